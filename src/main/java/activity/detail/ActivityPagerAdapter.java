@@ -1,0 +1,53 @@
+package activity.detail;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.mine.tabs.MineContentFragment;
+
+import top.renlevio.module.detail_page.activity_page.ActivityPageActivity;
+
+/**
+ * Supplies the two pages: page 0 shows content, page 1 shows the list from the presenter.
+ */
+public final class ActivityPagerAdapter extends FragmentStateAdapter {
+    public final ActivityPageActivity activity;
+
+    public ActivityPagerAdapter(n1.q.b.d hostActivity, ActivityPageActivity activityPageActivity, q1.a.a.a.c.a.a magicIndicator) {
+        super(hostActivity);
+        this.activity = activityPageActivity;
+    }
+
+    @Override // androidx.viewpager2.adapter.FragmentStateAdapter
+    public int getItemCount() {
+        // Must match the tab count, or tabs and pages go out of step.
+        return 2;
+    }
+
+    @Override // androidx.viewpager2.adapter.FragmentStateAdapter
+    public Fragment createFragment(int i) {
+        RecyclerView.g pageAdapter;
+        ActivityPageActivity activityPageActivity = this.activity;
+        if (i == 0) {
+            pageAdapter = activityPageActivity.adapter;
+        } else {
+            pageAdapter = activityPageActivity.presenter;
+        }
+        n1.w.c.i divider = null;
+        // Only the list page gets a divider; page 0 is created with a null divider.
+        if (i != 0) {
+            n1.w.c.i decoration = new n1.w.c.i(activityPageActivity, 1);
+            Drawable drawable = this.activity.getDrawable(2131230858);
+            if (drawable == null) {
+                drawable = this.activity.getDrawable(0);
+                p1.r.b.i.c(drawable);
+            }
+            decoration.d(drawable);
+            divider = decoration;
+        }
+        return MineContentFragment.newInstance(pageAdapter, divider);
+    }
+}

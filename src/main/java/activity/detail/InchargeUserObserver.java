@@ -1,0 +1,68 @@
+package activity.detail;
+
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import n1.s.t;
+
+import top.renlevio.R;
+import top.renlevio.model.bean.ActivityBean;
+import top.renlevio.model.bean.UserBean;
+import top.renlevio.module.detail_page.activity_page.ActivityPageActivity;
+import top.renlevio.widget.NiceImageView;
+
+import unnamed.OpenUserPageListener;
+
+/**
+ * Shows the person in charge once a non-null user arrives; a null value leaves the layout
+ * untouched.
+ */
+public final class InchargeUserObserver<T> implements t {
+    public final ActivityPageActivity activity;
+
+    public InchargeUserObserver(ActivityPageActivity activityPageActivity) {
+        this.activity = activityPageActivity;
+    }
+
+    @Override // n1.s.t
+    public void a(Object obj) {
+        UserBean userBean2 = (UserBean) obj;
+        if (userBean2 != null) {
+            FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(R.id.activity_activity_incharge_layout);
+            p1.r.b.i.d(frameLayout, "activity_activity_incharge_layout");
+            frameLayout.setVisibility(0);
+            TextView textView = (TextView) this.activity.findCachedView(R.id.activity_activity_member_name);
+            p1.r.b.i.d(textView, "activity_activity_member_name");
+            textView.setText(userBean2.userName);
+            ActivityPageActivity activityPageActivity = this.activity;
+            ((s.d.a.h) ((s.d.a.h) s.d.a.c.f((NiceImageView) activityPageActivity.findCachedView(R.id.activity_activity_member_avatar)).q(userBean2.headImage)
+                    .p(2131230868)).c()).H((NiceImageView) this.activity.findCachedView(R.id.activity_activity_member_avatar));
+            // The gender drawable is set only when sex is 0; other values keep whatever background
+            // is there.
+            if (userBean2.sex == 0) {
+                ImageView imageView2 = (ImageView) this.activity.findCachedView(R.id.activity_activity_member_gender);
+                p1.r.b.i.d(imageView2, "activity_activity_member_gender");
+                imageView2.setBackground(this.activity.getResources().getDrawable(2131230937));
+            }
+            ((FrameLayout) this.activity.findCachedView(R.id.activity_activity_incharge_layout)).setOnClickListener(new OpenUserPageListener(0, this, userBean2));
+            ((TextView) this.activity.findCachedView(R.id.activity_activity_member_name)).setOnClickListener(new OpenUserPageListener(1, this, userBean2));
+            // Contact info comes from the current activity data; if that has not arrived yet, the
+            // contact line stays empty.
+            ActivityBean activityBean = this.activity.getViewModel().activityData.d();
+            if (activityBean != null) {
+                String sb = new StringBuilder().append("联系方式：").append(activityBean.chargeName).append(' ').append(activityBean.chargePhone)
+                        .toString();
+                TextView textView2 = (TextView) this.activity.findCachedView(R.id.activity_activity_member_contact);
+                SpannableString spannableString = new SpannableString(sb);
+                // only the phone number after the label and the name is clickable
+                spannableString.setSpan(new PhoneCallSpan(sb, activityBean, this), activityBean.chargeName.length() + 6, sb.length(), 34);
+                textView2.setText(spannableString);
+                // Without this movement method, taps on the span would not reach its onClick.
+                textView2.setMovementMethod(LinkMovementMethod.getInstance());
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.activity.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import app.model.ItemTypeBean;
+import app.util.WxApiHolder;
+import top.renlevio.model.bean.ActivityBean;
+import unnamed.TabSelectListener;
+
+/**
+ * Opens the join dialog for an activity, with the option list, the payment method choice and the
+ * pay button.
+ */
+public final class ActivityJoinDialogListener implements View.OnClickListener {
+    public final ActivityItemProvider provider;
+    public final ItemTypeBean item;
+
+    public ActivityJoinDialogListener(ActivityItemProvider activityItemProvider, ItemTypeBean itemTypeBean) {
+        this.provider = activityItemProvider;
+        this.item = itemTypeBean;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ActivityItemProvider activityItemProvider = this.provider;
+        ActivityBean activityBean = (ActivityBean) this.item;
+        // The selection is reset before the shared adapter gets the new options, so an index left
+        // from an earlier dialog is not reused.
+        activityItemProvider.selectedPosition = -1;
+        Context context = activityItemProvider.c();
+        s.g.a.a.i.c dialog = new s.g.a.a.i.c(activityItemProvider.c());
+        View contentView = dialog.getLayoutInflater().inflate(2131492948, null, false);
+        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(2131296653);
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        // This is the provider's shared adapter, and each dialog replaces its data.
+        s.a.a.a.a.b dialogAdapter = activityItemProvider.adapter;
+        dialogAdapter.q(activityBean.getDialogContents());
+        recyclerView.setAdapter(dialogAdapter);
+        contentView.findViewById(2131296656).setOnClickListener(new TabSelectListener(2, dialog));
+        View titleView = contentView.findViewById(2131296657);
+        p1.r.b.i.d(titleView, "contentView.findViewById…id.dialog_post_pop_title)");
+        ((TextView) titleView).setText(activityBean.name);
+        // Selected payment method, shared by both toggles and the pay button
+        p1.r.b.m payMethod = new p1.r.b.m();
+        payMethod.a = 0;
+        ImageView wechatCheck = (ImageView) contentView.findViewById(2131296655);
+        ImageView aliPayCheck = (ImageView) contentView.findViewById(2131296650);
+        // Each toggle gets the shared payMethod and both check images, its own image first.
+        ToggleImageOneLambda wechatLambda = new ToggleImageOneLambda(payMethod, wechatCheck, aliPayCheck);
+        ToggleImageTwoLambda aliPayLambda = new ToggleImageTwoLambda(payMethod, aliPayCheck, wechatCheck);
+        View wechatLayout = contentView.findViewById(2131296654);
+        wechatLayout.setOnClickListener(new TabSelectListener(0, wechatLambda));
+        View aliPayLayout = contentView.findViewById(2131296649);
+        aliPayLayout.setOnClickListener(new TabSelectListener(1, aliPayLambda));
+        // If the API holder is null, the dialog is never shown and the method ends by throwing.
+        IWXAPI iwxapi = WxApiHolder.api;
+        if (iwxapi != null) {
+            // The WeChat option and the divider are hidden when the installed app reports a
+            // support level below this threshold.
+            if (!(iwxapi.getWXAppSupportAPI() >= 570425345)) {
+                p1.r.b.i.d(wechatLayout, "wecahtLayout");
+                wechatLayout.setVisibility(8);
+                View payLine = contentView.findViewById(2131296652);
+                p1.r.b.i.d(payLine, "contentView.findViewById….id.dialog_post_pay_line)");
+                payLine.setVisibility(8);
+            }
+            Context dialogContext = dialog.getContext();
+            p1.r.b.i.d(dialogContext, "context");
+            p1.r.b.i.e(dialogContext, "context");
+            Uri uri = Uri.parse("alipays://platformapi/startApp");
+            p1.r.b.i.d(uri, "Uri.parse(\"alipays://platformapi/startApp\")");
+            // The Alipay option and the divider are hidden when no installed app resolves the
+            // alipays URI.
+            if (!(new Intent("android.intent.action.VIEW", uri).resolveActivity(dialogContext.getPackageManager()) != null)) {
+                p1.r.b.i.d(aliPayLayout, "aliPayLayout");
+                aliPayLayout.setVisibility(8);
+                View payLine2 = contentView.findViewById(2131296652);
+                p1.r.b.i.d(payLine2, "contentView.findViewById….id.dialog_post_pay_line)");
+                payLine2.setVisibility(8);
+            }
+            // The pay handler gets the same payMethod holder, so it sees the choice made last
+            // before the click.
+            contentView.findViewById(2131296651).setOnClickListener(new PayClickListener(dialog, payMethod, activityItemProvider, activityBean, context));
+            // Touches outside the dialog do not dismiss it.
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.setContentView(contentView);
+            dialog.show();
+            return;
+        }
+        p1.r.b.i.k("api");
+        throw null;
+    }
+}

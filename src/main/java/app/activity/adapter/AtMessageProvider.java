@@ -1,0 +1,49 @@
+package app.activity.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.model.ItemTypeBean;
+import app.util.DateUtil;
+
+import top.renlevio.model.bean.AtBean;
+
+import unnamed.AtBeanClickListener;
+
+public final class AtMessageProvider extends s.a.a.a.a.c.a {
+   @Override
+   public int d() {
+      return 14;
+   }
+
+   @Override
+   public int e() {
+      return 2131492965;
+   }
+
+   @Override
+   public void a(BaseViewHolder holder, Object object) {
+      ItemTypeBean item = (ItemTypeBean) object;
+      p1.r.b.i.e(holder, "helper");
+      p1.r.b.i.e(item, "item");
+      // Items that are not AtBean are left unbound.
+      if (item instanceof AtBean) {
+         AtBean atBean = (AtBean) item;
+         holder.setText(2131296801, atBean.userName).setText(2131296802, DateUtil.instance.timeAgo(atBean.time)).setText(2131296798, atBean.trendText);
+         // There is no else branch, so for any sex other than 0 the view keeps the background it
+         // had before.
+         if (atBean.sex == 0) {
+            ImageView sexView = (ImageView) holder.getView(2131296799);
+            sexView.setBackground(sexView.getResources().getDrawable(2131230937));
+         }
+
+         holder.itemView.setOnClickListener(new AtBeanClickListener(1, this, item));
+         ImageView avatarView = (ImageView) holder.getView(2131296800);
+         // The avatar listener receives the avatar view, while the row listener above receives
+         // this provider.
+         avatarView.setOnClickListener(new AtBeanClickListener(0, avatarView, item));
+         ((s.d.a.h) ((s.d.a.h) s.d.a.c.f(avatarView).q(atBean.headImage).p(2131230868)).c()).H(avatarView);
+      }
+   }
+}

@@ -1,0 +1,62 @@
+package app.activity.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.model.ItemTypeBean;
+import app.util.DateUtil;
+import top.renlevio.model.bean.FavorBean;
+import unnamed.FavorClickListener;
+
+/**
+ * Provider for view type 12; items that are not a FavorBean bind nothing.
+ */
+public final class FavorAdapter extends s.a.a.a.a.c.a {
+  // Item view type of this provider
+  @Override
+  public int d() {
+    return 12;
+  }
+
+  @Override
+  public void a(BaseViewHolder helper, Object o) {
+    ItemTypeBean item = (ItemTypeBean) o;
+    p1.r.b.i.e(helper, "helper");
+    p1.r.b.i.e(item, "item");
+
+    if (item instanceof FavorBean) {
+      FavorBean bean = (FavorBean) item;
+
+      BaseViewHolder textHolder = helper.setText(2131296818, bean.userName).setText(2131296820, DateUtil.timeAgo(bean.time))
+          .setText(2131296819, bean.trendText);
+
+      String trendText = bean.trendText;
+      // The trend text view is hidden when the text is null or empty, and shown otherwise.
+      textHolder.setGone(2131296819, trendText == null || trendText.length() == 0);
+
+      // Only sex 0 sets a background here.
+      if (bean.sex == 0) {
+        ImageView sexView = (ImageView) helper.getView(2131296816);
+
+        sexView.setBackground(sexView.getResources().getDrawable(2131230937));
+      }
+
+      helper.itemView.setOnClickListener(new FavorClickListener(1, this, item));
+
+      final ImageView imageView = (ImageView) helper.getView(2131296817);
+
+      // The avatar click gets mode 0 with the image view, while the row click above gets mode 1
+      // with this adapter.
+      imageView.setOnClickListener(new FavorClickListener(0, imageView, item));
+      ((s.d.a.h) ((s.d.a.h) s.d.a.c.f(imageView).q(bean.headImage).p(2131230868)).c()).H(imageView);
+    }
+  }
+
+  // Layout resource of this provider
+  @Override
+  public int e() {
+    return 2131492971;
+  }
+
+}

@@ -1,0 +1,57 @@
+package app.activity.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+/**
+ * Builds a new dialog on every click, but attaches the same typeAdapter instance each time.
+ */
+public final class FilterDialogOpener implements View.OnClickListener {
+  public final ProvinceFilterAdapter filterAdapter;
+  public final BaseViewHolder holder;
+
+  @Override
+  public final void onClick(View view) {
+    s.g.a.a.i.c dialog = new s.g.a.a.i.c(this.filterAdapter.c());
+    View layout = dialog.getLayoutInflater().inflate(2131492950, null, false);
+
+    RecyclerView recyclerView = (RecyclerView) layout.findViewById(2131296653);
+    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+    n1.w.c.i itemDecoration = new n1.w.c.i(recyclerView.getContext(), 1);
+
+    p1.r.b.i.d(view, "it");
+    Drawable drawable = view.getContext().getDrawable(2131230859);
+
+    if (drawable == null) {
+      drawable = view.getContext().getDrawable(0);
+      p1.r.b.i.c(drawable);
+    }
+
+    itemDecoration.d(drawable);
+    recyclerView.addItemDecoration(itemDecoration);
+    recyclerView.setAdapter(this.filterAdapter.typeAdapter);
+    // Cancel closes the dialog without calling onSelected.
+    layout.findViewById(2131296656).setOnClickListener(new FilterCancelListener(dialog));
+    Button confirmButton = (AppCompatButton) layout.findViewById(2131296651);
+    confirmButton.setText("确认");
+    confirmButton.setOnClickListener(new FilterConfirmListener(dialog, this, view));
+    // An outside touch does not close the dialog; cancel does, and confirm does only when
+    // something is checked.
+    dialog.setCanceledOnTouchOutside(false);
+    dialog.setContentView(layout);
+    dialog.show();
+  }
+
+  public FilterDialogOpener(ProvinceFilterAdapter filterAdapter, BaseViewHolder holder) {
+    this.filterAdapter = filterAdapter;
+    this.holder = holder;
+  }
+
+}

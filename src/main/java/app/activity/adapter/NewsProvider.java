@@ -1,0 +1,49 @@
+package app.activity.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.util.DateUtil;
+import kotlin.jvm.internal.Intrinsics;
+import top.renlevio.model.bean.NewsBean;
+
+/**
+ * News row with title, holder name, date and picture; tapping opens the news page.
+ */
+public final class NewsProvider extends BaseItemProvider {
+    @Override
+    public int getItemViewType() {
+        return 6;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492981;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Object item) {
+
+        Intrinsics.checkNotNullParameter(helper, "helper");
+        Intrinsics.checkNotNullParameter(item, "item");
+
+        // Items that are not NewsBean leave the recycled view as it was.
+        NewsBean news = item instanceof NewsBean ? (NewsBean)item : null;
+        if (news != null) {
+            helper.setText(2131296871, news.getTitle()).
+                    setText(2131296869, news.getHoldName()).
+                    setText(2131296870, DateUtil.formatDate(news.getTime()));
+            helper.itemView.setOnClickListener(new NewsClickListener(news));
+            ImageView newsImage = (ImageView)helper.getView(2131296868);
+
+            // No placeholder, so a recycled view can show the previous picture until this one
+            // loads.
+            Glide.with(newsImage).load(news.getNewsPic()).into(newsImage);
+        }
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.activity.adapter;
+
+import android.view.View;
+
+import app.model.ItemTypeBean;
+
+public final class ToggleClickListener implements View.OnClickListener {
+   public final LabelFilterProvider viewModel;
+   public final ItemTypeBean item;
+
+   public ToggleClickListener(LabelFilterProvider viewModel, ItemTypeBean item) {
+      this.viewModel = viewModel;
+      this.item = item;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      LabelFilterProvider provider = this.viewModel;
+      // Toggles expanded, then redraws only this item's row. Nothing is redrawn when no adapter is
+      // found.
+      provider.expanded ^= true;
+      s.a.a.a.a.i adapter = provider.b();
+      if (adapter != null) {
+         adapter.notifyItemChanged(adapter.a_4.indexOf(this.item));
+      }
+   }
+}

@@ -1,0 +1,40 @@
+package app.activity.adapter;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Checkbox list of type entries. The checked flag is stored on each item, not in the view.
+ */
+public final class TypeChooseAdapter extends BaseQuickAdapter<DropDownFilterTypeBean, BaseViewHolder> {
+   @Override
+   protected void convert(BaseViewHolder holder, DropDownFilterTypeBean item) {
+      CheckBox cb = (CheckBox) holder.getView(2131296681);
+      holder.itemView.setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View v) {
+            // A row tap flips the flag and redraws, so the checkbox catches up.
+            item.checked = !item.checked;
+            TypeChooseAdapter.this.notifyDataSetChanged();
+         }
+      });
+      holder.setText(2131296683, item.typeName);
+      cb.setChecked(item.checked);
+      cb.setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View v) {
+            // A checkbox tap already shows its new state, so storing it is enough.
+            item.checked = ((CheckBox) v).isChecked();
+         }
+      });
+   }
+
+   public TypeChooseAdapter(List<DropDownFilterTypeBean> dataList) {
+      super(2131492969, dataList);
+   }
+}

@@ -1,0 +1,10 @@
+package app.dao;
+
+/**
+ *  占位表
+ */
+
+public interface PlaceholderDao {
+
+
+}

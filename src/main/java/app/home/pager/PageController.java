@@ -1,0 +1,14 @@
+package app.home.pager;
+
+public interface PageController {
+
+    void load();
+
+    void reset();
+
+    /**
+     * Read when a page binds and on every RESET result, then passed to j on the loadMoreModule.
+     */
+    boolean isEnabled();
+
+}

@@ -1,0 +1,199 @@
+package app.home.pager;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import app.base.BaseFragment;
+import app.ninegrid.preview.ScaleColorTabView;
+
+import kotlin.jvm.functions.Function0;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+import top.renlevio.R;
+
+/**
+ * 一个带滑动列表的Fragment，用Tab分页显示。
+ */
+public abstract class PagerFragment<T> extends BaseFragment {
+
+    /**
+     * Tabs read getTitles()[index], so the array must cover every index below getPageCount().
+     */
+    public abstract String[] getTitles();
+
+    /**
+     * Sets both the number of pager pages and the number of tabs.
+     */
+    public abstract int getPageCount();
+
+    /**
+     * PageListAdapter invokes the returned factory once for every page holder it creates.
+     */
+    public abstract Function0<PageAdapter> createAdapterFactory();
+
+    /**
+     * controllers must hold one controller per page index, because binders look them up by
+     * position.
+     */
+    public abstract PagesViewModel getViewModel();
+
+
+    /**
+     * A color resource id for the page's list background. HolderBinder resolves it through
+     * getResources().getColor.
+     */
+    public int getPageColor(int position) {
+        return 2131099841;
+    }
+
+    /**
+     * Runs from onViewCreated, so findCachedView can find the pager and tab views here.
+     */
+    public void initView() {
+        //设置ViewPager2
+        ViewPager2 pager = (ViewPager2) findCachedView(R.id.main_pager);
+        PageListAdapter adapter = new PageListAdapter(this.getPageCount(), createAdapterFactory(), new HolderBinder(this));
+        pager.setAdapter(adapter);
+        //设置MagicIndicator
+        final q1.a.a.a.c.a.a commonNavigator = new q1.a.a.a.c.a.a(getContext());
+        // The navigator adapter calls getPageCount and getTitles on every request, so both must
+        // match the pager's page count.
+        commonNavigator.setAdapter(new q1.a.a.a.c.a.b.a() {
+
+            @Override
+            public int a() {
+                return getPageCount();
+            }
+
+            @Override
+            public q1.a.a.a.c.a.b.c b(Context context) {
+                q1.a.a.a.c.a.c.a lineIndicator = new q1.a.a.a.c.a.c.a(context);
+                lineIndicator.setLineWidth(s.j.a.d.H(context, 12.0));
+                lineIndicator.setMode(2);
+                Integer[] colors = new Integer[1];
+                // Throws NullPointerException if the navigator passes a null context.
+                Objects.requireNonNull(context);
+                colors[0] = context.getColor(2131099704);
+                lineIndicator.setColors(colors);
+                lineIndicator.setRoundRadius(4.0F);
+                return lineIndicator;
+            }
+
+            @Override
+            public q1.a.a.a.c.a.b.d c(final Context context, final int index) {
+                Objects.requireNonNull(context);
+                ScaleColorTabView colorTabView = new ScaleColorTabView(context);
+                colorTabView.setMMinScale(0.9f);
+                colorTabView.setText(getTitles()[index]);
+                colorTabView.setTextSize(1, 18.0f);
+                colorTabView.setSelectedColor(context.getColor(2131099704));
+                colorTabView.setNormalColor(context.getColor(2131099700));
+                // Tapping a tab moves the pager to that index. The pager is looked up again at
+                // click time, not captured.
+                colorTabView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        ViewPager2 pager1 = (ViewPager2) findCachedView(R.id.main_pager);
+                        pager1.setCurrentItem(index);
+                    }
+                });
+                return colorTabView;
+            }
+        });
+        MagicIndicator magicIndicator = (MagicIndicator) findCachedView(R.id.main_tab);
+        magicIndicator.setNavigator(commonNavigator);
+        //绑定MagicIndicator和ViewPager2
+        ViewPager2 pager1 = ((ViewPager2) findCachedView(R.id.main_pager));
+        // Forwards the pager's scroll and selection events to the navigator so the tabs follow
+        // swipes.
+        pager1.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+
+
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                commonNavigator.e(position, positionOffset, positionOffsetPixels);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+                commonNavigator.d(state);
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                commonNavigator.f(position);
+                PagerFragment.this.onPageChanged(position);
+            }
+        });
+    }
+
+    /**
+     * Hook for subclasses. It is called after the navigator has been told about the new selection.
+     */
+    public void onPageChanged(int position) {
+
+    }
+
+
+    public final void selectPage(int position, boolean withAnimator) {
+        ViewPager2 pager = ((ViewPager2) findCachedView(R.id.main_pager));
+        pager.setCurrentItem(position, withAnimator);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clears cached views so lookups after the view is recreated do not return the old views.
+        this.onViewDestroyed();
+    }
+
+    @Override
+    public void onViewDestroyed() {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    public HashMap viewCache;
+
+    public PagerFragment() {
+        super(2131492958);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView();
+    }
+
+    /**
+     * Returns null while the fragment has no view. An id that is not found is cached as null and
+     * looked up again on the next call.
+     */
+    public View findCachedView(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(viewId);
+        if (view == null) {
+            View v = this.getView();
+            if (v == null) {
+                return null;
+            }
+            view = v.findViewById(viewId);
+            this.viewCache.put(viewId, view);
+        }
+
+        return view;
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.listeners;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import top.renlevio.R;
+import top.renlevio.model.bean.UserBean;
+import top.renlevio.module.MyCardActivity;
+import top.renlevio.widget.NiceImageView;
+
+/**
+ * Fills the "my card" screen from a UserBean. A null bean updates nothing, so earlier values stay
+ * on screen.
+ */
+public final class MyCardInfoObserver<T> implements n1.s.t {
+    public final MyCardActivity activity;
+
+    @Override
+    public void a(Object o) {
+        UserBean userBean = (UserBean) o;
+        if (userBean != null) {
+            TextView contentMyCardName = (TextView) this.activity.findCachedViewById(R.id.content_my_card_name);
+            contentMyCardName.setText(userBean.userName);
+            TextView contentMyCardFollowNum = (TextView) this.activity.findCachedViewById(R.id.content_my_card_follow_num);
+            // Counts go through String.valueOf so they are set as text, not read as a resource id.
+            contentMyCardFollowNum.setText(String.valueOf(userBean.followNum));
+            TextView contentMyCardFansNum = (TextView) this.activity.findCachedViewById(R.id.content_my_card_fans_num);
+            contentMyCardFansNum.setText(String.valueOf(userBean.fansNum));
+            TextView contentMyCardTrendNum = (TextView) this.activity.findCachedViewById(R.id.content_my_card_trend_num);
+            contentMyCardTrendNum.setText(String.valueOf(userBean.trendNum));
+            TextView contentMyCardLocal = (TextView) this.activity.findCachedViewById(R.id.content_my_card_local);
+            // Shown as "province-city". A null part appears as "null", e.g. "X-null".
+            contentMyCardLocal.setText(userBean.province + "-" + userBean.city);
+            TextView contentMyCardPanAge = (TextView) this.activity.findCachedViewById(R.id.content_my_card_pan_age);
+            // An age of 3 shows as "盘龄3年".
+            contentMyCardPanAge.setText("盘龄" + userBean.panAge + "年");
+            TextView contentMyCardTag = (TextView) this.activity.findCachedViewById(R.id.content_my_card_tag);
+            contentMyCardTag.setText(userBean.positionString);
+            // the gender icon depends on sex: 0 picks the first drawable, anything else the second
+            if (userBean.sex == 0) {
+                ImageView genderView = (ImageView) this.activity.findCachedViewById(R.id.content_my_card_gender);
+                genderView.setBackground(genderView.getResources().getDrawable(2131230937));
+            } else {
+                ImageView genderView = (ImageView) this.activity.findCachedViewById(R.id.content_my_card_gender);
+                genderView.setBackground(genderView.getResources().getDrawable(2131230936));
+            }
+            // The team name and QR code are loaded separately, each given the same bean.
+            n1.s.n_2.a(this.activity).e(new MyCardTeamNameLoader(this, userBean, null));
+            n1.s.n_2.a(this.activity).e(new MyCardQrCodeLoader(this, userBean, null));
+            // The avatar is loaded from headImage into the NiceImageView.
+            s.d.a.h request = (s.d.a.h) s.d.a.c.h(this.activity).q(userBean.headImage).c();
+            request.H((NiceImageView) this.activity.findCachedViewById(R.id.content_my_card_avatar));
+        }
+    }
+
+    public MyCardInfoObserver(MyCardActivity myCardActivity) {
+        this.activity = myCardActivity;
+    }
+}

@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.os.AsyncTask;
+
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+
+import java.util.List;
+
+import top.renlevio.R;
+import top.renlevio.module.QRScanActivity;
+
+/**
+ * Decodes a QR code from an image picked from the gallery.
+ */
+public final class QRScanResultCallback implements OnResultCallbackListener<LocalMedia> {
+    public final QRScanActivity activity;
+
+    @Override
+    public void onResult(List<LocalMedia> result) {
+        if (result != null) {
+            // Only a pick of exactly one image is decoded. An empty or multiple pick is ignored.
+            if (result.size() != 1) {
+                result = null;
+            }
+            if (result != null) {
+                o1.a.a.a.f qrCodeView = (ZXingView) this.activity.findCachedViewById(R.id.qr_scan_zxing);
+                String compressPath = result.get(0).getCompressPath();
+                // decode the picked image in the background and keep the running task on the view
+                o1.a.a.a.d task = new o1.a.a.a.d(compressPath, qrCodeView);
+                // The thread pool executor lets the decode run alongside other AsyncTasks instead
+                // of queueing behind them.
+                task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                qrCodeView.f_2 = task;
+            }
+        }
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    public QRScanResultCallback(QRScanActivity qRScanActivity) {
+        this.activity = qRScanActivity;
+    }
+}

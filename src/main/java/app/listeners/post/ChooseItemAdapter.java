@@ -1,0 +1,30 @@
+package app.listeners.post;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import s.a.a.a.a.b;
+
+import top.renlevio.R;
+
+public final class ChooseItemAdapter extends b {
+    @Override
+    public void d(BaseViewHolder baseViewHolder, Object obj) {
+        ChooseItemBean chooseItemBean = (ChooseItemBean) obj;
+        baseViewHolder.setText(R.id.item_choose_name, chooseItemBean.name).setText(R.id.item_choose_hint, chooseItemBean.hint);
+        MaterialCheckBox materialCheckBox = (MaterialCheckBox) baseViewHolder.getView(R.id.item_choose_name);
+        materialCheckBox.setChecked(chooseItemBean.checked);
+        // The text colour follows the checked state.
+        if (materialCheckBox.isChecked()) {
+            materialCheckBox.setTextColor(materialCheckBox.getResources().getColor(2131100017));
+        } else {
+            materialCheckBox.setTextColor(materialCheckBox.getResources().getColor(2131099699));
+        }
+        // A new listener on each bind keeps a recycled view pointing at its current item.
+        materialCheckBox.setOnClickListener(new ChooseItemCheckListener(materialCheckBox, this, chooseItemBean));
+    }
+
+    public ChooseItemAdapter() {
+        super(2131493002, null, 2);
+    }
+}

@@ -1,0 +1,57 @@
+package app.listeners.post;
+
+import android.widget.ImageView;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+
+import java.util.List;
+
+import top.renlevio.R;
+import top.renlevio.module.post_page.CreateTeamActivity;
+
+/**
+ * isAvatar chooses which image the pick fills: the avatar or the wallpaper background.
+ */
+public final class CreateTeamPictureResultCallback implements OnResultCallbackListener<LocalMedia> {
+    public final CreateTeamActivity activity;
+    public final boolean isAvatar;
+
+    @Override
+    public void onResult(List<LocalMedia> result) {
+        if (result != null) {
+            // Only a pick of exactly one image is used. Anything else changes nothing.
+            if (result.size() != 1) {
+                result = null;
+            }
+            if (result != null) {
+                s.d.a.h h;
+                if (this.isAvatar) {
+                    CreateTeamActivity createTeamActivity = this.activity;
+                    String compressPath = result.get(0).getCompressPath();
+                    // The path is stored on the activity before loading, and the same field feeds
+                    // the image view.
+                    createTeamActivity.avatarUrl = compressPath;
+                    h = s.d.a.c.h(this.activity).q(this.activity.avatarUrl);
+                    h.H((ImageView) this.activity.findCachedViewById(R.id.create_team_add_avatar));
+                    // The early return keeps an avatar pick from also replacing the wallpaper.
+                    return;
+                }
+                CreateTeamActivity createTeamActivity2 = this.activity;
+                String compressPath2 = result.get(0).getCompressPath();
+                createTeamActivity2.wallPaperUrl = compressPath2;
+                h = s.d.a.c.h(this.activity).q(this.activity.wallPaperUrl);
+                h.H((ImageView) this.activity.findCachedViewById(R.id.create_team_add_picture_bg));
+            }
+        }
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    public CreateTeamPictureResultCallback(CreateTeamActivity createTeamActivity, boolean z) {
+        this.activity = createTeamActivity;
+        this.isAvatar = z;
+    }
+}

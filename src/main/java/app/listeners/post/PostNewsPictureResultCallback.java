@@ -1,0 +1,44 @@
+package app.listeners.post;
+
+import android.widget.ImageView;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+
+import java.util.List;
+
+import top.renlevio.R;
+import top.renlevio.module.post_page.PostNewsActivity;
+
+/**
+ * Sets the news cover from one picked image.
+ */
+public final class PostNewsPictureResultCallback implements OnResultCallbackListener<LocalMedia> {
+    public final PostNewsActivity activity;
+
+    @Override
+    public void onResult(List<LocalMedia> result) {
+        if (result != null) {
+            // Only a pick of exactly one image is used. An empty or multiple pick leaves coverUrl
+            // unchanged.
+            if (result.size() != 1) {
+                result = null;
+            }
+            if (result != null) {
+                PostNewsActivity postNewsActivity = this.activity;
+                String compressPath = result.get(0).getCompressPath();
+                // coverUrl keeps the compressed local path that is shown below.
+                postNewsActivity.coverUrl = compressPath;
+                s.d.a.c.h(this.activity).q(this.activity.coverUrl).H((ImageView) this.activity.findCachedViewById(R.id.activity_add_picture_bg));
+            }
+        }
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    public PostNewsPictureResultCallback(PostNewsActivity postNewsActivity) {
+        this.activity = postNewsActivity;
+    }
+}

@@ -1,0 +1,39 @@
+package app.main.handlers
+
+import androidx.appcompat.app.AlertDialog
+import app.repo.coroutine.HotLoadRepo
+import app.util.netReq2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import top.renlevio.module.SettingActivity
+import top.renlevio.module.main.MainActivity
+
+class CheckUpdateTask(private val activity: MainActivity) {
+
+    suspend fun checkUpdate() {
+        val request = HotLoadRepo.getVersion()
+        val response = netReq2(request)
+        if (response.successful) {
+            val data = response.data
+            // A missing body or version code counts as 0, so no dialog appears.
+            val versionCode = data?.versionCode ?: 0L
+            if (versionCode > 12) {
+                // The dialog has to be built on the main thread.
+                withContext(Dispatchers.Main) {
+                    showUpdateDialog(data?.url)
+                }
+            }
+        }
+    }
+
+    private fun showUpdateDialog(url: String?) {
+        AlertDialog.Builder(activity)
+            .setMessage("检查到新版本，是否更新")
+            .setPositiveButton("是", OpenUrlClickListener(activity, url))
+            .setNegativeButton("否", DismissClickListener)
+            .setCancelable(false)
+            .show()
+        // Set as soon as the dialog shows, whichever button is later pressed.
+        SettingActivity.hasNewVersion = true
+    }
+}

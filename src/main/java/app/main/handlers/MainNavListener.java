@@ -1,0 +1,78 @@
+package app.main.handlers;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.repo.coroutine.CommentFavorRepo;
+
+import top.renlevio.R;
+import top.renlevio.module.main.MainActivity;
+
+public final class MainNavListener implements BottomNavigationView.b {
+
+    public final MainActivity activity;
+
+    public MainNavListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // com.google.android.material.bottomnavigation.BottomNavigationView.b
+    public final boolean a(MenuItem menuItem) {
+        p1.r.b.i.e(menuItem, "it");
+        // Only the three ids below return true; any other id returns false.
+        switch (menuItem.getItemId()) {
+            case 2131296327:
+                TextView textView = (TextView) this.activity.findCachedView(R.id.main_title);
+                p1.r.b.i.d(textView, "main_title");
+                textView.setText("动态");
+                // This and the other title tab call applyTitleStyle; only the page-2 branch
+                // changes the window flags, background and icons directly.
+                MainActivity.applyTitleStyle(this.activity);
+                // Page indexes match MainPagerAdapter: 0 is NearbyFragment, 1 is NewsTabsFragment,
+                // 2 is MyInfoFragment.
+                MainActivity.switchToPage(this.activity, 0);
+                break;
+            case 2131296334:
+                // Unread state is refreshed before the personal page is shown.
+                CommentFavorRepo.refreshUnread(CommentFavorRepo.INSTANCE, false, 1);
+                MainActivity.switchToPage(this.activity, 2);
+                Window window = this.activity.getWindow();
+                p1.r.b.i.d(window, "window");
+                View decorView = window.getDecorView();
+                p1.r.b.i.d(decorView, "window.decorView");
+                decorView.setSystemUiVisibility(9216);
+                LinearLayout linearLayout = (LinearLayout) this.activity.findCachedView(R.id.main_title_background);
+                p1.r.b.i.d(linearLayout, "main_title_background");
+                linearLayout.setBackground(new ColorDrawable(-1));
+                ImageView imageView = (ImageView) this.activity.findCachedView(R.id.main_logo);
+                p1.r.b.i.d(imageView, "main_logo");
+                // The logo replaces the title here; INVISIBLE, not GONE, keeps the title's space
+                // in the layout.
+                imageView.setVisibility(0);
+                TextView textView2 = (TextView) this.activity.findCachedView(R.id.main_title);
+                p1.r.b.i.d(textView2, "main_title");
+                textView2.setVisibility(4);
+                ((ImageView) this.activity.findCachedView(R.id.main_more)).setImageDrawable(this.activity.getDrawable(2131230919));
+                ((ImageView) this.activity.findCachedView(R.id.main_search)).setImageDrawable(this.activity.getDrawable(2131230915));
+                this.activity.showBadge();
+                break;
+            case 2131296336:
+                TextView textView3 = (TextView) this.activity.findCachedView(R.id.main_title);
+                p1.r.b.i.d(textView3, "main_title");
+                textView3.setText("飞盘");
+                MainActivity.applyTitleStyle(this.activity);
+                MainActivity.switchToPage(this.activity, 1);
+                break;
+            default:
+                return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,58 @@
+package app.mine.tabs;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.repo.coroutine.CommentFavorRepo;
+import app.repo.coroutine.UnreadMessage;
+
+import n1.s.s_2;
+
+import top.renlevio.module.mine.MineMultiTabActivity;
+
+public final class MinePageChangeListener extends ViewPager2.OnPageChangeCallback {
+    public final MineMultiTabActivity activity;
+    public final q1.a.a.a.c.a.a indicator;
+
+    public MinePageChangeListener(MineMultiTabActivity mineMultiTabActivity, q1.a.a.a.c.a.a indicator) {
+        this.activity = mineMultiTabActivity;
+        this.indicator = indicator;
+    }
+
+    /**
+     * Forwards the pager's scrolling to the indicator so its line follows the swipe.
+     */
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        this.indicator.e(position, positionOffset, positionOffsetPixels);
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        this.indicator.f(position);
+        // In mode 2, opening a tab clears its unread kind: 0 favors, 1 comments, 3 ats. The shared
+        // object is changed in place and posted again so the badge observers refresh.
+        if (this.activity.getMode() == 2) {
+            s_2<UnreadMessage> newFollowListLiveData = CommentFavorRepo.newFollowListLiveData;
+            UnreadMessage data=newFollowListLiveData.d();
+            if (position != 0) {
+                if (position != 1) {
+                    if (position == 3 && data != null) {
+                        data.unreadAts = 0;
+                    }
+                } else if (data != null) {
+                    data.unreadComments = 0;
+                }
+            } else if (data != null) {
+                data.unreadFavors = 0;
+            }
+            if (data != null) {
+                newFollowListLiveData.j(data);
+            }
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        this.indicator.d(state);
+    }
+}

@@ -1,0 +1,74 @@
+package app.mine.tabs;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ninegrid.preview.BadgeOverlayView;
+
+import top.renlevio.R;
+import top.renlevio.module.mine.MineMultiTabActivity;
+
+public final class MineTabIndicatorAdapter extends q1.a.a.a.c.a.b.a {
+    public final MineMultiTabActivity activity;
+
+    public MineTabIndicatorAdapter(MineMultiTabActivity mineMultiTabActivity) {
+        this.activity = mineMultiTabActivity;
+    }
+
+    /**
+     * The tab count comes from the titles for the current mode. A mode with no titles yields no
+     * tabs.
+     */
+    @Override
+    public int a() {
+        String[] titles = (String[]) this.activity.tabSubTitles.get(Integer.valueOf(this.activity.getMode()));
+        if (titles != null) {
+            return titles.length;
+        }
+        return 0;
+    }
+
+    @Override
+    public q1.a.a.a.c.a.b.c b(Context context) {
+        q1.a.a.a.c.a.c.a indicator = new q1.a.a.a.c.a.c.a(context);
+        indicator.setLineWidth(s.j.a.d.H(context, 12.0));
+        indicator.setMode(2);
+        Integer[] colors = new Integer[1];
+        p1.r.b.i.c(context);
+        colors[0] = context.getColor(2131099786);
+        indicator.setColors(colors);
+        indicator.setRoundRadius(4.0F);
+        return indicator;
+    }
+
+    /**
+     * In mode 2, each title is wrapped in a BadgeOverlayView and stored under its index in
+     * tabFragments, where the badge observers look it up.
+     */
+    @Override
+    public q1.a.a.a.c.a.b.d c(Context context, final int index) {
+        final q1.a.a.a.c.a.e.b view = new q1.a.a.a.c.a.e.b(context);
+        String[] titles = (String[]) this.activity.tabSubTitles.get(Integer.valueOf(this.activity.getMode()));
+        // index must lie within the titles of the same mode that a() counted.
+        view.setText(titles != null ? titles[index] : null);
+        view.setNormalColor(this.activity.getColor(2131099700));
+        view.setSelectedColor(this.activity.getColor(2131099700));
+        // Tapping a title moves the pager to that page.
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                ViewPager2 viewPager2 = (ViewPager2) MineTabIndicatorAdapter.this.activity.findCachedView(R.id.activity_mine_pager);
+                p1.r.b.i.d(viewPager2, "activity_mine_pager");
+                viewPager2.setCurrentItem(index);
+            }
+        });
+        if (this.activity.getMode() == 2) {
+            BadgeOverlayView badgeView = new BadgeOverlayView(this.activity, view);
+            this.activity.tabFragments.put(index, badgeView);
+            return badgeView;
+        }
+        return view;
+    }
+}

@@ -1,0 +1,33 @@
+package app.mypage
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.repo.coroutine.UserRepo
+import top.renlevio.model.bean.UserBean
+import app.util.MainHandler
+
+class UnfollowCoroutine(private val provider: UserItemProvider, private val bean: UserBean) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val res = UserRepo.unfollowUser(bean.userId)
+        if(res.successful) {
+            MainHandler.toast("取消成功")
+            // Cleared before the adapter refresh so the rebound row shows the unfollowed state.
+            bean.isFollowed = false
+            UserRepo.fetchUserInfo(false)
+            // Adapter notifications need the main thread; with no adapter the row is not
+            // refreshed.
+            withContext(Dispatchers.Main) {
+                provider.getAdapter()?.let { adapter ->
+                    adapter.notifyItemChanged(adapter.data.indexOf(bean))
+                }
+            }
+            UserRepo.fetchUserInfo(false)
+        }
+        else {
+            // On failure isFollowed keeps its old value.
+            MainHandler.toast("取消失败 ${res.msg}")
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.post.content;
+
+import android.content.DialogInterface;
+
+/**
+ * Holds no state, so one shared instance serves every dialog.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+
+    public static final DismissDialogListener INSTANCE = new DismissDialogListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

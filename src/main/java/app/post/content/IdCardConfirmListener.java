@@ -1,0 +1,37 @@
+package app.post.content;
+
+import android.view.View;
+import android.widget.EditText;
+
+import top.renlevio.module.post_page.post_activity.PostActivityActivity;
+
+/**
+ * Copies the ID card and bank card fields into the activity and closes the dialog.
+ */
+public final class IdCardConfirmListener implements View.OnClickListener {
+
+    public final s.g.a.a.i.c dialog;
+    public final EditText idCardView;
+    public final EditText bankCardView;
+    public final PostActivityActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        PostActivityActivity activity = this.activity;
+        activity.idCardNumber = s.b.a.a.a.O(idCardView, "idCardView");
+        EditText bankCardView = this.bankCardView;
+        activity.bankCardNumber = s.b.a.a.a.O(bankCardView, "bankCardView");
+        PostContentAdapter contentAdapter = activity.contentAdapter;
+        // The whole content list is refreshed so rows show the new numbers before the dialog is
+        // cancelled.
+        contentAdapter.notifyDataSetChanged();
+        dialog.cancel();
+    }
+
+    public IdCardConfirmListener(s.g.a.a.i.c dialog, EditText idCardView, EditText bankCardView, PostActivityActivity activity) {
+        this.dialog = dialog;
+        this.idCardView = idCardView;
+        this.bankCardView = bankCardView;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,18 @@
+package app.post.content2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import p1.r.b.i;
+
+/**
+ * Holder for the trailing add-content row; onBindViewHolder binds nothing to it.
+ */
+public final class AddContentViewHolder extends RecyclerView.ViewHolder {
+  public AddContentViewHolder(View itemView) {
+    super(itemView);
+    i.e(itemView, "itemView");
+  }
+
+}

@@ -1,0 +1,28 @@
+package app.repo.coroutine
+
+import top.renlevio.model.bean.TrendBean
+import top.renlevio.model.remote.BaseRsp
+
+/**
+ * 获取全部动态
+ */
+suspend fun allTrendCoroutine(
+    receiveTime: Long,
+    start: Int,
+    size: Int
+): BaseRsp<List<TrendBean>> {
+    val get = TrendRepo.repoLazy.value.getAllTrends(
+        receiveTime, start, size
+    )
+    // Failed or empty responses skip caching.
+    if (!get.success || get.data.isNullOrEmpty()) return get
+    TrendRepo.daoLazy.value.insertTrend(
+        get.data.map {
+            // Each author is stored while the trend list is built.
+            UserRepo.insertUser(it.author)
+            it.trend
+        },
+        4
+    )
+    return get
+}

@@ -1,0 +1,6 @@
+package app.repo.coroutine
+
+/**
+ * The API result is returned unchanged.
+ */
+suspend fun commentFavorAllCall(userId: Long) = CommentFavorRepo.apiLazy.getUserFavors(userId)

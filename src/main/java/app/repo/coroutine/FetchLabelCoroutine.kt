@@ -1,0 +1,34 @@
+package app.repo.coroutine
+
+import app.activity.adapter.LabelFilterProvider
+import app.util.netReq
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * 获取标签
+ */
+suspend fun CoroutineScope.fetchLabelCoroutine() {
+    val netJob = launch {
+        netReq {
+            HotLoadRepo.apiService.getLabels().let {
+                if (it.success && !it.data.isNullOrEmpty()) {
+                    val list = it.data.sortedBy { it.priority }
+                    LabelFilterProvider.setLabelBeans(list)
+                    HotLoadRepo.hotLoadDao.insertLabels(list)
+                }
+            }
+
+        }
+    }
+    val list = withContext(Dispatchers.IO) { HotLoadRepo.hotLoadDao.getLabels().sortedBy { it.priority } }
+    // Cached labels apply only while the network job still runs, so fresher fetched labels are not
+    // replaced by stored ones.
+    if (netJob.isActive)
+        LabelFilterProvider.setLabelBeans(list)
+
+    // Returns only after the network fetch ends.
+    netJob.join()
+}

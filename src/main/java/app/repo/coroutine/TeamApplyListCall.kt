@@ -1,0 +1,3 @@
+package app.repo.coroutine
+
+suspend fun teamApplyListCall(teamId: Long) = TeamRepo.teamService.getTeamApplies(teamId)

@@ -1,0 +1,17 @@
+package app.repo.coroutine
+
+import top.renlevio.model.bean.TrendBean
+
+class TrendFollowFetch {
+  suspend operator fun invoke(): List<TrendBean> {
+    // Reads only the local type 1 cache, with no network call, keeping the DAO's order.
+    val trendDetails = TrendDataRepository.dao.getTrendsOfType(1)
+    val resultList = ArrayList<TrendBean>(trendDetails.size)
+    trendDetails.forEach {
+      // One local user lookup per trend to attach its author.
+      val userBean = UserRepo.getLocalUser(it.authorUserId)
+      resultList.add(TrendBean(it, userBean))
+    }
+    return resultList
+  }
+}

@@ -1,0 +1,26 @@
+package app.repo.coroutine
+
+import top.renlevio.model.remote.BaseRsp
+import top.renlevio.model.bean.TrendBean
+import top.renlevio.model.bean.TrendDetailBean
+
+class TrendLabelFetch(private val trendId: Long, private val label: String) {
+  suspend operator fun invoke(): BaseRsp<List<TrendBean>> {
+    val rsp = TrendDataRepository.apiService.getTrendsByLabel(trendId, label)
+    if (rsp.success) {
+      val trends = rsp.data
+      // A failed, null or empty result is returned as is, with nothing written locally.
+      if (trends.isNullOrEmpty()) {
+        return rsp
+      }
+      val details = ArrayList<TrendDetailBean>(trends.size)
+      for (it in trends) {
+        // Each author is stored first, then all trends are written in one batch tagged as type 3.
+        UserRepo.insertUser(it.author)
+        details.add(it.trend)
+      }
+      TrendDataRepository.dao.insertTrend(details, type = 3)
+    }
+    return rsp
+  }
+}

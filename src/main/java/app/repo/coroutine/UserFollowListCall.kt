@@ -1,0 +1,8 @@
+package app.repo.coroutine
+
+/**
+ * The API result is returned unchanged.
+ */
+suspend fun userFollowListCall(userId: Long) = UserRepo.userApi.getFollowing(
+    userId
+)

@@ -1,0 +1,365 @@
+package top.renlevio.module;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+
+import com.amap.api.location.AMapLocation;
+
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.List;
+
+import app.base.BaseActivity;
+import app.listeners.SaveEditCoroutine;
+import app.repo.coroutine.UserRepo;
+import app.util.JsonUtil;
+import app.util.LocationUtil;
+import app.util.MainHandler;
+import app.util.ToastAction;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import n1.b.c.e;
+import n1.s.n_2;
+
+import okio.BufferedSource;
+
+import support.build.outline.helper.Outline;
+import support.shared.util.Shortcuts;
+
+import top.renlevio.R;
+import top.renlevio.model.bean.Province;
+import top.renlevio.model.bean.UserBean;
+import top.renlevio.widget.NiceImageView;
+
+import app.util2.c;
+import permission.helper.d;
+
+import unnamed.EditPersonalInfoClickListener;
+
+/**
+ * The a and b methods near the end implement c and receive permission results forwarded from
+ * onRequestPermissionsResult.
+ */
+public final class EditPersonalInfoActivity extends BaseActivity implements c {
+    public HashMap viewCache;
+    /**
+     * Both views resolve through ViewLookup on first use: index 1 gives tv_sex and index 0 gives
+     * tv_position.
+     */
+    public final Lazy sexView$delegate = Shortcuts.lazy(new ViewLookup(1, this));
+    public final Lazy positionView$delegate = Shortcuts.lazy(new ViewLookup(0, this));
+
+    /**
+     * The province list is read from the asset file on first access and kept for the activity's
+     * lifetime.
+     */
+    public final Lazy provinces$delegate = Shortcuts.lazy(new ProvinceLoader());
+    public String currentValue = "";
+    public int age;
+    public int gender;
+    public boolean locationSet;
+
+    // Reads the province list from the bundled assets, empty on a parse failure.
+    private final class ProvinceLoader extends Lambda implements Function0 {
+        ProvinceLoader() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            try {
+                JsonUtil jsonUtil = JsonUtil.instance;
+                InputStream open = EditPersonalInfoActivity.this.getAssets().open("province.json");
+                BufferedSource source = Shortcuts.buffer(Shortcuts.source(open));
+                List list;
+                try {
+                    // A parse failure is logged and yields null, which becomes an empty list
+                    // below, so callers never get null.
+                    list = (List) jsonUtil.getMoshi().adapter(Shortcuts.newParameterizedType(List.class, Province.class)).fromJson(source);
+                } catch (Exception exception) {
+                    Log.e("JsonUtil", "fromJsonList: ", exception);
+                    list = null;
+                }
+                return list == null ? EmptyList.INSTANCE : list;
+            } catch (Throwable thrown) {
+                // Failures opening the asset are not caught by the inner handler and propagate
+                // unchanged.
+                throw rethrow(thrown);
+            }
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is unchecked, so a checked exception leaves this method as it is, without being
+        // wrapped.
+        throw (T) thrown;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The flag is static. Resetting it here means the next instance starts with back
+        // navigation allowed unless something sets it to false again.
+        isInfoComplete = true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // While the flag is false, back is refused and a toast asks the user to complete the
+        // information.
+        if (isInfoComplete) {
+            super.onBackPressed();
+        } else {
+            ToastAction toastAction = Outline.newToastAction("请补充完整信息", "runnable");
+            // The toast is shown directly on the main thread and posted to the main handler from
+            // any other thread.
+            if (Outline.isMainThread("Looper.getMainLooper()", Thread.currentThread())) {
+                toastAction.show();
+            } else {
+                Outline.postAction(toastAction, MainHandler.handler);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492900);
+        // The flag is read only here, so it must be set before the activity starts for the
+        // toolbar's navigation icon to be removed.
+        if (!isInfoComplete) {
+            Toolbar toolbar = (Toolbar) findViewCached(R.id.personal_info_toolbar);
+            toolbar.setNavigationIcon(null);
+        }
+        ((Toolbar) findViewCached(R.id.personal_info_toolbar)).setNavigationOnClickListener(
+                new EditPersonalInfoClickListener(1, this));
+
+        // User info is read once. If it is not loaded yet, the fields keep their layout defaults
+        // and later changes are not picked up.
+        UserBean value = UserRepo.userInfoLive.d();
+        if (value != null) {
+            ((EditText) findViewCached(R.id.et_name)).setText(value.userName);
+
+            TextView textView = (TextView) findViewCached(R.id.tv_panage);
+            // panAge is shown with a "年" suffix, for example 3 becomes "3年".
+            textView.setText(value.panAge + "年");
+
+            ((EditText) findViewCached(R.id.et_intro)).setText(value.intro);
+
+            TextView textView2 = (TextView) findViewCached(R.id.tv_position);
+            String str3 = value.positionString;
+            if (str3 == null) {
+                str3 = "handler";
+            }
+            textView2.setText(str3);
+
+            TextView textView5 = (TextView) findViewCached(R.id.tv_local);
+            // Region text is joined as "province-city", so "A" and "B" give "A-B". A null part
+            // prints as "null".
+            textView5.setText(value.province + "-" + value.city);
+
+            ((LinearLayout) findViewCached(R.id.ll_panage)).setOnClickListener(
+                    new EditPersonalInfoClickListener(0, this));
+            // These are the starting values that the edit listeners work from.
+            this.gender = value.sex;
+            this.age = value.panAge;
+
+            TextView textView6 = (TextView) findViewCached(R.id.tv_sex);
+            String str5;
+            // Only sex values 0 and 1 have their own strings. Any other value uses a third string.
+            switch (this.gender) {
+                case 0:
+                    str5 = getString(2131820631);
+                    break;
+                case 1:
+                    str5 = getString(2131820620);
+                    break;
+                default:
+                    str5 = getString(2131821249);
+                    break;
+            }
+
+            textView6.setText(str5);
+            s.d.a.c.h(this).q(value.headImage).H((NiceImageView) findViewCached(R.id.iv_head_img));
+        }
+
+        ((LinearLayout) findViewCached(R.id.ll_position)).setOnClickListener(
+                new EditPersonalInfoClickListener(2, this));
+
+        ((LinearLayout) findViewCached(R.id.ll_head_img)).setOnClickListener(
+                new EditPersonalInfoClickListener(3, this));
+
+        ((LinearLayout) findViewCached(R.id.ll_sex)).setOnClickListener(
+                new EditPersonalInfoClickListener(4, this));
+
+        ((LinearLayout) findViewCached(R.id.ll_local)).setOnClickListener(
+                new EditPersonalInfoClickListener(5, this));
+
+        ((ImageView) findViewCached(R.id.iv_local)).setOnClickListener(
+                new EditPersonalInfoClickListener(6, this));
+
+        ((TextView) findViewCached(
+                R.id.activity_personal_info_save)).setOnClickListener(
+                new EditPersonalInfoClickListener(7, this));
+
+    }
+
+    /**
+     * Asks whether to save. Confirming shows progress and starts SaveEditCoroutine. Cancelling
+     * leaves the screen only when closeAfter is true.
+     */
+    public final void showSaveDialog(boolean closeAfter) {
+        e.a builder = new e.a(this);
+        AlertController.b params = builder.a;
+        String string = "保存修改？";
+        params.f = string;
+        DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                EditPersonalInfoActivity activity = EditPersonalInfoActivity.this;
+                BaseActivity.showProgress$default(activity, false, 1, null);
+                n_2.a(activity).e(new SaveEditCoroutine(activity, null));
+            }
+        };
+        String str = "确定";
+        params.g = str;
+        params.h = positiveListener;
+        DialogInterface.OnClickListener negativeListener = new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                if (closeAfter) {
+                    // Leaving goes through onBackPressed, so while the info is incomplete this
+                    // shows the toast instead of closing.
+                    EditPersonalInfoActivity.this.onBackPressed();
+                }
+            }
+        };
+        String str2 = "取消";
+        params.i = str2;
+        params.j = negativeListener;
+        builder.d();
+    }
+
+    /**
+     * Requests the current location. The progress indicator stays up until one of the two
+     * callbacks dismisses it.
+     */
+    @u1.a.a.a(111)
+    private final void getLocationInfo() {
+        showProgress(false);
+        final class OnLocationSuccess extends Lambda implements Function1 {
+            OnLocationSuccess() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                AMapLocation aMapLocation = (AMapLocation) obj;
+                EditPersonalInfoActivity.this.dismissProgress();
+                // Marks that the region text now comes from a location fix rather than from the
+                // profile.
+                EditPersonalInfoActivity.this.locationSet = true;
+                TextView textView = (TextView) EditPersonalInfoActivity.this.findViewCached(R.id.tv_local);
+                textView.setText(aMapLocation.getProvince() + "-" + aMapLocation.getCity());
+                return Unit.INSTANCE;
+            }
+        }
+        final class OnLocationFailure extends Lambda implements Function1 {
+            OnLocationFailure() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                String str = (String) obj;
+                EditPersonalInfoActivity.this.dismissProgress();
+                ToastAction toastAction = Outline.newToastAction(str, "runnable");
+                if (Outline.isMainThread("Looper.getMainLooper()", Thread.currentThread())) {
+                    toastAction.show();
+                } else {
+                    // The failure message may arrive off the main thread, so it is posted to the
+                    // main handler in that case.
+                    Outline.postAction(toastAction, MainHandler.handler);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        LocationUtil.instance.requestLocation(new OnLocationSuccess(), new OnLocationFailure());
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Shortcuts.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
+    public void b(int requestCode, List<String> perms) {
+    }
+
+    @Override
+    public void a(int requestCode, List<String> perms) {
+        if (d.c(this).f(perms)) {
+            // TextUtils.isEmpty(null) is always true, so each of these four texts always comes
+            // from the string resources.
+            String rationale = TextUtils.isEmpty(null) ? getString(2131820758) : null;
+            String title = TextUtils.isEmpty(null) ? getString(2131821236) : null;
+            String positiveText = TextUtils.isEmpty(null) ? getString(android.R.string.ok) : null;
+            String negativeText = TextUtils.isEmpty(null) ? getString(android.R.string.cancel) : null;
+            new u1.a.a.b(this, -1, rationale, title, positiveText, negativeText, 16061, 0, null).d();
+        }
+    }
+
+    public View findViewCached(int viewId) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View view = (View) viewCache.get(viewId);
+        if (view == null) {
+            view = findViewById(viewId);
+            viewCache.put(viewId, view);
+        }
+        return view;
+    }
+
+    /**
+     * Static entry point that lets other classes trigger the private getLocationInfo.
+     */
+    public static final void retryLocation(EditPersonalInfoActivity editPersonalInfoActivity) {
+        editPersonalInfoActivity.getLocationInfo();
+    }
+
+    /**
+     * The first call parses the asset on the calling thread. Later calls return the cached list.
+     */
+    public final List<Province> getProvinces() {
+        return (List) this.provinces$delegate.getValue();
+    }
+
+    public EditPersonalInfoActivity() {
+    }
+
+    /**
+     * Shared by every instance of this activity, not stored per screen.
+     */
+    public static boolean isInfoComplete = true;
+}

@@ -1,0 +1,57 @@
+package top.renlevio.module;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.HashMap;
+
+import app.base.BaseActivity;
+import app.listeners.ActivityListLoader;
+import app.listeners.MyCreateBackListener;
+import app.main.myinfo.NewsListAdapter;
+
+import n1.s.n_2;
+
+import top.renlevio.R;
+
+public final class MyCreateActivity extends BaseActivity {
+    public HashMap viewCache;
+    public final NewsListAdapter adapter = new NewsListAdapter();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492908);
+        ((Toolbar) findViewCached(R.id.activity_my_create_toolbar)).setNavigationOnClickListener(
+                new MyCreateBackListener(this));
+
+        RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.activity_my_create_content);
+        // A RecyclerView lays out no items without a layout manager, so one is set before the
+        // adapter.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+
+        n_2.a(this).e(new ActivityListLoader(this, null));
+    }
+
+    /**
+     * Caches each looked-up view by id. A null lookup is repeated on the next call.
+     */
+    public View findViewCached(int viewId) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View view = (View) viewCache.get(viewId);
+        if (view == null) {
+            view = findViewById(viewId);
+            viewCache.put(viewId, view);
+        }
+        return view;
+    }
+
+}

@@ -1,0 +1,151 @@
+package top.renlevio.module.score_counter;
+
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.Spanned;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.score.team.ScoreQrCodeJob;
+import app.score.team.TeamAdapter;
+
+import java.util.HashMap;
+
+import n1.b.c.e;
+import n1.s.n_2;
+
+import p1.r.b.i;
+
+import top.renlevio.R;
+import top.renlevio.base.ShareActivity;
+
+import unnamed.ScoreCounterClickListener;
+
+/**
+ * Score screen with a left and a right team list, a total above each, and a shareable image of the
+ * score area.
+ */
+public final class ScoreCounterActivity extends ShareActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    public HashMap viewCache;
+
+    /**
+     * Variant 0 writes the left total and 1 the right; each adapter reports through its own
+     * updater.
+     */
+    public final TeamAdapter leftAdapter = new TeamAdapter(new ScoreUpdater(0, this));
+
+    public final TeamAdapter rightAdapter = new TeamAdapter(new ScoreUpdater(1, this));
+
+    // Renders the score area with the share footer shown in place of the counter info.
+    @Override
+    public Bitmap createShareBitmap() {
+        LinearLayout layout = (LinearLayout)this.findCachedView(R.id.counter_info);
+        i.d(layout, "counter_info");
+        // 4 is INVISIBLE, not GONE, so the swapped sections keep their space and counter_content
+        // keeps its on-screen size.
+        layout.setVisibility(4);
+        layout = (LinearLayout)this.findCachedView(R.id.share_content);
+        i.d(layout, "share_content");
+        layout.setVisibility(0);
+        View contentView = (LinearLayout)this.findCachedView(R.id.counter_content);
+        i.d(contentView, "counter_content");
+        // Must run after layout; a zero width or height makes createBitmap throw.
+        Bitmap shareBitmap = Bitmap.createBitmap(contentView.getWidth(), contentView.getHeight(), Bitmap.Config.ARGB_8888);
+        contentView.draw(new Canvas(shareBitmap));
+        // Visibility is restored after drawing so the screen looks unchanged once the bitmap is
+        // taken.
+        layout = (LinearLayout)this.findCachedView(R.id.counter_info);
+        i.d(layout, "counter_info");
+        layout.setVisibility(0);
+        layout = (LinearLayout)this.findCachedView(R.id.share_content);
+        i.d(layout, "share_content");
+        layout.setVisibility(4);
+        return shareBitmap;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_score_counter);
+        ((Toolbar)this.findCachedView(R.id.score_counter_toolbar)).setNavigationOnClickListener(new ScoreCounterClickListener(0, this));
+        // Flag 0 is FROM_HTML_MODE_LEGACY and 63 below is FROM_HTML_MODE_COMPACT; this overload
+        // needs API 24.
+        Spanned contentHtml = Html.fromHtml("<p><strong>点击</strong>队伍修改队伍名称</p>\n\n<p><strong>点击</strong>得分/助攻 <span style=\"color:#06ddbd\">+1</span></p>\n\n<p><strong>长按</strong>得分/助攻 <span style=\"color:#f84c4c\">-1</span></p>\n\n<p><strong>长按</strong>运动员姓名删除运动员信息</p>\n", 0);
+        TextView infoView = (TextView)this.findCachedView(R.id.score_counter_info);
+        i.d(infoView, "score_counter_info");
+        infoView.setText(contentHtml);
+        TextView trendInfoView = (TextView)this.findCachedView(R.id.item_trend_info);
+        i.d(trendInfoView, "item_trend_info");
+        trendInfoView.setText(Html.fromHtml("<p>长按二维码</p>\n<p>加入<span style=\"color:#06ddbd\">Skydisc</span>和我一起飞盘</p>", 63));
+        RecyclerView recycler = (RecyclerView)this.findCachedView(R.id.score_counter_recycler_left);
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        recycler.setAdapter(this.leftAdapter);
+        recycler = (RecyclerView)this.findCachedView(R.id.score_counter_recycler_right);
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        recycler.setAdapter(this.rightAdapter);
+        ((Button)this.findCachedView(R.id.activity_counter_share_button)).setOnClickListener(new ScoreCounterClickListener(1, this));
+        n_2.a(this).e(new ScoreQrCodeJob(this, null));
+    }
+
+    /**
+     * Confirm leaves through exitActivity; the cancel button only dismisses the dialog.
+     */
+    public final void showExitDialog() {
+        e.a builder = new e.a(this);
+        AlertController.b params = builder.a;
+        params.f = "确认返回";
+        DialogInterface.OnClickListener confirmListener = new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialog, int which) {
+                exitActivity();
+            }
+        };
+        params.g = "确定";
+        params.h = confirmListener;
+        DismissClickListener cancelListener = DismissClickListener.INSTANCE;
+        params.i = "取消";
+        params.j = cancelListener;
+        params.k = false;
+        builder.a().show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back never leaves directly; it always goes through the confirmation dialog.
+        this.showExitDialog();
+    }
+
+    // Looks up views by id once and keeps them for later calls.
+    public View findCachedView(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View)this.viewCache.get(viewId);
+        if (view == null) {
+            view = this.findViewById(viewId);
+            this.viewCache.put(viewId, view);
+        }
+
+        return view;
+    }
+
+    /**
+     * Calls super so the overridden onBackPressed does not open the dialog again.
+     */
+    public final void exitActivity() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import activity.detail.PayClickListener;
+import activity.detail.SelectTabOneAction;
+import activity.detail.SelectTabTwoAction;
+import app.util.WxApiHolder;
+import top.renlevio.base.ShareActivity;
+import top.renlevio.module.detail_page.activity_page.ActivityPageActivity;
+
+/**
+ * The type of target depends on index. Indices 0 to 2 all expect an ActivityPageActivity.
+ */
+public final class ActivityPageClickListener implements View.OnClickListener {
+    // selects which click action this instance performs
+    public final int index;
+    public final Object target;
+
+    @Override
+    public final void onClick(final View view) {
+        switch (this.index) {
+            case 0: {
+                ((ActivityPageActivity) this.target).onBackPressed();
+                break;
+            }
+            case 1: {
+                final ShareActivity activityPageActivity = (ActivityPageActivity) this.target;
+                final int defaultPosition = ActivityPageActivity.DEFAULT_POSITION;
+                activityPageActivity.showShareDialog();
+                break;
+            }
+            case 2: {
+                // Index 2 builds a new payment dialog on every click.
+                final ActivityPageActivity activityPageActivity = (ActivityPageActivity) this.target;
+                final int defaultPosition = ActivityPageActivity.DEFAULT_POSITION;
+                final s.g.a.a.i.c dialog = new s.g.a.a.i.c(activityPageActivity);
+                final View contentView = dialog.getLayoutInflater().inflate(2131492948, null, false);
+                final RecyclerView recyclerView = (RecyclerView) contentView.findViewById(2131296653);
+                recyclerView.setLayoutManager(new LinearLayoutManager(activityPageActivity));
+                // Shares the activity's listAdapter, so the list shows that adapter's current
+                // data.
+                recyclerView.setAdapter(activityPageActivity.listAdapter);
+                contentView.findViewById(2131296656).setOnClickListener(new DialogOptionClickListener(2, dialog));
+                final View titleView = contentView.findViewById(2131296657);
+                ((TextView) titleView).setText(activityPageActivity.shareText);
+                // payType starts at 0. Both tab actions and PayClickListener hold this same
+                // object, so the pay button sees the current choice.
+                final p1.r.b.m payType = new p1.r.b.m();
+                payType.a = 0;
+                final ImageView firstOptionIcon = (ImageView) contentView.findViewById(2131296655);
+                final ImageView secondOptionIcon = (ImageView) contentView.findViewById(2131296650);
+                final SelectTabOneAction selectTabOneAction = new SelectTabOneAction(payType, firstOptionIcon, secondOptionIcon);
+                // The second action gets the same two icons in swapped order.
+                final SelectTabTwoAction selectTabTwoAction = new SelectTabTwoAction(payType, secondOptionIcon, firstOptionIcon);
+                final View wechatLayout = contentView.findViewById(2131296654);
+                wechatLayout.setOnClickListener(new DialogOptionClickListener(0, selectTabOneAction));
+                final View aliPayLayout = contentView.findViewById(2131296649);
+                aliPayLayout.setOnClickListener(new DialogOptionClickListener(1, selectTabTwoAction));
+                // WxApiHolder.api is dereferenced directly, so it must be initialised before this
+                // click.
+                final IWXAPI api = WxApiHolder.api;
+                // hide the WeChat option when the installed WeChat is too old
+                if (api.getWXAppSupportAPI() < 570425345) {
+                    // 8 is View.GONE, so the row takes no space.
+                    wechatLayout.setVisibility(8);
+                    final View payLine = contentView.findViewById(2131296652);
+                    // Hiding either option also hides this shared divider.
+                    payLine.setVisibility(8);
+                }
+                final Uri parse = Uri.parse("alipays://platformapi/startApp");
+                // resolveActivity returns null when no installed activity handles the URI.
+                final boolean aliPayAvailable = new Intent("android.intent.action.VIEW", parse).resolveActivity(activityPageActivity.getPackageManager()) != null;
+                // hide the Alipay option when no app handles its scheme
+                if (!aliPayAvailable) {
+                    aliPayLayout.setVisibility(8);
+                    final View payLine = contentView.findViewById(2131296652);
+                    payLine.setVisibility(8);
+                }
+                contentView.findViewById(2131296651).setOnClickListener(new PayClickListener(dialog, payType, activityPageActivity));
+                // Tapping outside the dialog does not dismiss it.
+                dialog.setCanceledOnTouchOutside(false);
+                dialog.setContentView(contentView);
+                dialog.show();
+                break;
+            }
+            default: {
+                // An unknown index throws NullPointerException.
+                throw null;
+            }
+        }
+    }
+
+    public ActivityPageClickListener(final int index, final Object target) {
+        this.index = index;
+        this.target = target;
+    }
+}

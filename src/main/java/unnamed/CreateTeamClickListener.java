@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.Calendar;
+
+import app.listeners.post.CreateTimeListener;
+import app.listeners.post.OptionsLayoutListener;
+import top.renlevio.module.post_page.CreateTeamActivity;
+import top.renlevio.module.post_page.post_activity.EditContentActivity;
+
+/**
+ * CreateTeamActivity actions: 0 back, 1 and 2 picture selection with false or true, 3 content
+ * editing, 4 save, 5 time picker.
+ */
+public final class CreateTeamClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object host;
+
+    public CreateTeamClickListener(
+            int mode,
+            Object host
+    ) {
+        this.mode = mode;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                ((CreateTeamActivity) host).onBackPressed();
+                break;
+            }
+            case 1: {
+                CreateTeamActivity.openPictureSelector((CreateTeamActivity) host, false);
+                break;
+            }
+            case 2: {
+                CreateTeamActivity.openPictureSelector((CreateTeamActivity) host, true);
+                break;
+            }
+            case 3: {
+                final CreateTeamActivity this$0 = (CreateTeamActivity) host;
+                EditContentActivity.start(this$0, ((CreateTeamActivity) this$0).contentTypes, 1, 2, ((CreateTeamActivity) this$0).isEditMode());
+                break;
+            }
+            case 4: {
+                // Exactly one of editTeam and createTeam runs, chosen by isEditMode().
+                if (((CreateTeamActivity) host).isEditMode()) {
+                    ((CreateTeamActivity) host).editTeam();
+                } else {
+                    ((CreateTeamActivity) host).createTeam();
+                }
+                break;
+            }
+            case 5: {
+                final CreateTeamActivity this$0 = (CreateTeamActivity) host;
+                // The holder is created empty so OptionsLayoutListener can take it before the
+                // picker exists. Its a is filled only once the picker is built below.
+                final p1.r.b.o<s.c.a.f.a> pvTime = new p1.r.b.o<>();
+                pvTime.a = null;
+                CreateTimeListener createTimeListener = new CreateTimeListener(this$0);
+                s.c.a.c.a aVar = new s.c.a.c.a(2);
+                aVar.h = this$0;
+                aVar.b_3 = createTimeListener;
+                boolean[] type = new boolean[6];
+                int i = 0;
+                // The first three flags are true and the last three false: {true, true, true,
+                // false, false, false}.
+                while (i < 6) {
+                    type[i] = i < 3;
+                    i++;
+                }
+                aVar.d = type;
+                Calendar instance = Calendar.getInstance();
+                // The picker opens at createTime, read as epoch milliseconds.
+                instance.setTimeInMillis(this$0.createTime);
+                aVar.e = instance;
+                aVar.l = true;
+                aVar.k = true;
+                aVar.i = this$0.getColor(2131099704);
+                OptionsLayoutListener obj = new OptionsLayoutListener(pvTime);
+                aVar.f = 2131493055;
+                aVar.c = obj;
+                p1.r.b.o<s.c.a.f.a> oVar = pvTime;
+                // All options are set on aVar before the picker is built from it, and h() is
+                // called only after the holder points to the picker.
+                oVar.a = new s.c.a.f.e(aVar);
+                ((s.c.a.f.a) oVar.a).h();
+                break;
+            }
+            default: {
+                throw null;
+            }
+        }
+    }
+}

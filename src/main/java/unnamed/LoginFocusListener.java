@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import top.renlevio.R;
+import top.renlevio.module.login.LoginActivity;
+
+/**
+ * Focus styling for two login fields. Mode 0 handles the phone-number field with activity_line_1,
+ * and mode 1 handles the verification-code field with activity_line_2. Any other mode throws
+ * NullPointerException.
+ */
+public final class LoginFocusListener implements View.OnFocusChangeListener {
+    public final int mode;
+    public final Object host;
+
+    public LoginFocusListener(
+            int mode,
+            Object host
+    ) {
+        this.mode = mode;
+        this.host = host;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        switch (mode) {
+            case 0: {
+                EditText view2;
+                String hint;
+                // On focus the underline takes the focus colour and a 1.5 thickness, the label
+                // above becomes VISIBLE and the hint is cleared so the text does not appear twice.
+                if (hasFocus) {
+                    View activity_line_1 = (View) ((LoginActivity) host).findCachedView(R.id.activity_line_1);
+                    activity_line_1.setBackgroundColor(((LoginActivity) host).getColor(2131099675));
+                    activity_line_1.getLayoutParams().height = s.j.a.d.H((LoginActivity) host, 1.5);
+                    TextView tv_please_input_phone_number = (TextView) ((LoginActivity) host).findCachedView(R.id.tv_please_input_phone_number);
+                    tv_please_input_phone_number.setVisibility(0);
+                    view2 = (EditText) ((LoginActivity) host).findCachedView(R.id.et_input_phone_number);
+                    hint = "";
+                } else {
+                    View activity_line_1 = (View) ((LoginActivity) host).findCachedView(R.id.activity_line_1);
+                    activity_line_1.setBackgroundColor(((LoginActivity) host).getColor(2131099702));
+                    activity_line_1.getLayoutParams().height = s.j.a.d.H((LoginActivity) host, 0.5);
+                    TextView tv_please_input_phone_number = (TextView) ((LoginActivity) host).findCachedView(R.id.tv_please_input_phone_number);
+                    tv_please_input_phone_number.setVisibility(4);
+                    view2 = (EditText) ((LoginActivity) host).findCachedView(R.id.et_input_phone_number);
+                    hint = ((LoginActivity) host).getString(2131820751);
+                }
+                view2.setHint(hint);
+                break;
+            }
+            case 1: {
+                EditText view3;
+                String hint;
+                // Same steps as mode 0, applied to the verification-code field, its label and its
+                // own hint string.
+                if (hasFocus) {
+                    View activity_line_22 = (View) ((LoginActivity) host).findCachedView(R.id.activity_line_2);
+                    activity_line_22.setBackgroundColor(((LoginActivity) host).getColor(2131099675));
+                    activity_line_22.getLayoutParams().height = s.j.a.d.H((LoginActivity) host, 1.5);
+                    TextView tv_please_input_verification_code = (TextView) ((LoginActivity) host).findCachedView(R.id.tv_please_input_verification_code);
+                    tv_please_input_verification_code.setVisibility(0);
+                    view3 = (EditText) ((LoginActivity) host).findCachedView(R.id.et_input_verification_code);
+                    hint = "";
+                } else {
+                    View activity_line_22 = (View) ((LoginActivity) host).findCachedView(R.id.activity_line_2);
+                    activity_line_22.setBackgroundColor(((LoginActivity) host).getColor(2131099702));
+                    activity_line_22.getLayoutParams().height = s.j.a.d.H((LoginActivity) host, 0.5);
+                    TextView tv_please_input_verification_code = (TextView) ((LoginActivity) host).findCachedView(R.id.tv_please_input_verification_code);
+                    tv_please_input_verification_code.setVisibility(4);
+                    view3 = (EditText) ((LoginActivity) host).findCachedView(R.id.et_input_verification_code);
+                    hint = ((LoginActivity) host).getString(2131820752);
+                }
+                view3.setHint(hint);
+                break;
+            }
+            default: {
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import activity.detail.SelectTabOneAction;
+import activity.detail.SelectTabTwoAction;
+import top.renlevio.R;
+
+/**
+ * Types 0 and 1 set the shared state's a to 1 or 2, then highlight firstIcon and clear secondIcon.
+ * Type 2 cancels the target, and other types throw a NullPointerException.
+ */
+public final class SelectionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public SelectionClickListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                SelectTabOneAction selectTabOneAction = (SelectTabOneAction) this.target;
+                selectTabOneAction.state.a = 1;
+                selectTabOneAction.firstIcon.setBackgroundResource(R.drawable.bg_yellow_round_12);
+                // Resource id 0 removes the background.
+                selectTabOneAction.secondIcon.setBackgroundResource(0);
+                return;
+            case 1:
+                SelectTabTwoAction selectTabTwoAction = (SelectTabTwoAction) this.target;
+                selectTabTwoAction.state.a = 2;
+                selectTabTwoAction.firstIcon.setBackgroundResource(R.drawable.bg_yellow_round_12);
+                selectTabTwoAction.secondIcon.setBackgroundResource(0);
+                return;
+            case 2:
+                ((s.g.a.a.i.c) this.target).cancel();
+                return;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.View;
+
+import app.activity.adapter.ToggleImageOneLambda;
+import app.activity.adapter.ToggleImageTwoLambda;
+
+/**
+ * One click handler shared by several views. The mode picks the action, and host must be the type
+ * that mode casts to, or the click throws ClassCastException.
+ */
+public final class TabSelectListener implements View.OnClickListener {
+    public final int mode;
+    public final Object host;
+
+    public TabSelectListener(
+            int mode,
+            Object host
+    ) {
+        this.mode = mode;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any mode other than 0, 1 or 2 throws NullPointerException.
+        switch (mode) {
+            case 0: {
+                final ToggleImageOneLambda this$0 = (ToggleImageOneLambda) host;
+                // Modes 0 and 1 style the images the same way and differ only in the state value
+                // written, 1 or 2.
+                this$0.state.a = 1;
+                this$0.firstImage.setBackgroundResource(2131230848);
+                this$0.secondImage.setBackgroundResource(0);
+                break;
+            }
+            case 1: {
+                final ToggleImageTwoLambda this$0 = (ToggleImageTwoLambda) host;
+                this$0.state.a = 2;
+                this$0.firstImage.setBackgroundResource(2131230848);
+                this$0.secondImage.setBackgroundResource(0);
+                break;
+            }
+            case 2: {
+                ((s.g.a.a.i.c) host).cancel();
+                break;
+            }
+            default: {
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import top.renlevio.module.WelcomeActivity;
+
+/**
+ * Both ids dismiss the dialog. Id 1 also finishes the welcome screen. Id 0 keeps the screen and,
+ * when the location check fails, calls u0 with request code 111.
+ */
+public final class WelcomeDialogClickListener implements View.OnClickListener {
+    // selects which of the merged click actions runs
+    public final int id;
+    public final Object activity;
+    public final Object dialog;
+
+    public WelcomeDialogClickListener(int id, Object activity, Object dialog) {
+        this.id = id;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.id != 0) {
+            if (this.id == 1) {
+                ((n1.b.c.e) this.dialog).dismiss();
+                ((WelcomeActivity) this.activity).finish();
+            } else {
+                throw null;
+            }
+        } else {
+            ((n1.b.c.e) this.dialog).dismiss();
+            WelcomeActivity welcomeActivity = (WelcomeActivity) this.activity;
+            // ask for location permissions if they are not granted yet
+            if (!s.j.a.d.a0(welcomeActivity, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")) {
+                s.j.a.d.u0(welcomeActivity, "\u9700\u8981\u83b7\u53d6\u4f4d\u7f6e\u4fe1\u606f", 111,
+                        "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+            }
+        }
+    }
+}
