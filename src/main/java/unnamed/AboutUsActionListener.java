@@ -4,10 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import top.renlevio.module.AboutUsActivity;
 
 /**
- * Mode 0 needs an AboutUsActivity as host, and mode 1 needs an s.g.a.a.i.c, on which it only calls
+ * Mode 0 needs an AboutUsActivity as host, and mode 1 needs a BottomSheetDialog, on which it only calls
  * dismiss().
  */
 public final class AboutUsActionListener implements View.OnClickListener {
@@ -34,7 +36,7 @@ public final class AboutUsActionListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ((s.g.a.a.i.c) host).dismiss();
+                ((BottomSheetDialog) host).dismiss();
                 break;
             }
             default: {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import top.renlevio.R;
 import top.renlevio.module.AboutUsActivity;
 import top.renlevio.module.FeedBackActivity;
@@ -33,10 +35,10 @@ public final class AboutUsMenuListener implements View.OnClickListener {
                 final AboutUsActivity this$0 = (AboutUsActivity) host;
                 // A new instance is built on every click. The phone row gets the activity, so it
                 // dials, while the close button gets this instance, so it dismisses only itself.
-                final s.g.a.a.i.c dialog = new s.g.a.a.i.c(this$0);
+                final BottomSheetDialog dialog = new BottomSheetDialog(this$0);
                 View dialogContentView = dialog.getLayoutInflater().inflate(2131492945, null, false);
-                dialogContentView.findViewById(R.id.phone_number).setOnClickListener(new AboutUsActionListener(0, this$0));
-                dialogContentView.findViewById(R.id.btn_dialog_close).setOnClickListener(new AboutUsActionListener(1, dialog));
+                dialogContentView.findViewById(R.id.dialog_about_us_contact).setOnClickListener(new AboutUsActionListener(0, this$0));
+                dialogContentView.findViewById(R.id.dialog_about_us_cancel).setOnClickListener(new AboutUsActionListener(1, dialog));
                 dialog.setContentView(dialogContentView);
                 // Touching outside also closes it, so the close button is not the only way out.
                 dialog.setCanceledOnTouchOutside(true);

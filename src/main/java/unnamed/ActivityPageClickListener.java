@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import activity.detail.PayClickListener;
+import app.activity.adapter.PayClickListener;
 import activity.detail.SelectTabOneAction;
 import activity.detail.SelectTabTwoAction;
 import app.util.WxApiHolder;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.activity.adapter.AtMessageProvider;
+import kotlin.jvm.internal.Intrinsics;
 import top.renlevio.model.bean.AtBean;
 import top.renlevio.module.detail_page.trend_page.TrendPageActivity;
 import top.renlevio.module.my_page.MyPageActivity;
@@ -29,10 +30,10 @@ public final class AtBeanClickListener implements View.OnClickListener {
         int i = this.type;
         if (i == 0) {
             Context context = ((ImageView) this.source).getContext();
-            p1.r.b.i.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             MyPageActivity.start(context, ((AtBean) this.bean).atUserId);
         } else if (i == 1) {
-            TrendPageActivity.Companion.start(((AtMessageProvider) this.source).getActivity(), ((AtBean) this.bean).trendId, false);
+            TrendPageActivity.Companion.start(((AtMessageProvider) this.source).getContext(), ((AtBean) this.bean).trendId, false);
         } else {
             throw null;
         }

@@ -9,7 +9,7 @@ import top.renlevio.module.mine.MineMultiTabActivity;
 
 /**
  * Two shared instances, one per id, since the listener keeps no per-view state. Only
- * chargeInstance passes "myCharge"; the other passes null with a different defaults mask.
+ * chargeInstance passes "myCharge"; the other passes "".
  */
 public final class ChargeClickListener implements View.OnClickListener {
     public static final ChargeClickListener defaultInstance = new ChargeClickListener(0);
@@ -31,11 +31,10 @@ public final class ChargeClickListener implements View.OnClickListener {
                 throw null;
             }
             Context context = view.getContext();
-            // the last argument marks which parameters take their default value
-            MineMultiTabActivity.Companion.launch(MineMultiTabActivity.companion, context, 0, UserRepo.INSTANCE.getUserId(), 0, "myCharge", 8);
+            MineMultiTabActivity.Companion.launch(context, 0, UserRepo.INSTANCE.getUserId(), 0, "myCharge");
             return;
         }
         Context context = view.getContext();
-        MineMultiTabActivity.Companion.launch(MineMultiTabActivity.companion, context, 0, UserRepo.INSTANCE.getUserId(), 0, null, 24);
+        MineMultiTabActivity.Companion.launch(context, 0, UserRepo.INSTANCE.getUserId(), 0, "");
     }
 }

@@ -28,18 +28,18 @@ public final class CounterIncrementListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                // The row position is the index in a_4 plus one when k() is true, e.g. index 2
-                // becomes position 3. The bean must still be in a_4, or indexOf gives -1.
+                // The row position is the index in the data plus one when there is a header, e.g.
+                // index 2 becomes position 3. The bean must still be in the data, or indexOf gives -1.
                 final ScoreCounterBean this$0 = (ScoreCounterBean) item;
                 ((ScoreCounterBean) this$0).score++;
-                ((TeamAdapter) adapter).notifyItemChanged(((TeamAdapter) adapter).a_4.indexOf(this$0) + (((TeamAdapter) adapter).k() ? 1 : 0));
-                ((TeamAdapter) adapter).onUpdate.k((TeamAdapter) adapter);
+                ((TeamAdapter) adapter).notifyItemChanged(((TeamAdapter) adapter).getData().indexOf(this$0) + (((TeamAdapter) adapter).hasHeaderLayout() ? 1 : 0));
+                ((TeamAdapter) adapter).onUpdate.invoke((TeamAdapter) adapter);
                 break;
             }
             case 1: {
                 final ScoreCounterBean this$0 = (ScoreCounterBean) item;
                 ((ScoreCounterBean) this$0).attack++;
-                ((TeamAdapter) adapter).notifyItemChanged(((TeamAdapter) adapter).a_4.indexOf(this$0) + (((TeamAdapter) adapter).k() ? 1 : 0));
+                ((TeamAdapter) adapter).notifyItemChanged(((TeamAdapter) adapter).getData().indexOf(this$0) + (((TeamAdapter) adapter).hasHeaderLayout() ? 1 : 0));
                 break;
             }
             default: {

@@ -2,7 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+
 import java.util.Calendar;
+
+import kotlin.jvm.internal.Ref;
 
 import app.listeners.post.CreateTimeListener;
 import app.listeners.post.OptionsLayoutListener;
@@ -57,13 +63,13 @@ public final class CreateTeamClickListener implements View.OnClickListener {
             case 5: {
                 final CreateTeamActivity this$0 = (CreateTeamActivity) host;
                 // The holder is created empty so OptionsLayoutListener can take it before the
-                // picker exists. Its a is filled only once the picker is built below.
-                final p1.r.b.o<s.c.a.f.a> pvTime = new p1.r.b.o<>();
-                pvTime.a = null;
+                // picker exists. Its element is filled only once the picker is built below.
+                final Ref.ObjectRef<BasePickerView> pvTime = new Ref.ObjectRef<>();
+                pvTime.element = null;
                 CreateTimeListener createTimeListener = new CreateTimeListener(this$0);
-                s.c.a.c.a aVar = new s.c.a.c.a(2);
-                aVar.h = this$0;
-                aVar.b_3 = createTimeListener;
+                PickerOptions aVar = new PickerOptions(2);
+                aVar.context = this$0;
+                aVar.timeSelectListener = createTimeListener;
                 boolean[] type = new boolean[6];
                 int i = 0;
                 // The first three flags are true and the last three false: {true, true, true,
@@ -72,22 +78,22 @@ public final class CreateTeamClickListener implements View.OnClickListener {
                     type[i] = i < 3;
                     i++;
                 }
-                aVar.d = type;
+                aVar.type = type;
                 Calendar instance = Calendar.getInstance();
                 // The picker opens at createTime, read as epoch milliseconds.
                 instance.setTimeInMillis(this$0.createTime);
-                aVar.e = instance;
-                aVar.l = true;
-                aVar.k = true;
-                aVar.i = this$0.getColor(2131099704);
+                aVar.date = instance;
+                aVar.cancelable = true;
+                aVar.isDialog = true;
+                aVar.textColorCenter = this$0.getColor(2131099704);
                 OptionsLayoutListener obj = new OptionsLayoutListener(pvTime);
-                aVar.f = 2131493055;
-                aVar.c = obj;
-                p1.r.b.o<s.c.a.f.a> oVar = pvTime;
-                // All options are set on aVar before the picker is built from it, and h() is
+                aVar.layoutRes = 2131493055;
+                aVar.customListener = obj;
+                Ref.ObjectRef<BasePickerView> oVar = pvTime;
+                // All options are set on aVar before the picker is built from it, and show() is
                 // called only after the holder points to the picker.
-                oVar.a = new s.c.a.f.e(aVar);
-                ((s.c.a.f.a) oVar.a).h();
+                oVar.element = new TimePickerView(aVar);
+                ((BasePickerView) oVar.element).show();
                 break;
             }
             default: {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.contrarywind.view.WheelView;
 
 import app.activity.adapter.TimeRangePickerProvider;
+import app.activity.adapter.TimeRangePickerProvider.PickerHolder;
 
 /**
  * Switches the range popup between editing the start (mode 0) and the end (mode 1). endTimeView is
@@ -50,20 +51,20 @@ public final class DateRangeSelectListener implements View.OnClickListener {
                 TextView tv_end = (TextView) startTimeView;
                 tv_end.setBackground(tv_end.getResources().getDrawable(2131231603));
                 tv_end.setTextColor(tv_end.getResources().getColor(2131100017));
-                ((TimeRangePickerProvider) ((TimeRangePickerPopup) pickerHost).this$0).initDone = true;
+                ((TimeRangePickerProvider) ((PickerHolder) pickerHost).provider).initDone = true;
                 // initDone is true while the start is edited and false for the end. It is set
                 // before the wheels move, so it already matches the time being shown.
                 TimeRangePickerProvider.setWheelsToTime(
-                        (TimeRangePickerProvider) ((TimeRangePickerPopup) pickerHost).this$0,
+                        (TimeRangePickerProvider) ((PickerHolder) pickerHost).provider,
                         (WheelView) yearWheel,
                         (WheelView) monthWheel,
                         (WheelView) dayWheel,
-                        ((TimeRangePickerProvider) ((TimeRangePickerPopup) pickerHost).this$0).startTime
+                        ((TimeRangePickerProvider) ((PickerHolder) pickerHost).provider).startTime
                 );
                 // The labels are refreshed only after the wheels are set, so both texts match the
                 // chosen bound.
                 TimeRangePickerProvider.updateTimeLabels(
-                        (TimeRangePickerProvider) ((TimeRangePickerPopup) pickerHost).this$0,
+                        (TimeRangePickerProvider) ((PickerHolder) pickerHost).provider,
                         (TextView) startTimeView,
                         (TextView) endTimeView
                 );
@@ -77,16 +78,16 @@ public final class DateRangeSelectListener implements View.OnClickListener {
                 TextView tv_end = (TextView) startTimeView;
                 tv_end.setBackground(tv_end.getResources().getDrawable(2131231602));
                 tv_end.setTextColor(tv_end.getResources().getColor(2131099704));
-                ((TimeRangePickerProvider) ((TimeRangePickerPopup) pickerHost).this$0).initDone = false;
+                ((TimeRangePickerProvider) ((PickerHolder) pickerHost).provider).initDone = false;
                 TimeRangePickerProvider.setWheelsToTime(
-                        (TimeRangePickerProvider) ((TimeRangePickerPopup) pickerHost).this$0,
+                        (TimeRangePickerProvider) ((PickerHolder) pickerHost).provider,
                         (WheelView) yearWheel,
                         (WheelView) monthWheel,
                         (WheelView) dayWheel,
-                        ((TimeRangePickerProvider) ((TimeRangePickerPopup) pickerHost).this$0).endTime
+                        ((TimeRangePickerProvider) ((PickerHolder) pickerHost).provider).endTime
                 );
                 TimeRangePickerProvider.updateTimeLabels(
-                        (TimeRangePickerProvider) ((TimeRangePickerPopup) pickerHost).this$0,
+                        (TimeRangePickerProvider) ((PickerHolder) pickerHost).provider,
                         (TextView) startTimeView,
                         (TextView) endTimeView
                 );

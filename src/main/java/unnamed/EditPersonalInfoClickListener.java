@@ -3,17 +3,23 @@ package unnamed;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.contrarywind.view.WheelView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 
 import app.image.GlideImageEngine;
 import app.core.ui.AgePickerLayoutListener;
@@ -24,7 +30,7 @@ import app.core.ui.CityPickListener;
 import app.core.ui.CityPickerLayoutListener;
 import app.core.ui.CutModeConfirmListener;
 import app.core.ui.GenderConfirmListener;
-import app.core.ui.LocationUpdateCancelListener;
+import app.listeners.DismissDialogListener;
 import app.core.ui.LocationUpdateConfirmListener;
 import app.activity.adapter.DropDownFilterTypeBean;
 
@@ -48,37 +54,37 @@ public final class EditPersonalInfoClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // Used by both wheel pickers, cases 0 and 5.
-        WheelView.b dividerType = WheelView.b.WRAP;
+        WheelView.DividerType dividerType = WheelView.DividerType.WRAP;
         switch (this.which) {
             case 0: {
                 EditPersonalInfoActivity editPersonalInfoActivity = (EditPersonalInfoActivity) this.activity;
                 boolean isInfoComplete = EditPersonalInfoActivity.isInfoComplete;
                 Objects.requireNonNull(editPersonalInfoActivity);
                 // holds the picker so the custom layout listener can reach it once it is built
-                p1.r.b.o pickerRef = new p1.r.b.o<>();
-                pickerRef.a = null;
+                Ref.ObjectRef pickerRef = new Ref.ObjectRef<>();
+                pickerRef.element = null;
                 AgeSelectListener ageSelectListener = new AgeSelectListener(editPersonalInfoActivity);
-                s.c.a.c.a options = new s.c.a.c.a(1);
-                options.h = editPersonalInfoActivity;
-                options.a = ageSelectListener;
-                options.n = dividerType;
-                options.i = editPersonalInfoActivity.getColor(2131099704);
+                PickerOptions options = new PickerOptions(1);
+                options.context = editPersonalInfoActivity;
+                options.optionsSelectListener = ageSelectListener;
+                options.dividerType = dividerType;
+                options.textColorCenter = editPersonalInfoActivity.getColor(2131099704);
                 AgePickerLayoutListener layoutListener = new AgePickerLayoutListener(pickerRef);
-                options.f = 2131493054;
-                options.c = layoutListener;
-                options.k = true;
-                s.c.a.f.d picker = new s.c.a.f.d<>(options);
+                options.layoutRes = 2131493054;
+                options.customListener = layoutListener;
+                options.isDialog = true;
+                OptionsPickerView picker = new OptionsPickerView<>(options);
                 // Filled only after construction, because the options, including the layout
                 // listener that reads pickerRef, must exist before the picker can be built.
-                pickerRef.a = picker;
+                pickerRef.element = picker;
                 ArrayList arrayList = new ArrayList(26);
                 // 26 entries, from "0年" to "25年", so a selected index equals the number shown.
                 for (int age = 0; age < 26; age++) {
                     arrayList.add(age + "年");
                 }
                 // A single column, so the second and third columns are null.
-                picker.j(arrayList, null, null);
-                picker.h();
+                picker.setPicker(arrayList, null, null);
+                picker.show();
                 return;
             }
             case 1: {
@@ -91,11 +97,11 @@ public final class EditPersonalInfoClickListener implements View.OnClickListener
                 EditPersonalInfoActivity editPersonalInfoActivity3 = (EditPersonalInfoActivity) this.activity;
                 boolean isInfoComplete = EditPersonalInfoActivity.isInfoComplete;
                 Objects.requireNonNull(editPersonalInfoActivity3);
-                s.g.a.a.i.c dialog = new s.g.a.a.i.c(editPersonalInfoActivity3);
+                BottomSheetDialog dialog = new BottomSheetDialog(editPersonalInfoActivity3);
                 View inflate = dialog.getLayoutInflater().inflate(2131492946, null, false);
                 // Mode ids 0, 1 and 2 follow list order. The same list instance goes to the
                 // adapter and to the confirm listener, so keep it a single object.
-                List modes = p1.n.e.q(new DropDownFilterTypeBean[]{new DropDownFilterTypeBean(0, "handler", false),
+                List modes = CollectionsKt.mutableListOf(new DropDownFilterTypeBean[]{new DropDownFilterTypeBean(0, "handler", false),
                         new DropDownFilterTypeBean(1, "cutter", false), new DropDownFilterTypeBean(2, "cutter&handler", false)});
                 BeanListAdapter beanListAdapter = new BeanListAdapter(modes);
                 RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131296525);
@@ -121,11 +127,11 @@ public final class EditPersonalInfoClickListener implements View.OnClickListener
                 EditPersonalInfoActivity editPersonalInfoActivity5 = (EditPersonalInfoActivity) this.activity;
                 boolean isInfoComplete = EditPersonalInfoActivity.isInfoComplete;
                 Objects.requireNonNull(editPersonalInfoActivity5);
-                s.g.a.a.i.c dialog2 = new s.g.a.a.i.c(editPersonalInfoActivity5);
+                BottomSheetDialog dialog2 = new BottomSheetDialog(editPersonalInfoActivity5);
                 View inflate2 = dialog2.getLayoutInflater().inflate(2131492946, null, false);
                 // Gender ids 0 and 1 follow list order. As with the mode dialog, the adapter and
                 // the confirm listener share one list.
-                List genders = p1.n.e.q(new DropDownFilterTypeBean[]{new DropDownFilterTypeBean(0, "男", false),
+                List genders = CollectionsKt.mutableListOf(new DropDownFilterTypeBean[]{new DropDownFilterTypeBean(0, "男", false),
                         new DropDownFilterTypeBean(1, "女", false)});
                 BeanListAdapter beanListAdapter2 = new BeanListAdapter(genders);
                 RecyclerView recyclerView2 = (RecyclerView) inflate2.findViewById(2131296525);
@@ -143,34 +149,34 @@ public final class EditPersonalInfoClickListener implements View.OnClickListener
                 boolean isInfoComplete = EditPersonalInfoActivity.isInfoComplete;
                 Objects.requireNonNull(editPersonalInfoActivity6);
                 // holds the picker so the custom layout listener can reach it once it is built
-                p1.r.b.o pickerRef2 = new p1.r.b.o<>();
-                pickerRef2.a = null;
+                Ref.ObjectRef pickerRef2 = new Ref.ObjectRef<>();
+                pickerRef2.element = null;
                 CityPickListener cityPickListener = new CityPickListener(editPersonalInfoActivity6, false);
-                s.c.a.c.a options2 = new s.c.a.c.a(1);
-                options2.h = editPersonalInfoActivity6;
-                options2.a = cityPickListener;
-                options2.n = dividerType;
-                options2.i = editPersonalInfoActivity6.getColor(2131099704);
-                options2.o = 3;
-                options2.j = 2.0F;
+                PickerOptions options2 = new PickerOptions(1);
+                options2.context = editPersonalInfoActivity6;
+                options2.optionsSelectListener = cityPickListener;
+                options2.dividerType = dividerType;
+                options2.textColorCenter = editPersonalInfoActivity6.getColor(2131099704);
+                options2.itemsVisibleCount = 3;
+                options2.lineSpacingMultiplier = 2.0F;
                 CityPickerLayoutListener layoutListener2 = new CityPickerLayoutListener(pickerRef2);
-                options2.f = 2131493054;
-                options2.c = layoutListener2;
-                options2.k = true;
-                s.c.a.f.d picker2 = new s.c.a.f.d<>(options2);
-                pickerRef2.a = picker2;
+                options2.layoutRes = 2131493054;
+                options2.customListener = layoutListener2;
+                options2.isDialog = true;
+                OptionsPickerView picker2 = new OptionsPickerView<>(options2);
+                pickerRef2.element = picker2;
                 // getProvinces is read twice, and both reads must give the same order, because the
                 // city list at index i must belong to province i.
                 Iterable<Province> provinces = editPersonalInfoActivity6.getProvinces();
-                ArrayList arrayList = new ArrayList(s.j.a.d.C(provinces, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(provinces, 10));
                 for (Province province : provinces) {
                     arrayList.add(province.name);
                 }
                 Iterable<Province> provinces2 = editPersonalInfoActivity6.getProvinces();
-                ArrayList arrayList2 = new ArrayList(s.j.a.d.C(provinces2, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(provinces2, 10));
                 for (Province province2 : provinces2) {
                     Iterable<City> iterable = province2.citys;
-                    ArrayList arrayList3 = new ArrayList(s.j.a.d.C(iterable, 10));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (City city : iterable) {
                         arrayList3.add(city.name);
                     }
@@ -181,8 +187,8 @@ public final class EditPersonalInfoClickListener implements View.OnClickListener
                 }
                 // Two linked columns: provinces, then the cities of the selected province. The
                 // third column is null.
-                picker2.j(arrayList, arrayList2, null);
-                picker2.h();
+                picker2.setPicker(arrayList, arrayList2, null);
+                picker2.show();
                 return;
             }
             case 6: {
@@ -192,16 +198,13 @@ public final class EditPersonalInfoClickListener implements View.OnClickListener
                 // Confirmation before updating the location. The confirm listener is created per
                 // click and bound to this activity, while the cancel listener is one shared
                 // instance.
-                n1.b.c.e.a builder = new n1.b.c.e.a(editPersonalInfoActivity7);
-                AlertController.b params = builder.a;
-                params.f = "更新位置？";
+                AlertDialog.Builder builder = new AlertDialog.Builder(editPersonalInfoActivity7);
+                builder.setTitle("更新位置？");
                 LocationUpdateConfirmListener locationUpdateConfirmListener = new LocationUpdateConfirmListener(editPersonalInfoActivity7);
-                params.g = "确定";
-                params.h = locationUpdateConfirmListener;
-                LocationUpdateCancelListener locationUpdateCancelListener = LocationUpdateCancelListener.INSTANCE;
-                params.i = "取消";
-                params.j = locationUpdateCancelListener;
-                builder.d();
+                builder.setPositiveButton("确定", locationUpdateConfirmListener);
+                DismissDialogListener locationUpdateCancelListener = DismissDialogListener.INSTANCE;
+                builder.setNegativeButton("取消", locationUpdateCancelListener);
+                builder.show();
                 return;
             }
             case 7: {

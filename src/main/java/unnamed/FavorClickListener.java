@@ -30,7 +30,7 @@ public final class FavorClickListener implements View.OnClickListener {
             }
             case 1: {
                 // For index 1, target is a FavorAdapter, and the trend is opened by trendId.
-                TrendPageActivity.Companion.start(((FavorAdapter) this.target).c(), ((FavorBean) this.favor).trendId, false);
+                TrendPageActivity.Companion.start(((FavorAdapter) this.target).getContext(), ((FavorBean) this.favor).trendId, false);
                 break;
             }
             default: {

@@ -35,7 +35,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                         TeamAdapter changedAdapter = (TeamAdapter)this.adapter;
                         // The adapter position is the data index plus 1 when a header is shown.
                         // For example, index 2 with a header is position 3.
-                        changedAdapter.notifyItemChanged(changedAdapter.data.indexOf((ScoreCounterBean)this.counter) + (((TeamAdapter)this.adapter).hasHeader() ? 1 : 0));
+                        changedAdapter.notifyItemChanged(changedAdapter.getData().indexOf((ScoreCounterBean)this.counter) + (((TeamAdapter)this.adapter).hasHeaderLayout() ? 1 : 0));
                     }
                 } else {
                     throw null;
@@ -44,15 +44,15 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 --((ScoreCounterBean)this.counter).score;
                 handled = true;
                 TeamAdapter changedAdapter = (TeamAdapter)this.adapter;
-                changedAdapter.notifyItemChanged(changedAdapter.data.indexOf((ScoreCounterBean)this.counter) + (((TeamAdapter)this.adapter).hasHeader() ? 1 : 0));
+                changedAdapter.notifyItemChanged(changedAdapter.getData().indexOf((ScoreCounterBean)this.counter) + (((TeamAdapter)this.adapter).hasHeaderLayout() ? 1 : 0));
                 TeamAdapter updatedAdapter = (TeamAdapter)this.adapter;
                 updatedAdapter.onUpdate.invoke(updatedAdapter);
             }
         } else {
             TeamAdapter removedAdapter = (TeamAdapter)this.adapter;
             // The position is computed before removal. After removal, indexOf would return -1.
-            removedAdapter.notifyItemRemoved(removedAdapter.data.indexOf((ScoreCounterBean)this.counter) + (((TeamAdapter)this.adapter).hasHeader() ? 1 : 0));
-            ((TeamAdapter)this.adapter).data.remove((ScoreCounterBean)this.counter);
+            removedAdapter.notifyItemRemoved(removedAdapter.getData().indexOf((ScoreCounterBean)this.counter) + (((TeamAdapter)this.adapter).hasHeaderLayout() ? 1 : 0));
+            ((TeamAdapter)this.adapter).getData().remove((ScoreCounterBean)this.counter);
             TeamAdapter updatedAdapter = (TeamAdapter)this.adapter;
             updatedAdapter.onUpdate.invoke(updatedAdapter);
             handled = true;

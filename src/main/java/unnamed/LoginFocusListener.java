@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+
 import top.renlevio.R;
 import top.renlevio.module.login.LoginActivity;
 
@@ -35,7 +37,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     View activity_line_1 = (View) ((LoginActivity) host).findCachedView(R.id.activity_line_1);
                     activity_line_1.setBackgroundColor(((LoginActivity) host).getColor(2131099675));
-                    activity_line_1.getLayoutParams().height = s.j.a.d.H((LoginActivity) host, 1.5);
+                    activity_line_1.getLayoutParams().height = UIUtil.dip2px((LoginActivity) host, 1.5);
                     TextView tv_please_input_phone_number = (TextView) ((LoginActivity) host).findCachedView(R.id.tv_please_input_phone_number);
                     tv_please_input_phone_number.setVisibility(0);
                     view2 = (EditText) ((LoginActivity) host).findCachedView(R.id.et_input_phone_number);
@@ -43,7 +45,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                 } else {
                     View activity_line_1 = (View) ((LoginActivity) host).findCachedView(R.id.activity_line_1);
                     activity_line_1.setBackgroundColor(((LoginActivity) host).getColor(2131099702));
-                    activity_line_1.getLayoutParams().height = s.j.a.d.H((LoginActivity) host, 0.5);
+                    activity_line_1.getLayoutParams().height = UIUtil.dip2px((LoginActivity) host, 0.5);
                     TextView tv_please_input_phone_number = (TextView) ((LoginActivity) host).findCachedView(R.id.tv_please_input_phone_number);
                     tv_please_input_phone_number.setVisibility(4);
                     view2 = (EditText) ((LoginActivity) host).findCachedView(R.id.et_input_phone_number);
@@ -60,7 +62,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     View activity_line_22 = (View) ((LoginActivity) host).findCachedView(R.id.activity_line_2);
                     activity_line_22.setBackgroundColor(((LoginActivity) host).getColor(2131099675));
-                    activity_line_22.getLayoutParams().height = s.j.a.d.H((LoginActivity) host, 1.5);
+                    activity_line_22.getLayoutParams().height = UIUtil.dip2px((LoginActivity) host, 1.5);
                     TextView tv_please_input_verification_code = (TextView) ((LoginActivity) host).findCachedView(R.id.tv_please_input_verification_code);
                     tv_please_input_verification_code.setVisibility(0);
                     view3 = (EditText) ((LoginActivity) host).findCachedView(R.id.et_input_verification_code);
@@ -68,7 +70,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                 } else {
                     View activity_line_22 = (View) ((LoginActivity) host).findCachedView(R.id.activity_line_2);
                     activity_line_22.setBackgroundColor(((LoginActivity) host).getColor(2131099702));
-                    activity_line_22.getLayoutParams().height = s.j.a.d.H((LoginActivity) host, 0.5);
+                    activity_line_22.getLayoutParams().height = UIUtil.dip2px((LoginActivity) host, 0.5);
                     TextView tv_please_input_verification_code = (TextView) ((LoginActivity) host).findCachedView(R.id.tv_please_input_verification_code);
                     tv_please_input_verification_code.setVisibility(4);
                     view3 = (EditText) ((LoginActivity) host).findCachedView(R.id.et_input_verification_code);

@@ -11,7 +11,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 
-import com.umeng.umcrash.R;
+import androidx.appcompat.R;
 
 import app.repo.coroutine.UserRepo;
 import app.main.handlers.AddMenuListener;
@@ -47,7 +47,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     // Id 2 opens the multi-tab screen for the logged-in user on page 2, and search
                     // on any other page.
                     if(((MainActivity)this.activity).currentPage == 2) {
-                        MineMultiTabActivity.Companion.launch(MineMultiTabActivity.companion, (Context) this.activity, 2, UserRepo.INSTANCE.getUserId(), 0, (String) null, 16);
+                        MineMultiTabActivity.Companion.launch((Context) this.activity, 2, UserRepo.INSTANCE.getUserId(), 0, "");
                     } else {
                         ((MainActivity)this.activity).startActivity(new Intent((Context) this.activity, SearchActivity.class));
                     }

@@ -7,7 +7,7 @@ import top.renlevio.model.bean.UserBean;
 import top.renlevio.module.mine.MineMultiTabActivity;
 
 /**
- * Opens MineMultiTabActivity for the user's userId. The two modes differ only in the fifth
+ * Opens MineMultiTabActivity for the user's userId. The two modes differ only in the fourth
  * argument, 1 or 0, and nothing happens when the view has no context.
  */
 public final class OpenMineTabListener implements View.OnClickListener {
@@ -29,7 +29,7 @@ public final class OpenMineTabListener implements View.OnClickListener {
                 final UserBean this$0 = (UserBean) user;
                 Context context = view.getContext();
                 if (context != null) {
-                    MineMultiTabActivity.Companion.launch(MineMultiTabActivity.companion, context, 1, ((UserBean) this$0).userId, 1, null, 16);
+                    MineMultiTabActivity.Companion.launch(context, 1, ((UserBean) this$0).userId, 1, "");
                 }
                 break;
             }
@@ -37,7 +37,7 @@ public final class OpenMineTabListener implements View.OnClickListener {
                 final UserBean this$0 = (UserBean) user;
                 Context context = view.getContext();
                 if (context != null) {
-                    MineMultiTabActivity.Companion.launch(MineMultiTabActivity.companion, context, 1, ((UserBean) this$0).userId, 0, null, 16);
+                    MineMultiTabActivity.Companion.launch(context, 1, ((UserBean) this$0).userId, 0, "");
                 }
                 break;
             }

@@ -7,7 +7,7 @@ import top.renlevio.model.bean.UserBean;
 import top.renlevio.module.my_page.MyPageActivity;
 
 /**
- * Opens MyPageActivity for the user's userId, started from the provider's c(). Modes 0 and 1
+ * Opens MyPageActivity for the user's userId, started from the provider's getContext(). Modes 0 and 1
  * behave the same, and any other mode throws NullPointerException.
  */
 public final class OpenMyPageListener implements View.OnClickListener {
@@ -30,12 +30,12 @@ public final class OpenMyPageListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 final UserBean this$0 = (UserBean) user;
-                MyPageActivity.start(((UserItemProvider) contextProvider).c(), ((UserBean) this$0).userId);
+                MyPageActivity.start(((UserItemProvider) contextProvider).getContext(), ((UserBean) this$0).userId);
                 break;
             }
             case 1: {
                 final UserBean this$0 = (UserBean) user;
-                MyPageActivity.start(((UserItemProvider) contextProvider).c(), ((UserBean) this$0).userId);
+                MyPageActivity.start(((UserItemProvider) contextProvider).getContext(), ((UserBean) this$0).userId);
                 break;
             }
             default: {

@@ -45,20 +45,20 @@ public final class PostActivityClickListener implements View.OnClickListener {
                 PostActivityActivity postActivityActivity2 = (PostActivityActivity) this.activity;
                 int i2 = PostActivityActivity.requestCode;
                 if (postActivityActivity2.isEditMode()) {
-                    ((PostActivityActivity) this.activity).submitEdit();
+                    ((PostActivityActivity) this.activity).editActivity();
                     return;
                 } else {
-                    ((PostActivityActivity) this.activity).submitPost();
+                    ((PostActivityActivity) this.activity).postActivity();
                     return;
                 }
             case 3:
                 PostActivityActivity postActivityActivity3 = (PostActivityActivity) this.activity;
                 int i3 = PostActivityActivity.requestCode;
-                // The content editor opens only when hasContent is true. Otherwise the click does
+                // The content editor opens only when checkInput is true. Otherwise the click does
                 // nothing.
-                if (postActivityActivity3.hasContent()) {
+                if (postActivityActivity3.checkInput()) {
                     PostActivityActivity postActivityActivity4 = (PostActivityActivity) this.activity;
-                    EditContentActivity.start(postActivityActivity4, postActivityActivity4.contentItems, 1, 0, postActivityActivity4.isEditMode());
+                    EditContentActivity.start(postActivityActivity4, postActivityActivity4.contents, 1, 0, postActivityActivity4.isEditMode());
                     return;
                 }
                 return;
@@ -66,10 +66,10 @@ public final class PostActivityClickListener implements View.OnClickListener {
                 PostActivityActivity postActivityActivity5 = (PostActivityActivity) this.activity;
                 int i4 = PostActivityActivity.requestCode;
                 if (postActivityActivity5.isEditMode()) {
-                    ((PostActivityActivity) this.activity).submitEdit();
+                    ((PostActivityActivity) this.activity).editActivity();
                     return;
                 } else {
-                    ((PostActivityActivity) this.activity).submitPost();
+                    ((PostActivityActivity) this.activity).postActivity();
                     return;
                 }
             default:

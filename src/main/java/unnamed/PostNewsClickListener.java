@@ -32,7 +32,7 @@ public final class PostNewsClickListener implements View.OnClickListener {
         if (which != 0) {
             if (which == 1) {
                 PostNewsActivity postNewsActivity = (PostNewsActivity) this.activity;
-                int mode = PostNewsActivity.mode;
+                int mode = PostNewsActivity.TYPE_TEXT;
                 // isEditMode decides between editNews and postNews, so one button serves both
                 // modes.
                 if (postNewsActivity.isEditMode()) {
@@ -42,7 +42,7 @@ public final class PostNewsClickListener implements View.OnClickListener {
                 }
             } else if (which == 2) {
                 PostNewsActivity postNewsActivity2 = (PostNewsActivity) this.activity;
-                int mode = PostNewsActivity.mode;
+                int mode = PostNewsActivity.TYPE_TEXT;
                 Objects.requireNonNull(postNewsActivity2);
                 // Single gallery selection with the camera off, cropped to a 108:46 ratio at up to
                 // 1920x1920 and compressed. The result goes to PostNewsPictureResultCallback.

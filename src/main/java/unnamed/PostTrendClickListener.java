@@ -5,14 +5,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import java.util.ArrayList;
 
-import app.base.BaseActivity;
+import kotlin.collections.CollectionsKt;
+
 import app.repo.coroutine.UserRepo;
 import app.post.trend.ui.PostTrendCoroutine;
 import app.util.ActionRunnable;
+import app.util.MainHandler;
 import app.util.ToastAction;
-import app.core.util.ToastUtil;
 
 import top.renlevio.R;
 import top.renlevio.model.bean.UserBean;
@@ -39,12 +42,12 @@ public final class PostTrendClickListener implements View.OnClickListener {
             ((PostTrendActivity) this.activity).onBackPressed();
         } else if (which == 1) {
             PostTrendActivity postTrendActivity = (PostTrendActivity) this.activity;
-            int mode = PostTrendActivity.mode;
-            EditText inputText = (EditText) postTrendActivity.findCachedViewById(R.id.post_trend_input_text);
+            int mode = PostTrendActivity.DEFAULT_INDEX;
+            EditText inputText = (EditText) postTrendActivity.findCachedView(R.id.post_trend_input_text);
             // Posting is refused only when both the text and the media list are empty. Text alone
             // or media alone is enough.
             if (inputText.getText().toString().length() == 0 && postTrendActivity.mediaList.isEmpty()) {
-                ToastUtil toastUtil = ToastUtil.INSTANCE;
+                MainHandler mainHandler = MainHandler.instance;
                 ToastAction toastAction = new ToastAction("\u52a8\u6001\u5185\u5bb9\u4e3a\u7a7a");
                 // the toast must be shown on the main thread
                 Thread thread = Thread.currentThread();
@@ -52,24 +55,24 @@ public final class PostTrendClickListener implements View.OnClickListener {
                 if (thread == mainLooper.getThread()) {
                     toastAction.show();
                 } else {
-                    // Off the main thread, the toast is handed to ToastUtil.handler instead of
+                    // Off the main thread, the toast is handed to MainHandler.handler instead of
                     // being shown directly.
-                    ToastUtil.handler.post(new ActionRunnable(toastAction));
+                    MainHandler.handler.post(new ActionRunnable(toastAction));
                 }
             } else {
-                BaseActivity.showLoading(postTrendActivity, false, 1, null);
+                postTrendActivity.showProgress();
                 UserRepo userRepo = UserRepo.INSTANCE;
-                UserBean userBean = UserRepo.currentUser.d();
+                UserBean userBean = UserRepo.userInfoLive.getValue();
                 // With no current user, the trend is posted with userId 0.
                 long userId = userBean != null ? userBean.userId : 0L;
                 // The timestamp is taken at click time, before the coroutine starts.
                 long currentTimeMillis = System.currentTimeMillis();
-                postTrendActivity.coroutineJob = n1.s.n_2.a(postTrendActivity).e(new PostTrendCoroutine(postTrendActivity, userId, currentTimeMillis, null));
+                postTrendActivity.coroutineJob = LifecycleOwnerKt.getLifecycleScope(postTrendActivity).launchWhenCreated(new PostTrendCoroutine(postTrendActivity, userId, currentTimeMillis));
             }
         } else if (which == 2) {
             PostTrendActivity postTrendActivity = (PostTrendActivity) this.activity;
             Iterable iterable = postTrendActivity.selectedUserIds;
-            ArrayList<String> arrayList = new ArrayList<>(s.j.a.d.C(iterable, 10));
+            ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Number number : (Iterable<Number>) iterable) {
                 // The intent carries a string list, so ids go as decimal strings: 42L becomes
                 // "42".

@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 import app.news.tabs.NewsTabsFragment;
 import app.news.tabs.NewsTabsViewModel;
 import app.news.tabs.TabAdapterConfigurator;
@@ -10,7 +16,7 @@ import app.news.tabs.TabAdapterConfigurator;
  * Callback taking an int and a query string. The type picks which view model fields they fill and
  * which filter code runs; any other type throws a NullPointerException.
  */
-public final class QueryUpdateHandler extends p1.r.b.j implements p1.r.a.p {
+public final class QueryUpdateHandler extends Lambda implements Function2 {
     public final int type;
     public final Object owner;
 
@@ -20,37 +26,37 @@ public final class QueryUpdateHandler extends p1.r.b.j implements p1.r.a.p {
         this.owner = obj;
     }
 
-    @Override // p1.r.a.p
-    public final Object i(Object obj, Object obj2) {
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
         String str = (String) obj2;
         switch (this.type) {
             case 0:
-                p1.r.b.i.e(str, "query");
-                NewsTabsFragment newsTabsFragment = ((TabAdapterConfigurator) this.owner).parent.fragment;
+                Intrinsics.checkNotNullParameter(str, "query");
+                NewsTabsFragment newsTabsFragment = ((TabAdapterConfigurator) this.owner).owner.fragment;
                 boolean z = NewsTabsFragment.pendingReload;
                 NewsTabsViewModel newsTabsViewModel = newsTabsFragment.getViewModel2();
                 Objects.requireNonNull(newsTabsViewModel);
-                p1.r.b.i.e(str, "query");
+                Intrinsics.checkNotNullParameter(str, "query");
                 // Both fields are set before applyFilter, so that call is made with the new values
                 // already in place.
                 newsTabsViewModel.selectedKind = intValue;
                 newsTabsViewModel.locationFilter = str;
-                newsTabsViewModel.applyFilter(1);
-                return p1.l.a;
+                newsTabsViewModel.loadController(1);
+                return Unit.INSTANCE;
             case 1:
-                p1.r.b.i.e(str, "data");
-                NewsTabsFragment newsTabsFragment2 = ((TabAdapterConfigurator) this.owner).parent.fragment;
+                Intrinsics.checkNotNullParameter(str, "data");
+                NewsTabsFragment newsTabsFragment2 = ((TabAdapterConfigurator) this.owner).owner.fragment;
                 boolean z2 = NewsTabsFragment.pendingReload;
                 NewsTabsViewModel newsTabsViewModel2 = newsTabsFragment2.getViewModel2();
                 Objects.requireNonNull(newsTabsViewModel2);
-                p1.r.b.i.e(str, "query");
+                Intrinsics.checkNotNullParameter(str, "query");
                 // Here the int goes to tabIndex, not selectedKind, and the string is converted
                 // before it becomes timeFilter.
                 newsTabsViewModel2.tabIndex = intValue;
-                newsTabsViewModel2.timeFilter = p1.w.f.I(str, ',');
-                newsTabsViewModel2.applyFilter(2);
-                return p1.l.a;
+                newsTabsViewModel2.timeFilter = StringsKt.trimEnd(str, ',');
+                newsTabsViewModel2.loadController(2);
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

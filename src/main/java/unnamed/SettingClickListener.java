@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.listeners.UpdateCheckTask;
-import n1.s.n_2;
 import top.renlevio.module.AboutUsActivity;
 import top.renlevio.module.EditPersonalInfoActivity;
 import top.renlevio.module.FeedBackActivity;
@@ -41,9 +42,9 @@ public final class SettingClickListener implements View.OnClickListener {
             case 4: {
                 // The new badge is hidden first, regardless of what UpdateCheckTask later finds.
                 final SettingActivity settingActivity = (SettingActivity) this.target;
-                final boolean showNewBadge = SettingActivity.SHOW_NEW_BADGE;
+                final boolean showNewBadge = SettingActivity.showNewBadge;
                 settingActivity.setNewBadgeVisible(false);
-                n_2.a(settingActivity).e(new UpdateCheckTask(settingActivity, null));
+                LifecycleOwnerKt.getLifecycleScope(settingActivity).launchWhenCreated(new UpdateCheckTask(settingActivity));
                 break;
             }
             default: {

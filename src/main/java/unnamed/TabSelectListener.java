@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import app.activity.adapter.ToggleImageOneLambda;
 import app.activity.adapter.ToggleImageTwoLambda;
 
@@ -29,20 +31,20 @@ public final class TabSelectListener implements View.OnClickListener {
                 final ToggleImageOneLambda this$0 = (ToggleImageOneLambda) host;
                 // Modes 0 and 1 style the images the same way and differ only in the state value
                 // written, 1 or 2.
-                this$0.state.a = 1;
+                this$0.state.element = 1;
                 this$0.firstImage.setBackgroundResource(2131230848);
                 this$0.secondImage.setBackgroundResource(0);
                 break;
             }
             case 1: {
                 final ToggleImageTwoLambda this$0 = (ToggleImageTwoLambda) host;
-                this$0.state.a = 2;
+                this$0.state.element = 2;
                 this$0.firstImage.setBackgroundResource(2131230848);
                 this$0.secondImage.setBackgroundResource(0);
                 break;
             }
             case 2: {
-                ((s.g.a.a.i.c) host).cancel();
+                ((BottomSheetDialog) host).cancel();
                 break;
             }
             default: {

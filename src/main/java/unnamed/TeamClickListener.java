@@ -8,6 +8,7 @@ import android.view.Window;
 import android.widget.EditText;
 
 import app.repo.coroutine.UserRepo;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activity.adapter.DialogCancelListener;
 import app.activity.adapter.TeamAdapter;
@@ -36,7 +37,7 @@ public final class TeamClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Context context = ((View) this.source).getContext();
-                p1.r.b.i.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 TeamBean teamBean = (TeamBean) this.team;
                 // The last argument tells the team page whether the current user created this
                 // team, by comparing user ids.

@@ -9,7 +9,7 @@ import top.renlevio.module.FeedBackActivity;
 import top.renlevio.module.score_counter.ScoreCounterActivity;
 
 /**
- * Opens a screen from the Context that the provider's c() returns. Mode 0 opens
+ * Opens a screen from the Context that the provider's getContext() returns. Mode 0 opens
  * ScoreCounterActivity, mode 1 opens FeedBackActivity, and any other mode throws
  * NullPointerException.
  */
@@ -29,12 +29,12 @@ public final class ToolLaunchListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                Context context = ((ExtraButtonsProvider) contextProvider).c();
+                Context context = ((ExtraButtonsProvider) contextProvider).getContext();
                 context.startActivity(new Intent(context, ScoreCounterActivity.class));
                 break;
             }
             case 1: {
-                Context context = ((ExtraButtonsProvider) contextProvider).c();
+                Context context = ((ExtraButtonsProvider) contextProvider).getContext();
                 context.startActivity(new Intent(context, FeedBackActivity.class));
                 break;
             }

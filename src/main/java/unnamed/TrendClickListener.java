@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import java.util.List;
 
 import app.model.ItemTypeBean;
@@ -13,6 +17,9 @@ import app.activity.adapter.TrendUnfollowCoroutine;
 import app.home.feed.NearbyFragment;
 import app.util.CommonUtilKt;
 import top.renlevio.model.bean.TrendBean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class TrendClickListener implements View.OnClickListener {
     // selects which click action this instance performs
@@ -26,18 +33,18 @@ public final class TrendClickListener implements View.OnClickListener {
             case 0: {
                 // Index 0 toggles following: a followed author gets the unfollow coroutine, any
                 // other the follow one. Without a lifecycle scope the click does nothing.
-                if (((TrendBean) this.trend).author.followed) {
-                    final n1.s.i lifecycleScope = CommonUtilKt.lifecycleScopeOf(((TrendItemProvider) this.target).c());
+                if (((TrendBean) this.trend).author.isFollowed) {
+                    final LifecycleCoroutineScope lifecycleScope = CommonUtilKt.lifecycleScopeOf(((TrendItemProvider) this.target).getContext());
                     if (lifecycleScope != null) {
-                        lifecycleScope.e(new TrendUnfollowCoroutine((TrendItemProvider) this.target, (TrendBean) this.trend, null));
+                        lifecycleScope.launchWhenCreated(new TrendUnfollowCoroutine((TrendItemProvider) this.target, (TrendBean) this.trend));
                         break;
                     }
                     break;
                 }
                 else {
-                    final n1.s.i lifecycleScope = CommonUtilKt.lifecycleScopeOf(((TrendItemProvider) this.target).c());
+                    final LifecycleCoroutineScope lifecycleScope = CommonUtilKt.lifecycleScopeOf(((TrendItemProvider) this.target).getContext());
                     if (lifecycleScope != null) {
-                        lifecycleScope.e(new FollowTrendCoroutine((TrendItemProvider) this.target, (TrendBean) this.trend, null));
+                        lifecycleScope.launchWhenCreated(new FollowTrendCoroutine((TrendItemProvider) this.target, (TrendBean) this.trend));
                         break;
                     }
                     break;
@@ -45,20 +52,20 @@ public final class TrendClickListener implements View.OnClickListener {
             }
             case 1: {
                 // onCountClick is called without a null check, so it must be set.
-                final p1.r.a.l<Integer, p1.l> onCountClick = ((TrendItemProvider) this.target).onCountClick;
-                final s.a.a.a.a.b adapter = ((TrendItemProvider) this.target).b();
+                final Function1<Integer, Unit> onCountClick = ((TrendItemProvider) this.target).onCountClick;
+                final BaseQuickAdapter adapter = ((TrendItemProvider) this.target).getAdapter();
                 List data;
                 // Falls back to position 0 when the adapter or its data is null. A trend missing
                 // from the data yields -1.
                 int index = 0;
-                if (adapter != null && (data = adapter.a_4) != null) {
+                if (adapter != null && (data = adapter.getData()) != null) {
                     index = data.indexOf((ItemTypeBean) this.trend);
                 }
-                onCountClick.k(index);
+                onCountClick.invoke(index);
                 break;
             }
             case 2: {
-                final p1.r.a.l<String, p1.l> onTagClick = ((TrendItemProvider) this.target).onTagClick;
+                final Function1<String, Unit> onTagClick = ((TrendItemProvider) this.target).onTagClick;
                 // An empty string stands in for a null label in both uses.
                 final String s = "";
                 String label = s;
@@ -67,7 +74,7 @@ public final class TrendClickListener implements View.OnClickListener {
                     if (label == null) {
                         label = "";
                     }
-                    final p1.l result = onTagClick.k(label);
+                    final Unit result = onTagClick.invoke(label);
                 }
                 // When comments are hidden, the pending tab and label are stored before the
                 // activity finishes.
@@ -78,7 +85,7 @@ public final class TrendClickListener implements View.OnClickListener {
                         label = s;
                     }
                     NearbyFragment.pendingLabel = label;
-                    final Context c = ((TrendItemProvider) this.target).c();
+                    final Context c = ((TrendItemProvider) this.target).getContext();
                     // The activity is finished only when the provider's context is an Activity.
                     final Activity activity = c instanceof Activity ? (Activity) c : null;
                     if (activity != null) {
@@ -87,22 +94,22 @@ public final class TrendClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            // Indices 3 and 4 run identical code: a favored trend goes to likeTrend, any other to
-            // followUser.
+            // Indices 3 and 4 run identical code: both toggle the favour, whether the trend is
+            // favored or not.
             case 3: {
                 if (((TrendBean) this.trend).favored) {
-                    TrendItemProvider.likeTrend((TrendItemProvider) this.target, (TrendBean) this.trend);
+                    TrendItemProvider.toggleFavor((TrendItemProvider) this.target, (TrendBean) this.trend);
                     break;
                 }
-                TrendItemProvider.followUser((TrendItemProvider) this.target, (TrendBean) this.trend);
+                TrendItemProvider.toggleFavor((TrendItemProvider) this.target, (TrendBean) this.trend);
                 break;
             }
             case 4: {
                 if (((TrendBean) this.trend).favored) {
-                    TrendItemProvider.likeTrend((TrendItemProvider) this.target, (TrendBean) this.trend);
+                    TrendItemProvider.toggleFavor((TrendItemProvider) this.target, (TrendBean) this.trend);
                     break;
                 }
-                TrendItemProvider.followUser((TrendItemProvider) this.target, (TrendBean) this.trend);
+                TrendItemProvider.toggleFavor((TrendItemProvider) this.target, (TrendBean) this.trend);
                 break;
             }
             default: {

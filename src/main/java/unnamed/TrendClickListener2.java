@@ -37,7 +37,7 @@ public final class TrendClickListener2 implements View.OnClickListener {
             }
         } else {
             // 0 != 0 is always false, so the last argument is a constant false.
-            TrendPageActivity.Companion.start(view.getContext(), ((TrendBean) ((ItemTypeBean) this.item)).trend.id, 0 != 0);
+            TrendPageActivity.Companion.start(view.getContext(), ((TrendBean) ((ItemTypeBean) this.item)).trend.trendId, 0 != 0);
         }
     }
 }

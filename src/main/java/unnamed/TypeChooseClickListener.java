@@ -8,6 +8,9 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.listeners.post.ChooseItemBean;
 import app.util.ActionRunnable;
 import app.util.MainHandler;
@@ -39,7 +42,7 @@ public final class TypeChooseClickListener implements View.OnClickListener {
             case 1:
                 // Exactly one item must be checked. With none checked it shows 至少选择一项, with more
                 // than one it shows 最多选择一项, and either case returns without navigating.
-                Iterable<ChooseItemBean> collection = ((TypeChooseActivity) this.activity).typeAdapter.items;
+                Iterable<ChooseItemBean> collection = ((TypeChooseActivity) this.activity).typeAdapter.getData();
                 ArrayList arrayList = new ArrayList();
                 for (ChooseItemBean chooseItemBean : collection) {
                     if (chooseItemBean.checked) {
@@ -47,24 +50,24 @@ public final class TypeChooseClickListener implements View.OnClickListener {
                     }
                 }
                 if (!(!arrayList.isEmpty())) {
-                    p1.r.b.i.e("至少选择一项", "text");
-                    MainHandler mainHandler = MainHandler.INSTANCE;
+                    Intrinsics.checkNotNullParameter("至少选择一项", "text");
+                    MainHandler mainHandler = MainHandler.instance;
                     ToastAction toastAction = new ToastAction("至少选择一项");
-                    p1.r.b.i.e(toastAction, "runnable");
+                    Intrinsics.checkNotNullParameter(toastAction, "runnable");
                     Thread currentThread = Thread.currentThread();
                     Looper mainLooper = Looper.getMainLooper();
-                    p1.r.b.i.d(mainLooper, "Looper.getMainLooper()");
+                    Intrinsics.checkNotNullExpressionValue(mainLooper, "Looper.getMainLooper()");
                     // Show directly on the main thread, otherwise post to it
-                    if (p1.r.b.i.a(currentThread, mainLooper.getThread())) {
+                    if (Intrinsics.areEqual(currentThread, mainLooper.getThread())) {
                         toastAction.show();
                         return;
                     }
-                    // MainHandler.nullRef carries the toast to the main thread when the click
+                    // MainHandler.handler carries the toast to the main thread when the click
                     // arrives on another thread.
-                    MainHandler.nullRef.post(new ActionRunnable(toastAction));
+                    MainHandler.handler.post(new ActionRunnable(toastAction));
                     return;
                 }
-                Iterable<ChooseItemBean> collection2 = ((TypeChooseActivity) this.activity).typeAdapter.items;
+                Iterable<ChooseItemBean> collection2 = ((TypeChooseActivity) this.activity).typeAdapter.getData();
                 ArrayList arrayList2 = new ArrayList();
                 for (ChooseItemBean chooseItemBean2 : collection2) {
                     if (chooseItemBean2.checked) {
@@ -72,18 +75,18 @@ public final class TypeChooseClickListener implements View.OnClickListener {
                     }
                 }
                 if (arrayList2.size() > 1) {
-                    p1.r.b.i.e("最多选择一项", "text");
-                    MainHandler mainHandler2 = MainHandler.INSTANCE;
+                    Intrinsics.checkNotNullParameter("最多选择一项", "text");
+                    MainHandler mainHandler2 = MainHandler.instance;
                     ToastAction toastAction2 = new ToastAction("最多选择一项");
-                    p1.r.b.i.e(toastAction2, "runnable");
+                    Intrinsics.checkNotNullParameter(toastAction2, "runnable");
                     Thread currentThread2 = Thread.currentThread();
                     Looper mainLooper2 = Looper.getMainLooper();
-                    p1.r.b.i.d(mainLooper2, "Looper.getMainLooper()");
-                    if (p1.r.b.i.a(currentThread2, mainLooper2.getThread())) {
+                    Intrinsics.checkNotNullExpressionValue(mainLooper2, "Looper.getMainLooper()");
+                    if (Intrinsics.areEqual(currentThread2, mainLooper2.getThread())) {
                         toastAction2.show();
                         return;
                     }
-                    MainHandler.nullRef.post(new ActionRunnable(toastAction2));
+                    MainHandler.handler.post(new ActionRunnable(toastAction2));
                     return;
                 }
                 // Mode 1 opens PostActivityActivity and any other mode opens CreateTeamActivity.
@@ -91,7 +94,7 @@ public final class TypeChooseClickListener implements View.OnClickListener {
                 // finishes in both cases, so going back skips it.
                 if (((TypeChooseActivity) this.activity).getMode() != 1) {
                     TypeChooseActivity typeChooseActivity = (TypeChooseActivity) this.activity;
-                    Iterable<ChooseItemBean> collection3 = typeChooseActivity.typeAdapter.items;
+                    Iterable<ChooseItemBean> collection3 = typeChooseActivity.typeAdapter.getData();
                     ArrayList arrayList3 = new ArrayList();
                     for (ChooseItemBean chooseItemBean3 : collection3) {
                         if (chooseItemBean3.checked) {
@@ -100,7 +103,7 @@ public final class TypeChooseClickListener implements View.OnClickListener {
                     }
                     // Checked items are collected again here. After the checks above, this list
                     // holds exactly one name.
-                    ArrayList arrayList4 = new ArrayList(s.j.a.d.C(arrayList3, 10));
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                     Iterator it = arrayList3.iterator();
                     while (it.hasNext()) {
                         arrayList4.add(((ChooseItemBean) it.next()).name);
@@ -109,30 +112,30 @@ public final class TypeChooseClickListener implements View.OnClickListener {
                     // ArrayList.
                     ArrayList arrayList5 = new ArrayList(arrayList4);
                     Context context = typeChooseActivity;
-                    p1.r.b.i.e(context, "context");
-                    p1.r.b.i.e(arrayList5, "type");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(arrayList5, "type");
                     Intent intent = new Intent(context, CreateTeamActivity.class);
                     intent.putStringArrayListExtra("type", arrayList5);
                     intent.putExtra("edit_mode", false);
                     ((TypeChooseActivity) this.activity).startActivity(intent);
                 } else {
                     TypeChooseActivity typeChooseActivity2 = (TypeChooseActivity) this.activity;
-                    Iterable<ChooseItemBean> collection4 = typeChooseActivity2.typeAdapter.items;
+                    Iterable<ChooseItemBean> collection4 = typeChooseActivity2.typeAdapter.getData();
                     ArrayList arrayList6 = new ArrayList();
                     for (ChooseItemBean chooseItemBean4 : collection4) {
                         if (chooseItemBean4.checked) {
                             arrayList6.add(chooseItemBean4);
                         }
                     }
-                    ArrayList arrayList7 = new ArrayList(s.j.a.d.C(arrayList6, 10));
+                    ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     Iterator it2 = arrayList6.iterator();
                     while (it2.hasNext()) {
                         arrayList7.add(((ChooseItemBean) it2.next()).name);
                     }
                     ArrayList arrayList8 = new ArrayList(arrayList7);
                     Context context2 = typeChooseActivity2;
-                    p1.r.b.i.e(context2, "context");
-                    p1.r.b.i.e(arrayList8, "type");
+                    Intrinsics.checkNotNullParameter(context2, "context");
+                    Intrinsics.checkNotNullParameter(arrayList8, "type");
                     Intent intent2 = new Intent(context2, PostActivityActivity.class);
                     intent2.putStringArrayListExtra("type", arrayList8);
                     intent2.putExtra("edit_mode", false);

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+
 import app.image.ImageSaveFragment;
 import app.ninegrid.preview.PreviewImage;
 import app.mypage.FollowCoroutine;
@@ -14,12 +16,19 @@ import app.util.CommonUtilKt;
 import app.util.RongConnectCallback;
 
 import com.previewlibrary.GPreviewActivity;
+import com.previewlibrary.GPreviewBuilder;
 
 import io.rong.imkit.RongIM;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import top.renlevio.model.bean.UserBean;
 
@@ -48,19 +57,19 @@ public final class UserActionClickListener implements View.OnClickListener {
             if (which == 1) {
                 UserItemProvider userItemProvider = (UserItemProvider) this.provider;
                 UserBean userBean = (UserBean) this.user;
-                n1.s.i scope = CommonUtilKt.lifecycleScopeOf(userItemProvider.getContext());
+                LifecycleCoroutineScope scope = CommonUtilKt.lifecycleScopeOf(userItemProvider.getContext());
                 // When the provider's context yields no lifecycle scope, the unfollow is skipped
                 // without any feedback.
                 if (scope != null) {
-                    s.j.a.d.j0(scope, null, null, new UnfollowCoroutine(userItemProvider, userBean, null), 3, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnfollowCoroutine(userItemProvider, userBean));
                 }
             } else if (which == 2) {
                 UserItemProvider userItemProvider = (UserItemProvider) this.provider;
                 UserBean userBean = (UserBean) this.user;
-                n1.s.i scope = CommonUtilKt.lifecycleScopeOf(userItemProvider.getContext());
+                LifecycleCoroutineScope scope = CommonUtilKt.lifecycleScopeOf(userItemProvider.getContext());
                 // As with unfollow, there is no follow without a scope.
                 if (scope != null) {
-                    s.j.a.d.j0(scope, null, null, new FollowCoroutine(userItemProvider, userBean, null), 3, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FollowCoroutine(userItemProvider, userBean));
                 }
             } else if (which == 3) {
                 Context providerContext = ((UserItemProvider) this.provider).getContext();
@@ -81,13 +90,12 @@ public final class UserActionClickListener implements View.OnClickListener {
                     PreviewImage previewImage = new PreviewImage(headImage);
                     // the preview animates from the clicked view's on-screen bounds
                     view.getGlobalVisibleRect(previewImage.bounds);
-                    List<PreviewImage> images = s.j.a.d.m0(previewImage);
+                    List<PreviewImage> images = CollectionsKt.listOf(previewImage);
                     intent.putParcelableArrayListExtra("imagePaths", new ArrayList<>(images));
                     // The list holds exactly one image, so 0 is the only valid position.
                     intent.putExtra("position", 0);
-                    intent.putExtra("type", s.l.c.Dot);
+                    intent.putExtra("type", GPreviewBuilder.IndicatorType.Dot);
                     intent.setClass(activity, GPreviewActivity.class);
-                    int previewState = s.l.h.i.h;
                     activity.startActivity(intent);
                     // Passing zero for both removes the window transition, so the only animation
                     // is the preview's own one from the view bounds.
@@ -97,7 +105,7 @@ public final class UserActionClickListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            RongConnectCallback rongConnectCallback = RongConnectCallback.INSTANCE;
+            RongConnectCallback rongConnectCallback = RongConnectCallback.instance;
             Context chatContext = ((UserItemProvider) this.provider).getContext();
             UserBean userBean = (UserBean) this.user;
             long userId = userBean.userId;

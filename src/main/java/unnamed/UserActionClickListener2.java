@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+
 import app.detail.team.TeamFollowJob;
 import app.detail.team.TeamMemberAdapter;
 import app.detail.team.TeamUnFollowJob;
@@ -43,26 +45,26 @@ public final class UserActionClickListener2 implements View.OnClickListener {
                     UserBean userBean = (UserBean) this.user;
                     // The job is tied to the scope found for the adapter's context. When no scope
                     // is found, the click is dropped with no feedback.
-                    n1.s.i coroutineScope = CommonUtilKt.lifecycleScopeOf(teamMemberAdapter.getContext());
+                    LifecycleCoroutineScope coroutineScope = CommonUtilKt.lifecycleScopeOf(teamMemberAdapter.getContext());
                     if (coroutineScope != null) {
-                        coroutineScope.e(new TeamFollowJob(teamMemberAdapter, userBean, null));
+                        coroutineScope.launchWhenCreated(new TeamFollowJob(teamMemberAdapter, userBean));
                     }
                 }
             } else {
                 TeamMemberAdapter teamMemberAdapter = (TeamMemberAdapter) this.adapter;
                 UserBean userBean = (UserBean) this.user;
-                n1.s.i coroutineScope = CommonUtilKt.lifecycleScopeOf(teamMemberAdapter.getContext());
+                LifecycleCoroutineScope coroutineScope = CommonUtilKt.lifecycleScopeOf(teamMemberAdapter.getContext());
                 if (coroutineScope != null) {
-                    coroutineScope.e(new TeamUnFollowJob(teamMemberAdapter, userBean, null));
+                    coroutineScope.launchWhenCreated(new TeamUnFollowJob(teamMemberAdapter, userBean));
                 }
             }
         } else {
             // Same unfollow as id 1.
             TeamMemberAdapter teamMemberAdapter = (TeamMemberAdapter) this.adapter;
             UserBean userBean = (UserBean) this.user;
-            n1.s.i coroutineScope = CommonUtilKt.lifecycleScopeOf(teamMemberAdapter.getContext());
+            LifecycleCoroutineScope coroutineScope = CommonUtilKt.lifecycleScopeOf(teamMemberAdapter.getContext());
             if (coroutineScope != null) {
-                coroutineScope.e(new TeamUnFollowJob(teamMemberAdapter, userBean, null));
+                coroutineScope.launchWhenCreated(new TeamUnFollowJob(teamMemberAdapter, userBean));
             }
         }
     }

@@ -2,7 +2,7 @@ package app.api;
 
 import kotlin.coroutines.Continuation;
 
-import r1.i0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -26,5 +26,5 @@ public interface PayApi {
      */
     @POST(value = "pay/order")
     @Headers({"Content-Type: application/json"})
-    Object createPayOrder(@Body i0 body, Continuation<? super BaseRsp<PayBean>> continuation);
+    Object createPayOrder(@Body RequestBody body, Continuation<? super BaseRsp<PayBean>> continuation);
 }

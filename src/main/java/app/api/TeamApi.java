@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import r1.i0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -53,11 +53,11 @@ public interface TeamApi {
      */
     @Headers({"Content-Type: application/json"})
     @POST(value = "team/apply")
-    Object applyToTeam(@Body i0 body, Continuation<? super BaseRsp<ApplyRsp>> continuation);
+    Object applyToTeam(@Body RequestBody body, Continuation<? super BaseRsp<ApplyRsp>> continuation);
 
     @PUT(value = "team/apply/change")
     @Headers({"Content-Type: application/json"})
-    Object updateTeamApply(@Body i0 body, Continuation<? super BaseRsp<ApplyRsp>> continuation);
+    Object updateTeamApply(@Body RequestBody body, Continuation<? super BaseRsp<ApplyRsp>> continuation);
 
 
     /**

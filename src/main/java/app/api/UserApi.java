@@ -4,6 +4,8 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
+import okhttp3.RequestBody;
+
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -81,6 +83,20 @@ public interface UserApi {
      */
     @PUT(value = "user/information/detail")
     Object updateUserDetail(@Body UserBean userBean, Continuation<? super BaseRsp<UserBean>> continuation);
+
+    /**
+     * The body holds "userPhone"; the server sends that phone an SMS code.
+     */
+    @POST(value = "user/code")
+    @Headers({"Content-Type: application/json"})
+    Object sendCode(@Body RequestBody body, Continuation<? super BaseRsp<Object>> continuation);
+
+    /**
+     * The body holds "userPhone" and "code"; the reply's data is the auth token.
+     */
+    @POST(value = "user/login")
+    @Headers({"Content-Type: application/json"})
+    Object login(@Body RequestBody body, Continuation<? super BaseRsp<String>> continuation);
 
     @PUT(value = "user/information/locate")
     Object updateUserLocation(@Body UserBean userBean, Continuation<? super BaseRsp<UserBean>> continuation);

@@ -12,19 +12,22 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import n1.b.c.f;
+import androidx.appcompat.app.AppCompatActivity;
 
-import p1.r.b.i;
-import p1.r.b.j;
+import java.util.HashMap;
 
-import s.j.a.d;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Activity基类.
  */
-public abstract class BaseActivity extends f {
-    public final p1.c progressDialogLazy;
-    public final p1.c helperLazy;
+public abstract class BaseActivity extends AppCompatActivity {
+    public final Lazy progressDialogLazy;
+    private HashMap<Integer, View> viewCache;
 
     /**
      * 检查是否应该关闭软键盘
@@ -56,8 +59,7 @@ public abstract class BaseActivity extends f {
     }
 
     public BaseActivity() {
-        this.helperLazy = d.l0(new HelperFactory());
-        this.progressDialogLazy = d.l0(new ProgressDialogFactory());
+        this.progressDialogLazy = LazyKt.lazy(new ProgressDialogFactory());
     }
 
     /**
@@ -96,17 +98,27 @@ public abstract class BaseActivity extends f {
     }
 
     /**
-     * 显示进度条，defaultMask 第一位为 1 时可取消.
+     * 显示可取消的进度条.
      */
-    public static void showProgressDefault(BaseActivity baseActivity, boolean isCancelable, int defaultMask,
-                                                  Object unused) {
-        boolean cancelable = isCancelable;
-        // Bit 1 of defaultMask forces cancelable to true whatever isCancelable says; the last
-        // argument is ignored.
-        if ((defaultMask & 1) != 0) {
-            cancelable = true;
+    public final void showProgress() {
+        showProgress(true);
+    }
+
+    /**
+     * Looks up a view by id once and keeps it for later calls.
+     */
+    public View findCachedView(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
-        baseActivity.showProgress(cancelable);
+
+        View view = this.viewCache.get(viewId);
+        if (view == null) {
+            view = this.findViewById(viewId);
+            this.viewCache.put(viewId, view);
+        }
+
+        return view;
     }
 
     @Override
@@ -122,7 +134,7 @@ public abstract class BaseActivity extends f {
                 // does not apply.
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 View rootView = window.getDecorView();
-                i.d(rootView, "decorView");
+                Intrinsics.checkNotNullExpressionValue(rootView, "decorView");
                 rootView.setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 // Without this flag the window does not draw the bar background, so
@@ -142,7 +154,7 @@ public abstract class BaseActivity extends f {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        i.e(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         if (shouldDismissKeyboard()) {
             // Only ACTION_DOWN is checked, and the keyboard can be hidden only while an EditText
             // holds focus.
@@ -150,7 +162,7 @@ public abstract class BaseActivity extends f {
                 View v = this.getCurrentFocus();
 
                 if (v != null) {
-                    i.d(v, "it");
+                    Intrinsics.checkNotNullExpressionValue(v, "it");
                     // 点击到EditText以外的地方时隐藏软键盘
                     boolean shouldHideInput = false;
                     if (v instanceof EditText) {
@@ -186,25 +198,14 @@ public abstract class BaseActivity extends f {
     /**
      * 进度条工厂.
      */
-    private final class ProgressDialogFactory extends j implements p1.r.a.a {
+    private final class ProgressDialogFactory extends Lambda<ProgressDialog> implements Function0<ProgressDialog> {
         ProgressDialogFactory() {
             super(0);
         }
 
         @Override
-        public ProgressDialog b() {
+        public ProgressDialog invoke() {
             return new ProgressDialog(BaseActivity.this);
-        }
-    }
-
-    private final class HelperFactory extends j implements p1.r.a.a {
-        HelperFactory() {
-            super(0);
-        }
-
-        @Override
-        public n1.j.k.c b() {
-            return new n1.j.k.c(BaseActivity.this);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.dao;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -26,145 +26,145 @@ public final class ActivityDaoImpl implements ActivityDao {
     public ActivityDaoImpl(RoomDatabase database) {
         this.database = database;
         new AtomicBoolean(false);
-        // c() supplies the SQL, and bind() fills its placeholders once for each entity.
+        // createQuery() supplies the SQL, and bind() fills its placeholders once for each entity.
         insertionAdapter = new EntityInsertionAdapter<ActivityBean>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // On a key conflict, INSERT OR REPLACE replaces the old row instead of failing.
                 // There are 30 placeholders, in the same order as the column list.
                 return "INSERT OR REPLACE INTO `activity` (`activity_id`,`name`,`locate`,`intro`,`place`,`apply_time`,`hold_name_start`,`hold_name_end`,`hold_date`,`group_str`,`apply_limit`,`award_str`,`apply_type_str`,`host_str`,`charge_name`,`charge_phone`,`text`,`activity_type`,`create_user_id`,`create_time`,`is_need_pay`,`id_card`,`bank_card`,`activity_pic`,`activity_pic_thumb`,`cost_str`,`member`,`member_id`,`attendNumber`,`save_time`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(FrameworkSQLiteStatement statement, ActivityBean entity) {
-                // Placeholder indexes start at 1 and must follow the column order in c():
+            public void bind(SupportSQLiteStatement statement, ActivityBean entity) {
+                // Placeholder indexes start at 1 and must follow the column order in createQuery():
                 // activity_id is 1 and save_time is 30.
-                statement.a.bindLong(1, entity.activityId);
+                statement.bindLong(1, entity.activityId);
                 // Nullable strings are bound as SQL NULL explicitly, because Android's bindString
                 // rejects null.
                 if (entity.name == null) {
-                    statement.a.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a.bindString(2, entity.name);
+                    statement.bindString(2, entity.name);
                 }
                 if (entity.locate == null) {
-                    statement.a.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a.bindString(3, entity.locate);
+                    statement.bindString(3, entity.locate);
                 }
                 if (entity.intro == null) {
-                    statement.a.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a.bindString(4, entity.intro);
+                    statement.bindString(4, entity.intro);
                 }
                 if (entity.place == null) {
-                    statement.a.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a.bindString(5, entity.place);
+                    statement.bindString(5, entity.place);
                 }
                 if (entity.applyTime == null) {
-                    statement.a.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a.bindString(6, entity.applyTime);
+                    statement.bindString(6, entity.applyTime);
                 }
                 if (entity.holdTimeStart == null) {
-                    statement.a.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a.bindString(7, entity.holdTimeStart);
+                    statement.bindString(7, entity.holdTimeStart);
                 }
                 if (entity.holdTimeEnd == null) {
-                    statement.a.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a.bindString(8, entity.holdTimeEnd);
+                    statement.bindString(8, entity.holdTimeEnd);
                 }
                 if (entity.holdDate == null) {
-                    statement.a.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a.bindString(9, entity.holdDate);
+                    statement.bindString(9, entity.holdDate);
                 }
                 if (entity.groupStr == null) {
-                    statement.a.bindNull(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.a.bindString(10, entity.groupStr);
+                    statement.bindString(10, entity.groupStr);
                 }
                 // Primitive fields such as applyLimit are bound directly and need no null check.
-                statement.a.bindLong(11, entity.applyLimit);
+                statement.bindLong(11, entity.applyLimit);
                 if (entity.awardStr == null) {
-                    statement.a.bindNull(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.a.bindString(12, entity.awardStr);
+                    statement.bindString(12, entity.awardStr);
                 }
                 if (entity.applyTypeStr == null) {
-                    statement.a.bindNull(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.a.bindString(13, entity.applyTypeStr);
+                    statement.bindString(13, entity.applyTypeStr);
                 }
                 if (entity.hostStr == null) {
-                    statement.a.bindNull(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.a.bindString(14, entity.hostStr);
+                    statement.bindString(14, entity.hostStr);
                 }
                 if (entity.chargeName == null) {
-                    statement.a.bindNull(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.a.bindString(15, entity.chargeName);
+                    statement.bindString(15, entity.chargeName);
                 }
                 if (entity.chargePhone == null) {
-                    statement.a.bindNull(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.a.bindString(16, entity.chargePhone);
+                    statement.bindString(16, entity.chargePhone);
                 }
                 if (entity.text == null) {
-                    statement.a.bindNull(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.a.bindString(17, entity.text);
+                    statement.bindString(17, entity.text);
                 }
                 if (entity.activityType == null) {
-                    statement.a.bindNull(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.a.bindString(18, entity.activityType);
+                    statement.bindString(18, entity.activityType);
                 }
-                statement.a.bindLong(19, entity.createUserId);
-                statement.a.bindLong(20, entity.createTime);
+                statement.bindLong(19, entity.createUserId);
+                statement.bindLong(20, entity.createTime);
                 // SQLite has no boolean type, so isNeedPay is stored as 1 or 0.
-                statement.a.bindLong(21, entity.isNeedPay ? 1 : 0);
+                statement.bindLong(21, entity.isNeedPay ? 1 : 0);
                 if (entity.idcard == null) {
-                    statement.a.bindNull(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.a.bindString(22, entity.idcard);
+                    statement.bindString(22, entity.idcard);
                 }
                 if (entity.bankCard == null) {
-                    statement.a.bindNull(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.a.bindString(23, entity.bankCard);
+                    statement.bindString(23, entity.bankCard);
                 }
                 if (entity.activityPic == null) {
-                    statement.a.bindNull(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.a.bindString(24, entity.activityPic);
+                    statement.bindString(24, entity.activityPic);
                 }
                 if (entity.activityPicThumb == null) {
-                    statement.a.bindNull(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.a.bindString(25, entity.activityPicThumb);
+                    statement.bindString(25, entity.activityPicThumb);
                 }
                 if (entity.costStr == null) {
-                    statement.a.bindNull(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.a.bindString(26, entity.costStr);
+                    statement.bindString(26, entity.costStr);
                 }
                 if (entity.member == null) {
-                    statement.a.bindNull(27);
+                    statement.bindNull(27);
                 } else {
-                    statement.a.bindString(27, entity.member);
+                    statement.bindString(27, entity.member);
                 }
                 if (entity.memberId == null) {
-                    statement.a.bindNull(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.a.bindString(28, entity.memberId);
+                    statement.bindString(28, entity.memberId);
                 }
-                statement.a.bindLong(29, entity.attendNumber);
-                statement.a.bindLong(30, entity.saveTime);
+                statement.bindLong(29, entity.attendNumber);
+                statement.bindLong(30, entity.saveTime);
             }
         };
     }
@@ -177,16 +177,17 @@ public final class ActivityDaoImpl implements ActivityDao {
         return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public Object call() throws Exception {
-                // f() sits in finally, so it runs even when the insert throws. j() is reached only
-                // after the whole list has gone through the adapter.
-                database.c();
+                // endTransaction() sits in finally, so it runs even when the insert throws.
+                // setTransactionSuccessful() is reached only after the whole list has gone
+                // through the adapter.
+                database.beginTransaction();
                 try {
-                    insertionAdapter.f(activities);
-                    database.j();
+                    insertionAdapter.insert(activities);
+                    database.setTransactionSuccessful();
                     // Unit.INSTANCE is what the suspended caller resumes with.
                     return Unit.INSTANCE;
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
             }
         }, continuation);

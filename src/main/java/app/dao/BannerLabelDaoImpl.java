@@ -5,10 +5,12 @@ import android.database.Cursor;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,8 +23,8 @@ import top.renlevio.model.bean.BannerDetailBean;
 import top.renlevio.model.remote.LabelBean;
 
 /**
- * DAO for the `banner` and `label` tables. saveBanners and saveLabels delegate to static helpers
- * on HotLoadDao.
+ * DAO for the `banner` and `label` tables. insertBanner and insertLabel run HotLoadDao's own
+ * bodies in a transaction.
  */
 @SuppressWarnings("unchecked")
 public final class BannerLabelDaoImpl extends HotLoadDao {
@@ -44,59 +46,59 @@ public final class BannerLabelDaoImpl extends HotLoadDao {
         this.database = database;
         this.labelInsertionAdapter = new EntityInsertionAdapter<LabelBean>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE: a label that conflicts on a key replaces the stored row.
                 // Example: the same label_id saved twice leaves a single row.
                 return "INSERT OR REPLACE INTO `label` (`label_id`,`label`,`priority`) VALUES (?,?,?)";
             }
 
             @Override
-            public void bind(FrameworkSQLiteStatement statement, LabelBean entity) {
-                statement.a.bindLong(1, entity.labelId);
+            public void bind(SupportSQLiteStatement statement, LabelBean entity) {
+                statement.bindLong(1, entity.labelId);
                 if (entity.label == null) {
-                    statement.a.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a.bindString(2, entity.label);
+                    statement.bindString(2, entity.label);
                 }
-                statement.a.bindLong(3, entity.priority);
+                statement.bindLong(3, entity.priority);
             }
         };
         this.bannerInsertionAdapter = new EntityInsertionAdapter<BannerDetailBean>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Same replace rule for banners. The four placeholders follow banner_id,
                 // banner_image_url, banner_type, trans_id.
                 return "INSERT OR REPLACE INTO `banner` (`banner_id`,`banner_image_url`,`banner_type`,`trans_id`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void bind(FrameworkSQLiteStatement statement, BannerDetailBean entity) {
-                statement.a.bindLong(1, entity.bannerId);
+            public void bind(SupportSQLiteStatement statement, BannerDetailBean entity) {
+                statement.bindLong(1, entity.bannerId);
                 if (entity.bannerImageUrl == null) {
-                    statement.a.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a.bindString(2, entity.bannerImageUrl);
+                    statement.bindString(2, entity.bannerImageUrl);
                 }
                 if (entity.bannerType == null) {
-                    statement.a.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a.bindString(3, entity.bannerType);
+                    statement.bindString(3, entity.bannerType);
                 }
                 // bannerId and transId are primitive longs, so only the two strings need the null
                 // branch.
-                statement.a.bindLong(4, entity.transId);
+                statement.bindLong(4, entity.transId);
             }
         };
         this.deleteBannersStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // No WHERE clause, so every banner row is removed.
                 return "DELETE FROM banner";
             }
         };
         this.deleteLabelsStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // No WHERE clause, so every label row is removed.
                 return "DELETE FROM label";
             }
@@ -104,20 +106,20 @@ public final class BannerLabelDaoImpl extends HotLoadDao {
     }
 
     @Override
-    public Object deleteBanners(Continuation<? super Unit> continuation) {
+    public Object clearBanners(Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public Object call() throws Exception {
-                // Acquired outside the try. The finally block calls database.f() first and then
+                // Acquired outside the try. The finally block ends the transaction first and then
                 // releases the statement, even on failure.
-                final FrameworkSQLiteStatement stmt = deleteBannersStatement.a();
-                database.c();
+                final SupportSQLiteStatement stmt = deleteBannersStatement.acquire();
+                database.beginTransaction();
                 try {
-                    stmt.a();
-                    database.j();
+                    stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.f();
+                    database.endTransaction();
                     deleteBannersStatement.release(stmt);
                 }
             }
@@ -125,20 +127,20 @@ public final class BannerLabelDaoImpl extends HotLoadDao {
     }
 
     @Override
-    public Object deleteLabels(Continuation<? super Unit> continuation) {
+    public Object clearLabels(Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public Object call() throws Exception {
-                // Acquired outside the try. The finally block calls database.f() first and then
+                // Acquired outside the try. The finally block ends the transaction first and then
                 // releases the statement, even on failure.
-                final FrameworkSQLiteStatement stmt = deleteLabelsStatement.a();
-                database.c();
+                final SupportSQLiteStatement stmt = deleteLabelsStatement.acquire();
+                database.beginTransaction();
                 try {
-                    stmt.a();
-                    database.j();
+                    stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.f();
+                    database.endTransaction();
                     deleteLabelsStatement.release(stmt);
                 }
             }
@@ -160,10 +162,10 @@ public final class BannerLabelDaoImpl extends HotLoadDao {
                 try {
                     // Column indexes are resolved once by name, before the loop, and reused for
                     // every row.
-                    final int _cursorIndexOfBannerId = n1.w.a.j(_cursor, "banner_id");
-                    final int _cursorIndexOfBannerImageUrl = n1.w.a.j(_cursor, "banner_image_url");
-                    final int _cursorIndexOfBannerType = n1.w.a.j(_cursor, "banner_type");
-                    final int _cursorIndexOfTransId = n1.w.a.j(_cursor, "trans_id");
+                    final int _cursorIndexOfBannerId = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_id");
+                    final int _cursorIndexOfBannerImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_image_url");
+                    final int _cursorIndexOfBannerType = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_type");
+                    final int _cursorIndexOfTransId = CursorUtil.getColumnIndexOrThrow(_cursor, "trans_id");
                     // Sized to the row count. An empty table yields an empty list, never null.
                     final List<BannerDetailBean> _result = new ArrayList<BannerDetailBean>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -184,7 +186,7 @@ public final class BannerLabelDaoImpl extends HotLoadDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.f();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -200,9 +202,9 @@ public final class BannerLabelDaoImpl extends HotLoadDao {
             public List<LabelBean> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfLabelId = n1.w.a.j(_cursor, "label_id");
-                    final int _cursorIndexOfLabel = n1.w.a.j(_cursor, "label");
-                    final int _cursorIndexOfPriority = n1.w.a.j(_cursor, "priority");
+                    final int _cursorIndexOfLabelId = CursorUtil.getColumnIndexOrThrow(_cursor, "label_id");
+                    final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+                    final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
                     // Sized to the row count. An empty table yields an empty list, never null.
                     final List<LabelBean> _result = new ArrayList<LabelBean>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -220,56 +222,56 @@ public final class BannerLabelDaoImpl extends HotLoadDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.f();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     /**
-     * The list and this DAO go to HotLoadDao.insertBannersImpl inside n1.w.a.q, which supplies the
-     * continuation the helper runs with.
+     * Runs HotLoadDao.insertBanner (clear, then write) inside withTransaction, which supplies the
+     * continuation it runs with.
      */
     @Override
-    public Object saveBanners(final List<BannerDetailBean> universityBeans, Continuation<? super Unit> continuation) {
-        return n1.w.a.q(database, new Function1<Continuation<? super Unit>, Object>() {
+    public Object insertBanner(final List<BannerDetailBean> universityBeans, Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> transactionContinuation) {
-                return HotLoadDao.insertBannersImpl(BannerLabelDaoImpl.this, universityBeans, transactionContinuation);
+                return BannerLabelDaoImpl.super.insertBanner(universityBeans, transactionContinuation);
             }
         }, continuation);
     }
 
     /**
-     * The list and this DAO go to HotLoadDao.insertLabelsImpl inside n1.w.a.q, which supplies the
-     * continuation the helper runs with.
+     * Runs HotLoadDao.insertLabel (clear, then write) inside withTransaction, which supplies the
+     * continuation it runs with.
      */
     @Override
-    public Object saveLabels(final List<LabelBean> collegeBeans, Continuation<? super Unit> continuation) {
-        return n1.w.a.q(database, new Function1<Continuation<? super Unit>, Object>() {
+    public Object insertLabel(final List<LabelBean> collegeBeans, Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> transactionContinuation) {
-                return HotLoadDao.insertLabelsImpl(BannerLabelDaoImpl.this, collegeBeans, transactionContinuation);
+                return BannerLabelDaoImpl.super.insertLabel(collegeBeans, transactionContinuation);
             }
         }, continuation);
     }
 
     /**
-     * Same write pattern as the other inserts: inTransaction is true, and f() always runs in
+     * Same write pattern as the other inserts: inTransaction is true, and endTransaction() always runs in
      * finally.
      */
     @Override
-    public Object insertBanners(final List<BannerDetailBean> bannerDetailBeans, Continuation<? super Unit> continuation) {
+    public Object writeBanners(final List<BannerDetailBean> bannerDetailBeans, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public Object call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
-                    bannerInsertionAdapter.f(bannerDetailBeans);
-                    database.j();
+                    bannerInsertionAdapter.insert(bannerDetailBeans);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -280,17 +282,17 @@ public final class BannerLabelDaoImpl extends HotLoadDao {
      * call.
      */
     @Override
-    public Object insertLabels(final List<LabelBean> list, Continuation<? super Unit> continuation) {
+    public Object writeLabels(final List<LabelBean> list, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public Object call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
-                    labelInsertionAdapter.f(list);
-                    database.j();
+                    labelInsertionAdapter.insert(list);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
             }
         }, continuation);

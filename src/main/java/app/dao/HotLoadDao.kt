@@ -2,6 +2,7 @@ package app.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import top.renlevio.model.bean.BannerDetailBean
@@ -16,7 +17,7 @@ abstract class HotLoadDao {
     @Query("delete from label")
     abstract suspend fun clearLabels()
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun writeLabels(label: List<LabelBean>)
 
     /**
@@ -35,7 +36,7 @@ abstract class HotLoadDao {
     @Query("delete from banner")
     abstract suspend fun clearBanners()
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun writeBanners(label: List<BannerDetailBean>)
 
     /**

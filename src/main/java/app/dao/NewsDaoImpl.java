@@ -3,7 +3,7 @@ package app.dao;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -28,54 +28,54 @@ public final class NewsDaoImpl implements NewsDao {
         new AtomicBoolean(false);
         insertionAdapter = new EntityInsertionAdapter<NewsBean>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE: a row that conflicts on a key replaces the stored one. The
                 // ten placeholders follow the column list in order.
                 return "INSERT OR REPLACE INTO `news` (`news_id`,`news_pic`,`news_pic_thumb`,`title`,`author_id`,`hold_name`,`time`,`text`,`checked`,`save_time`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(FrameworkSQLiteStatement statement, NewsBean entity) {
-                // Indexes start at 1 and follow c(): news_id is 1 and save_time is 10.
-                statement.a.bindLong(1, entity.newsId);
+            public void bind(SupportSQLiteStatement statement, NewsBean entity) {
+                // Indexes start at 1 and follow createQuery(): news_id is 1 and save_time is 10.
+                statement.bindLong(1, entity.newsId);
                 // Nullable strings are bound as SQL NULL explicitly, because Android's bindString
                 // rejects null.
                 if (entity.newsPic == null) {
-                    statement.a.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a.bindString(2, entity.newsPic);
+                    statement.bindString(2, entity.newsPic);
                 }
                 if (entity.newsPicThumb == null) {
-                    statement.a.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a.bindString(3, entity.newsPicThumb);
+                    statement.bindString(3, entity.newsPicThumb);
                 }
                 if (entity.title == null) {
-                    statement.a.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a.bindString(4, entity.title);
+                    statement.bindString(4, entity.title);
                 }
-                statement.a.bindLong(5, entity.authorId);
+                statement.bindLong(5, entity.authorId);
                 if (entity.holdName == null) {
-                    statement.a.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a.bindString(6, entity.holdName);
+                    statement.bindString(6, entity.holdName);
                 }
-                statement.a.bindLong(7, entity.time);
+                statement.bindLong(7, entity.time);
                 if (entity.text == null) {
-                    statement.a.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a.bindString(8, entity.text);
+                    statement.bindString(8, entity.text);
                 }
                 // SQLite has no boolean type, so checked is stored as 1 or 0.
-                statement.a.bindLong(9, entity.checked ? 1 : 0);
-                statement.a.bindLong(10, entity.saveTime);
+                statement.bindLong(9, entity.checked ? 1 : 0);
+                statement.bindLong(10, entity.saveTime);
             }
         };
     }
 
     /**
-     * Runs with inTransaction set to true. f() sits in finally, so it runs even when an insert
+     * Runs with inTransaction set to true. endTransaction() sits in finally, so it runs even when an insert
      * throws.
      */
     @Override
@@ -83,13 +83,13 @@ public final class NewsDaoImpl implements NewsDao {
         return CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public Object call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.f(newsBeans);
-                    database.j();
+                    insertionAdapter.insert(newsBeans);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
             }
         }, continuation);

@@ -1,12 +1,14 @@
 package app.dao;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import top.renlevio.model.bean.UserBean;
 
 public interface UserDao {
-  Object insertUser(UserBean user, p1.p.d<? super p1.l> completion);
+  Object insertUser(UserBean user, Continuation<? super Unit> completion);
 
   /**
    * The implementation resolves to null when no user row has that id.
    */
-  Object getUserById(long userId, p1.p.d<? super UserBean> completion);
+  Object getUserById(long userId, Continuation<? super UserBean> completion);
 }

@@ -2,12 +2,18 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
-import n1.x.p;
-import n1.z.a.f.f;
-
-import p1.l;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import top.renlevio.model.bean.UserBean;
 
@@ -15,15 +21,15 @@ import top.renlevio.model.bean.UserBean;
  * Writes and reads the user table, one row per user_id, mapping each column to a UserBean field.
  */
 public final class UserDaoImpl implements UserDao {
-  public final n1.x.h database;
+  public final RoomDatabase database;
 
-  public final n1.x.d<UserBean> userInsertionAdapter;
+  public final EntityInsertionAdapter<UserBean> userInsertionAdapter;
 
-  public UserDaoImpl(n1.x.h __db) {
+  public UserDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.userInsertionAdapter = new n1.x.d<UserBean>(__db) {
+    this.userInsertionAdapter = new EntityInsertionAdapter<UserBean>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // There are 27 columns and 27 placeholders. OR REPLACE deletes an existing row with the
         // same key and writes the new one, so every field is overwritten, including the unread
         // counters.
@@ -31,175 +37,162 @@ public final class UserDaoImpl implements UserDao {
       }
 
       @Override
-      public void e(f stmt, UserBean value) {
+      public void bind(SupportSQLiteStatement stmt, UserBean value) {
         // Bind positions follow the column list above. The position numbers 1 to 27 must stay in
         // step with it.
-        stmt.a.bindLong(1, value.userId);
+        stmt.bindLong(1, value.userId);
         if (value.rongToken == null) {
-          stmt.a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a.bindString(2, value.rongToken);
+          stmt.bindString(2, value.rongToken);
         }
         if (value.userPhone == null) {
-          stmt.a.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a.bindString(3, value.userPhone);
+          stmt.bindString(3, value.userPhone);
         }
-        stmt.a.bindDouble(4, value.longitude);
-        stmt.a.bindDouble(5, value.latitude);
+        stmt.bindDouble(4, value.longitude);
+        stmt.bindDouble(5, value.latitude);
         if (value.province == null) {
-          stmt.a.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a.bindString(6, value.province);
+          stmt.bindString(6, value.province);
         }
         if (value.city == null) {
-          stmt.a.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a.bindString(7, value.city);
+          stmt.bindString(7, value.city);
         }
         if (value.area == null) {
-          stmt.a.bindNull(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a.bindString(8, value.area);
+          stmt.bindString(8, value.area);
         }
         if (value.headImage == null) {
-          stmt.a.bindNull(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a.bindString(9, value.headImage);
+          stmt.bindString(9, value.headImage);
         }
-        stmt.a.bindLong(10, value.sex);
+        stmt.bindLong(10, value.sex);
         if (value.userName == null) {
-          stmt.a.bindNull(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a.bindString(11, value.userName);
+          stmt.bindString(11, value.userName);
         }
         if (value.intro == null) {
-          stmt.a.bindNull(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a.bindString(12, value.intro);
+          stmt.bindString(12, value.intro);
         }
-        stmt.a.bindLong(13, value.fansNum);
-        stmt.a.bindLong(14, value.followNum);
-        stmt.a.bindLong(15, value.trendNum);
-        stmt.a.bindLong(16, value.unreadCommentNum);
-        stmt.a.bindLong(17, value.unreadFavorNum);
-        stmt.a.bindLong(18, value.unreadAtNum);
-        stmt.a.bindLong(19, value.panAge);
+        stmt.bindLong(13, value.fansNum);
+        stmt.bindLong(14, value.followNum);
+        stmt.bindLong(15, value.trendNum);
+        stmt.bindLong(16, value.unreadCommentNum);
+        stmt.bindLong(17, value.unreadFavorNum);
+        stmt.bindLong(18, value.unreadAtNum);
+        stmt.bindLong(19, value.panAge);
         if (value.positionString == null) {
-          stmt.a.bindNull(20);
+          stmt.bindNull(20);
         } else {
-          stmt.a.bindString(20, value.positionString);
+          stmt.bindString(20, value.positionString);
         }
         final int _tmp;
         // Booleans are stored as 1 or 0. The read side treats any nonzero value as true.
         _tmp = value.isFollowed ? 1 : 0;
-        stmt.a.bindLong(21, _tmp);
+        stmt.bindLong(21, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isBeenFollowed ? 1 : 0;
-        stmt.a.bindLong(22, _tmp_1);
+        stmt.bindLong(22, _tmp_1);
         // The boxed Double and Long fields bind NULL when absent, so a missing distance or time is
         // kept as NULL rather than 0.
         if (value.distance == null) {
-          stmt.a.bindNull(23);
+          stmt.bindNull(23);
         } else {
-          stmt.a.bindDouble(23, value.distance);
+          stmt.bindDouble(23, value.distance);
         }
         if (value.applyType == null) {
-          stmt.a.bindNull(24);
+          stmt.bindNull(24);
         } else {
-          stmt.a.bindString(24, value.applyType);
+          stmt.bindString(24, value.applyType);
         }
         if (value.followTime == null) {
-          stmt.a.bindNull(25);
+          stmt.bindNull(25);
         } else {
-          stmt.a.bindLong(25, value.followTime);
+          stmt.bindLong(25, value.followTime);
         }
         if (value.beenFollowedTime == null) {
-          stmt.a.bindNull(26);
+          stmt.bindNull(26);
         } else {
-          stmt.a.bindLong(26, value.beenFollowedTime);
+          stmt.bindLong(26, value.beenFollowedTime);
         }
         if (value.locateCity == null) {
-          stmt.a.bindNull(27);
+          stmt.bindNull(27);
         } else {
-          stmt.a.bindString(27, value.locateCity);
+          stmt.bindString(27, value.locateCity);
         }
       }
     };
   }
 
   @Override
-  public Object insertUser(final UserBean user, final p1.p.d<? super l> completion) {
-    return n1.x.b.a(database, true, new Callable<l>() {
+  public Object insertUser(final UserBean user, final Continuation<? super Unit> completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public l call() throws Exception {
-        database.c();
+      public Unit call() throws Exception {
+        database.beginTransaction();
         try {
-          // The insert runs between c() and f(). j() is reached only after the insert and the
-          // release check succeed.
-          final f stmt = userInsertionAdapter.a();
-          try {
-            userInsertionAdapter.e(stmt, user);
-            stmt.b.executeInsert();
-          } catch (Throwable e) {
-            // On failure, d(stmt) runs and the exception is rethrown. That skips the release check
-            // below and j(), while f() still runs from the outer finally.
-            userInsertionAdapter.d(stmt);
-            throw e;
-          }
-          // hand the shared statement back for reuse
-          if (stmt == userInsertionAdapter.c) {
-            userInsertionAdapter.a.set(false);
-          }
-          database.j();
-          return l.a;
+          // The insert runs inside the transaction. setTransactionSuccessful() is reached only
+          // after the insert succeeds; on failure endTransaction() still runs from the finally.
+          userInsertionAdapter.insert(user);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.f();
+          database.endTransaction();
         }
       }
     }, completion);
   }
 
   @Override
-  public Object getUserById(final long userId, final p1.p.d<? super UserBean> completion) {
+  public Object getUserById(final long userId, final Continuation<? super UserBean> completion) {
     // LIMIT 1 returns at most one row even if more matched.
     final String _sql = "SELECT `user`.`user_id` AS `user_id`, `user`.`rong_token` AS `rong_token`, `user`.`user_phone` AS `user_phone`, `user`.`longitude` AS `longitude`, `user`.`latitude` AS `latitude`, `user`.`province` AS `province`, `user`.`city` AS `city`, `user`.`area` AS `area`, `user`.`head_image` AS `head_image`, `user`.`sex` AS `sex`, `user`.`user_name` AS `user_name`, `user`.`intro` AS `intro`, `user`.`fans_num` AS `fans_num`, `user`.`follow_num` AS `follow_num`, `user`.`trend_num` AS `trend_num`, `user`.`unread_comment_num` AS `unread_comment_num`, `user`.`unread_favor_num` AS `unread_favor_num`, `user`.`unread_at_num` AS `unread_at_num`, `user`.`pan_age` AS `pan_age`, `user`.`position_string` AS `position_string`, `user`.`followed` AS `followed`, `user`.`is_been_followed` AS `is_been_followed`, `user`.`distance` AS `distance`, `user`.`applyType` AS `applyType`, `user`.`follow_time` AS `follow_time`, `user`.`been_followed_time` AS `been_followed_time`, `user`.`locate_city` AS `locate_city` FROM user WHERE user_id = ? LIMIT 1";
-    final p _statement = p.d(_sql, 1);
-    _statement.e(1, userId);
-    return n1.x.b.a(database, false, new Callable<UserBean>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, userId);
+    return CoroutinesRoom.execute(database, false, new Callable<UserBean>() {
       @Override
       public UserBean call() throws Exception {
-        final Cursor _cursor = n1.x.v.b.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfUserId = n1.w.a.j(_cursor, "user_id");
-          final int _cursorIndexOfRongToken = n1.w.a.j(_cursor, "rong_token");
-          final int _cursorIndexOfUserPhone = n1.w.a.j(_cursor, "user_phone");
-          final int _cursorIndexOfLongitude = n1.w.a.j(_cursor, "longitude");
-          final int _cursorIndexOfLatitude = n1.w.a.j(_cursor, "latitude");
-          final int _cursorIndexOfProvince = n1.w.a.j(_cursor, "province");
-          final int _cursorIndexOfCity = n1.w.a.j(_cursor, "city");
-          final int _cursorIndexOfArea = n1.w.a.j(_cursor, "area");
-          final int _cursorIndexOfHeadImage = n1.w.a.j(_cursor, "head_image");
-          final int _cursorIndexOfSex = n1.w.a.j(_cursor, "sex");
-          final int _cursorIndexOfUserName = n1.w.a.j(_cursor, "user_name");
-          final int _cursorIndexOfIntro = n1.w.a.j(_cursor, "intro");
-          final int _cursorIndexOfFansNum = n1.w.a.j(_cursor, "fans_num");
-          final int _cursorIndexOfFollowNum = n1.w.a.j(_cursor, "follow_num");
-          final int _cursorIndexOfTrendNum = n1.w.a.j(_cursor, "trend_num");
-          final int _cursorIndexOfUnreadCommentNum = n1.w.a.j(_cursor, "unread_comment_num");
-          final int _cursorIndexOfUnreadFavorNum = n1.w.a.j(_cursor, "unread_favor_num");
-          final int _cursorIndexOfUnreadAtNum = n1.w.a.j(_cursor, "unread_at_num");
-          final int _cursorIndexOfPanAge = n1.w.a.j(_cursor, "pan_age");
-          final int _cursorIndexOfPositionString = n1.w.a.j(_cursor, "position_string");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfRongToken = CursorUtil.getColumnIndexOrThrow(_cursor, "rong_token");
+          final int _cursorIndexOfUserPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "user_phone");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "province");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+          final int _cursorIndexOfHeadImage = CursorUtil.getColumnIndexOrThrow(_cursor, "head_image");
+          final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+          final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+          final int _cursorIndexOfFansNum = CursorUtil.getColumnIndexOrThrow(_cursor, "fans_num");
+          final int _cursorIndexOfFollowNum = CursorUtil.getColumnIndexOrThrow(_cursor, "follow_num");
+          final int _cursorIndexOfTrendNum = CursorUtil.getColumnIndexOrThrow(_cursor, "trend_num");
+          final int _cursorIndexOfUnreadCommentNum = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_comment_num");
+          final int _cursorIndexOfUnreadFavorNum = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_favor_num");
+          final int _cursorIndexOfUnreadAtNum = CursorUtil.getColumnIndexOrThrow(_cursor, "unread_at_num");
+          final int _cursorIndexOfPanAge = CursorUtil.getColumnIndexOrThrow(_cursor, "pan_age");
+          final int _cursorIndexOfPositionString = CursorUtil.getColumnIndexOrThrow(_cursor, "position_string");
           // The column is named followed while the field is isFollowed, so renaming either side
           // must keep this lookup in step.
-          final int _cursorIndexOfIsFollowed = n1.w.a.j(_cursor, "followed");
-          final int _cursorIndexOfIsBeenFollowed = n1.w.a.j(_cursor, "is_been_followed");
-          final int _cursorIndexOfDistance = n1.w.a.j(_cursor, "distance");
-          final int _cursorIndexOfApplyType = n1.w.a.j(_cursor, "applyType");
-          final int _cursorIndexOfFollowTime = n1.w.a.j(_cursor, "follow_time");
-          final int _cursorIndexOfBeenFollowedTime = n1.w.a.j(_cursor, "been_followed_time");
-          final int _cursorIndexOfLocateCity = n1.w.a.j(_cursor, "locate_city");
+          final int _cursorIndexOfIsFollowed = CursorUtil.getColumnIndexOrThrow(_cursor, "followed");
+          final int _cursorIndexOfIsBeenFollowed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_been_followed");
+          final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+          final int _cursorIndexOfApplyType = CursorUtil.getColumnIndexOrThrow(_cursor, "applyType");
+          final int _cursorIndexOfFollowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "follow_time");
+          final int _cursorIndexOfBeenFollowedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "been_followed_time");
+          final int _cursorIndexOfLocateCity = CursorUtil.getColumnIndexOrThrow(_cursor, "locate_city");
           final UserBean _result;
           // If no row matches, the result is null instead of an exception.
           if(_cursor.moveToFirst()) {
@@ -284,9 +277,9 @@ public final class UserDaoImpl implements UserDao {
           }
           return _result;
         } finally {
-          // The cursor is closed before _statement.f(), on both the found and the not-found paths.
+          // The cursor is closed before _statement.release(), on both the found and the not-found paths.
           _cursor.close();
-          _statement.f();
+          _statement.release();
         }
       }
     }, completion);

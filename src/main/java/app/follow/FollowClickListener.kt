@@ -16,7 +16,7 @@ class FollowClickListener(
 
     override fun onClick(v: View?) {
         // When the context yields no lifecycle scope, the click is ignored and no request is sent.
-        view.context.lifecycleScopeOf()?.e {
+        view.context.lifecycleScopeOf()?.launchWhenCreated {
             UnfollowJob(this@FollowClickListener).run()
         }
     }

@@ -11,7 +11,7 @@ import top.renlevio.model.bean.UserBean
 import app.repo.coroutine.UserRepo
 import app.util.MainHandler
 import app.util.ToastAction
-import top.renlevio.util.lifecycleScopeOf
+import app.util.lifecycleScopeOf
 
 class FollowClickListener2(
         private val button: Button,

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import app.repo.coroutine.UserRepo
 import app.util.MainHandler
-import app.util.TextRunnable
+import app.util.ToastAction
 import app.util.lifecycleScopeOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,10 +23,10 @@ class FollowTextClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        statusText.context.lifecycleScopeOf()?.e {
+        statusText.context.lifecycleScopeOf()?.launchWhenCreated {
             val followResult = UserRepo.followUser(user.userId)
             if (!followResult.successful) {
-                val failRunnable: () -> Unit = TextRunnable("关注失败 ${followResult.msg}")
+                val failRunnable: () -> Unit = ToastAction("关注失败 ${followResult.msg}")
                 // 在主线程上直接执行, 否则交给主线程 Handler
                 if (Looper.getMainLooper().thread == Thread.currentThread()) {
                     failRunnable()
@@ -47,7 +47,7 @@ class FollowTextClickListener(
                     adapter.notifyItemChanged(adapter.data.indexOf(user))
                 }
 
-                val successRunnable: () -> Unit = TextRunnable("关注成功")
+                val successRunnable: () -> Unit = ToastAction("关注成功")
                 if (Looper.getMainLooper().thread == Thread.currentThread()) {
                     successRunnable()
                 } else {

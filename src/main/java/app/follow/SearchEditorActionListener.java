@@ -6,9 +6,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.common.ActivityExt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import top.renlevio.R$id;
+import top.renlevio.R;
 import top.renlevio.module.search.SearchActivity;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -29,13 +29,12 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             InputMethodManager manager = systemService instanceof InputMethodManager
                     ? (InputMethodManager) systemService : null;
             if (manager != null) {
-                EditText input = (EditText) activity.findCachedViewById(R$id.search_input);
+                EditText input = (EditText) activity.findCachedView(R.id.search_input);
                 manager.hideSoftInputFromWindow(input.getWindowToken(), 0);
             }
-            // default-argument bridge: mask 1 keeps the flag's default
-            ActivityExt.showLoading(activity, false, 1, null);
+            activity.showProgress();
             // Loading is shown before the search starts.
-            n1.s.n_2.a(activity).e(new SearchPerformer(activity, null));
+            LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated(new SearchPerformer(activity));
             return true;
         }
         return false;

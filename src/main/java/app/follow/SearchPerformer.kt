@@ -2,9 +2,11 @@ package app.follow
 
 import android.widget.EditText
 import app.api.NetRsp
+import app.model.ItemTypeBean
 import app.model.TitleBean
 import app.repo.coroutine.SearchUserCoroutine
 import app.util.netReq2
+import kotlinx.coroutines.CoroutineScope
 import top.renlevio.R
 import top.renlevio.model.bean.ActivityBean
 import top.renlevio.model.bean.TeamBean
@@ -16,16 +18,16 @@ import top.renlevio.module.search.SearchActivity
  * Searches with the search_input text and fills resultAdapter with one flat list: users, then
  * teams, then activities, each after its TitleBean header.
  */
-internal class SearchPerformer(private val activity: SearchActivity) {
-    suspend fun performSearch() {
-        val key = (activity.`_$_findCachedViewById`(R.id.search_input) as EditText).text.toString()
+internal class SearchPerformer(private val activity: SearchActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val key = (activity.findCachedView(R.id.search_input) as EditText).text.toString()
         val rsp: NetRsp<SearchResultBean> = netReq2 {
             SearchUserCoroutine(key)
         }
 
         // Stays empty on a failed request or null data, so setNewData then clears any earlier
         // results.
-        val resultList = ArrayList<Any>()
+        val resultList = ArrayList<ItemTypeBean>()
         if (rsp.successful) {
             rsp.data?.let { searchResultBean ->
                 // 按用户 id 查出来的

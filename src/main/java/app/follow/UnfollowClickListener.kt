@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import app.repo.coroutine.UserRepo
 import app.util.MainHandler
-import app.util.TextRunnable
+import app.util.ToastAction
 import app.util.lifecycleScopeOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,10 +23,10 @@ class UnfollowClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        followButton.context.lifecycleScopeOf()?.e {
+        followButton.context.lifecycleScopeOf()?.launchWhenCreated {
             val result = UserRepo.unfollowUser(user.userId)
             if (!result.successful) {
-                val failRunnable: () -> Unit = TextRunnable("取消关注失败 ${result.msg}")
+                val failRunnable: () -> Unit = ToastAction("取消关注失败 ${result.msg}")
                 // 在主线程上直接执行, 否则交给主线程 Handler
                 if (Looper.getMainLooper().thread == Thread.currentThread()) {
                     failRunnable()
@@ -49,7 +49,7 @@ class UnfollowClickListener(
 
                 // Same thread rule as the failure path: run at once on the main thread, otherwise
                 // post to MainHandler.
-                val successRunnable: () -> Unit = TextRunnable("取消关注成功")
+                val successRunnable: () -> Unit = ToastAction("取消关注成功")
                 if (Looper.getMainLooper().thread == Thread.currentThread()) {
                     successRunnable()
                 } else {

@@ -6,12 +6,15 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import unnamed.MyPageOpenClickListener;
 import app.util.DateUtil;
 
-import p1.r.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import top.renlevio.R;
 import top.renlevio.model.bean.UserBean;
@@ -20,25 +23,25 @@ import top.renlevio.model.bean.UserBean;
  * Recommended-user card. The default constructor fixes showFans to false, which gives the distance
  * line.
  */
-public final class UserInfoAdapter extends s.a.a.a.a.b implements s.a.a.a.a.a.c {
+public final class UserInfoAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public final boolean showFans;
 
     public UserInfoAdapter() {
-        super(R.layout.item_recommend_user_info, null, 2);
+        super(R.layout.item_recommend_user_info, null);
         this.showFans = false;
     }
 
     @Override
-    public void d(BaseViewHolder baseViewHolder, Object item) {
+    public void convert(BaseViewHolder baseViewHolder, Object item) {
         UserBean UserBean = (UserBean) item;
-        i.e(baseViewHolder, "holder");
-        i.e(UserBean, "item");
-        baseViewHolder.setText(R.id.info_tv_nick_name, UserBean.userName);
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(UserBean, "item");
+        baseViewHolder.setText(R.id.item_user_list_name, UserBean.userName);
 
-        Button button = baseViewHolder.getView(R.id.info_tv_follow);
+        Button button = baseViewHolder.getView(R.id.item_user_list_follow);
         // Label, colors, background and listener are all reset on every bind for either state.
-        if (UserBean.followed) {
+        if (UserBean.isFollowed) {
             button.setText("已关注");
             button.setTextColor(button.getResources().getColor(R.color.dc_gray_1));
             button.setBackgroundResource(R.drawable.frame_gray_1_round);
@@ -50,46 +53,46 @@ public final class UserInfoAdapter extends s.a.a.a.a.b implements s.a.a.a.a.a.c 
             button.setOnClickListener(new FollowClickListener2(button, this, UserBean));
         }
 
-        baseViewHolder.getView(R.id.info_headIcon).setOnClickListener(new MyPageOpenClickListener(0, this, UserBean));
-        baseViewHolder.getView(R.id.info_tv_nick_name).setOnClickListener(new MyPageOpenClickListener(1, this, UserBean));
+        baseViewHolder.getView(R.id.item_user_list_image).setOnClickListener(new MyPageOpenClickListener(0, this, UserBean));
+        baseViewHolder.getView(R.id.item_user_list_name).setOnClickListener(new MyPageOpenClickListener(1, this, UserBean));
 
         if (showFans) {
             // For panAge 5 and followNum 12, "盘龄5年 粉丝数12" gives span 2 to 3 on "5" and span 13 to
             // 15 on "12". The count comes from followNum.
             String str = "盘龄" + UserBean.panAge + "年 粉丝数" + UserBean.followNum;
             SpannableString infoInfo = new SpannableString(str);
-            infoInfo.setSpan(new ForegroundColorSpan(g().getColor(R.color.stereo_line_gray_2)), 2,
+            infoInfo.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.stereo_line_gray_2)), 2,
                     String.valueOf(UserBean.panAge).length() + 2, 0x11);
-            infoInfo.setSpan(new ForegroundColorSpan(g().getColor(R.color.color_red_1)),
+            infoInfo.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.color_red_1)),
                     str.length() - String.valueOf(UserBean.followNum).length(), str.length(), 0x11);
-            baseViewHolder.setText(R.id.info_tv_pan_age, infoInfo);
+            baseViewHolder.setText(R.id.item_user_list_distance, infoInfo);
         } else {
             // Null distance shows 0, and the value is truncated. The span from 4 skips "距离你 ".
             String str = "距离你 " + DateUtil.instance.formatCount(
                     UserBean.distance != null ? ((int) UserBean.distance.doubleValue()) : 0, false)
                     + 'm';
             SpannableString distanceInfo = new SpannableString(str);
-            distanceInfo.setSpan(new ForegroundColorSpan(g().getColor(R.color.color_green_1)), 4,
+            distanceInfo.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.color_green_1)), 4,
                     str.length(), 0x11);
-            baseViewHolder.setText(R.id.info_tv_pan_age, distanceInfo);
+            baseViewHolder.setText(R.id.item_user_list_distance, distanceInfo);
         }
 
-        ImageView iconImageView = baseViewHolder.getView(R.id.info_headIcon);
-        ((s.d.a.h) ((s.d.a.h) s.d.a.c.f(iconImageView).q(UserBean.headImage).p(R.drawable.ic_default_head))
-                .c()).H(iconImageView);
+        ImageView iconImageView = baseViewHolder.getView(R.id.item_user_list_image);
+        Glide.with(iconImageView).load(UserBean.headImage).placeholder(R.drawable.ic_default_head)
+                .centerCrop().into(iconImageView);
 
         // Sex 0 is male and every other value is female, so the icon is always replaced.
         if (UserBean.sex == 0) {
-            View sexView = baseViewHolder.getView(R.id.info_iv_sex);
+            View sexView = baseViewHolder.getView(R.id.item_user_list_gender);
             sexView.setBackground(sexView.getResources().getDrawable(R.drawable.ic_male));
         } else {
-            View sexView = baseViewHolder.getView(R.id.info_iv_sex);
+            View sexView = baseViewHolder.getView(R.id.item_user_list_gender);
             sexView.setBackground(sexView.getResources().getDrawable(R.drawable.ic_female));
         }
     }
 
     public UserInfoAdapter(boolean showFans) {
-        super(R.layout.item_recommend_user_info, null, 2);
+        super(R.layout.item_recommend_user_info, null);
         this.showFans = showFans;
     }
 

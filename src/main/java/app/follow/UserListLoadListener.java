@@ -1,8 +1,12 @@
 package app.follow;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+
 import top.renlevio.module.search.UserListActivity;
 
-public final class UserListLoadListener implements s.a.a.a.a.j.b {
+public final class UserListLoadListener implements OnLoadMoreListener {
 
     public final UserListActivity activity;
 
@@ -11,9 +15,9 @@ public final class UserListLoadListener implements s.a.a.a.a.j.b {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         // Every call starts a new UserListLoader. Nothing here checks for one already running.
-        n1.s.n_2.a(activity).e(new UserListLoader(activity, null));
+        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated(new UserListLoader(activity));
     }
 
 }

@@ -1,11 +1,12 @@
 package app.follow
 
+import kotlinx.coroutines.CoroutineScope
 import top.renlevio.model.bean.UserBean
 import top.renlevio.module.search.UserListActivity
 
-internal class UserListLoader(private val activity: UserListActivity) {
+internal class UserListLoader(private val activity: UserListActivity) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun loadData() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Post-increment: this call loads the current page and advances the index even if it
         // fails. For example, 1 loads page 1 and leaves 2.
         val pageIndex = activity.pageIndex++
@@ -17,7 +18,7 @@ internal class UserListLoader(private val activity: UserListActivity) {
             // A null or empty page means no more data, so load-more ends.
             if (!rsp.data.isNullOrEmpty()) {
 
-                // 从服务器获取到的数据按 sortKey 升序排序
+                // 从服务器获取到的数据按 userId 升序排序
                 val sortedUserList = rsp.data!!.sortedWith(UserIdComparator())
                 activity.adapter.addData(sortedUserList)
 
@@ -34,10 +35,9 @@ internal class UserListLoader(private val activity: UserListActivity) {
 
 
     /**
-     * Each page is sorted on its own and appended. compareValues places a null sortKey before any
-     * other.
+     * Each page is sorted on its own and appended. compareValues orders them by userId.
      */
     class UserIdComparator : Comparator<UserBean> {
-        override fun compare(p0: UserBean, p1: UserBean): Int = compareValues(p0.sortKey, p1.sortKey)
+        override fun compare(p0: UserBean, p1: UserBean): Int = compareValues(p0.userId, p1.userId)
     }
 }

@@ -6,18 +6,24 @@ import android.graphics.Bitmap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s.d.a.m.m;
-import s.d.a.m.n_2;
-import s.d.a.m.s_2;
-import s.d.a.m.u.k;
-import s.d.a.m.w.c.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
- * 特殊的图片加载类，继承自 {@link s.d.a.h}，覆写的方法都返回本类型.
+ * 特殊的图片加载类，继承自 {@link RequestBuilder}，覆写的方法都返回本类型.
  */
-public class AppRequestBuilder<TranscodeType> extends s.d.a.h<TranscodeType> implements Cloneable {
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
-    public AppRequestBuilder(@NotNull s.d.a.c glide, @NotNull s.d.a.i requestManager, @NotNull Class<TranscodeType> transcodeClass, @NotNull Context context) {
+    public AppRequestBuilder(@NotNull Glide glide, @NotNull RequestManager requestManager, @NotNull Class<TranscodeType> transcodeClass, @NotNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
@@ -26,174 +32,147 @@ public class AppRequestBuilder<TranscodeType> extends s.d.a.h<TranscodeType> imp
      * AppRequestBuilder. A different object returned by super would throw ClassCastException.
      */
     @Override
-    public s.d.a.q.a A(boolean isTransformationRequired) {
-        return (AppRequestBuilder) super.A(isTransformationRequired);
+    public AppRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (AppRequestBuilder) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
-    /**
-     * Returns this whatever super.B returns.
-     */
     @Override
-    public s.d.a.h B(@Nullable s.d.a.q.e requestListener) {
-        super.B(requestListener);
-        return this;
+    public RequestBuilder addListener(@Nullable RequestListener requestListener) {
+        return (AppRequestBuilder) super.addListener(requestListener);
     }
 
     @NotNull
     @Override
-    public s.d.a.h C_2(@NotNull s.d.a.q.a requestOptions) {
-        return (AppRequestBuilder) super.C_2(requestOptions);
+    public RequestBuilder apply(@NotNull BaseRequestOptions requestOptions) {
+        return (AppRequestBuilder) super.apply(requestOptions);
     }
 
     /**
-     * K is cleared before super.B, so listeners added earlier do not survive. Only the new
-     * listener remains.
+     * Listeners added earlier do not survive. Only the new listener remains.
      */
     @NotNull
     @Override
-    public s.d.a.h I(@Nullable s.d.a.q.e requestListener) {
+    public RequestBuilder listener(@Nullable RequestListener requestListener) {
         // 先清空已有的监听, 再添加新的监听.
-        K = null;
-        super.B(requestListener);
-        return this;
+        return (AppRequestBuilder) super.listener(requestListener);
     }
 
     /**
-     * The bitmap is stored as the model and M is set before the options from s.d.a.q.f.B(k.a_4)
-     * are applied through C_2.
+     * The bitmap is stored as the model before the options from
+     * RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE) are applied.
      */
     @NotNull
     @Override
-    public s.d.a.h J(@Nullable Bitmap bitmap) {
-        F = bitmap;
-        M = true;
-        return (AppRequestBuilder) C_2(s.d.a.q.f.B(k.a_4));
+    public RequestBuilder load(@Nullable Bitmap bitmap) {
+        return (AppRequestBuilder) super.load(bitmap);
     }
 
     @NotNull
     @Override
-    public s.d.a.h K(@Nullable Integer resourceId) {
-        return (AppRequestBuilder) super.K(resourceId);
+    public RequestBuilder load(@Nullable Integer resourceId) {
+        return (AppRequestBuilder) super.load(resourceId);
     }
 
     @NotNull
     @Override
-    public s.d.a.h L(@Nullable Object model) {
-        // Unlike J, L and M only store the model and set M. No extra options are applied.
-        F = model;
-        M = true;
-        return this;
+    public RequestBuilder load(@Nullable Object model) {
+        // Unlike load(Bitmap), these only store the model. No extra options are applied.
+        return (AppRequestBuilder) super.load(model);
     }
 
     @NotNull
     @Override
-    public s.d.a.h M(@Nullable String string) {
-        F = string;
-        M = true;
-        return this;
+    public RequestBuilder load(@Nullable String string) {
+        return (AppRequestBuilder) super.load(string);
+    }
+
+    @Override
+    public AppRequestBuilder<TranscodeType> centerCrop() {
+        return (AppRequestBuilder) super.centerCrop();
+    }
+
+    @Override
+    public AppRequestBuilder<TranscodeType> decode(@NotNull Class resourceClass) {
+        return (AppRequestBuilder) super.decode(resourceClass);
+    }
+
+    @Override
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(@NotNull DiskCacheStrategy diskCacheStrategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @NotNull
     @Override
-    public s.d.a.q.a a(@NotNull s.d.a.q.a requestOptions) {
-        // a routes to super.C_2, not super.a, so options applied either way take the same path.
-        return (AppRequestBuilder) super.C_2(requestOptions);
+    public AppRequestBuilder<TranscodeType> dontAnimate() {
+        // Goes through this class's set with GifOptions.DISABLE_ANIMATION set to TRUE, so the
+        // result is already cast.
+        return (AppRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public s.d.a.q.a c() {
-        return (AppRequestBuilder) super.c();
+    public AppRequestBuilder<TranscodeType> downsample(@NotNull DownsampleStrategy strategy) {
+        return (AppRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public s.d.a.q.a e(@NotNull Class resourceClass) {
-        return (AppRequestBuilder) super.e(resourceClass);
+    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public s.d.a.q.a f(@NotNull k diskCacheStrategy) {
-        return (AppRequestBuilder) super.f(diskCacheStrategy);
-    }
-
-    @NotNull
-    @Override
-    public s.d.a.q.a g() {
-        // Goes through this class's s with s.d.a.m.w.g.i.b_3 set to TRUE, so the result is already
-        // cast.
-        return (AppRequestBuilder) s(s.d.a.m.w.g.i.b_3, Boolean.TRUE);
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public s.d.a.q.a h(@NotNull l strategy) {
-        return (AppRequestBuilder) super.h(strategy);
+    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public s.d.a.q.a k() {
-        return (AppRequestBuilder) super.k();
+    public AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public s.d.a.q.a l() {
-        return (AppRequestBuilder) super.l();
+    public AppRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (AppRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
-    public s.d.a.q.a m() {
-        return (AppRequestBuilder) super.m();
+    public AppRequestBuilder<TranscodeType> priority(@NotNull Priority priority) {
+        return (AppRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public s.d.a.q.a o(int width, int height) {
-        return (AppRequestBuilder) super.o(width, height);
+    public <Y> AppRequestBuilder<TranscodeType> set(@NotNull Option<Y> option, Y value) {
+        return (AppRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public s.d.a.q.a p(int resourceId) {
-        return (AppRequestBuilder) super.p(resourceId);
+    public AppRequestBuilder<TranscodeType> signature(@NotNull Key signature) {
+        return (AppRequestBuilder) super.signature(signature);
     }
 
     @Override
-    public s.d.a.q.a q(@NotNull s.d.a.f priority) {
-        return (AppRequestBuilder) super.q(priority);
+    public AppRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestBuilder) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public s.d.a.q.a s(@NotNull n_2 option, Object value) {
-        return (AppRequestBuilder) super.s(option, value);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (AppRequestBuilder) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public s.d.a.q.a t(@NotNull m signature) {
-        return (AppRequestBuilder) super.t(signature);
-    }
-
-    @Override
-    public s.d.a.q.a u(float sizeMultiplier) {
-        return (AppRequestBuilder) super.u(sizeMultiplier);
-    }
-
-    @Override
-    public s.d.a.q.a v(boolean skipMemoryCache) {
-        return (AppRequestBuilder) super.v(skipMemoryCache);
-    }
-
-    @Override
-    public s.d.a.q.a w(@NotNull s_2 transformation) {
-        // Uses x(transformation, true) instead of super.w.
-        return (AppRequestBuilder) x(transformation, true);
+    public AppRequestBuilder<TranscodeType> transform(@NotNull Transformation transformation) {
+        return (AppRequestBuilder) super.transform(transformation);
     }
 
     @NotNull
     @Override
     public AppRequestBuilder<TranscodeType> clone() {
-        // Narrows the copy to AppRequestBuilder. d_4 delegates here, so both copy the same way.
+        // Narrows the copy to AppRequestBuilder.
         return (AppRequestBuilder) super.clone();
-    }
-
-    @NotNull
-    @Override
-    public s.d.a.q.a d_4() {
-        return this.clone();
     }
 }

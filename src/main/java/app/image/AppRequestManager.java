@@ -6,66 +6,71 @@ import android.graphics.Bitmap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s.d.a.n.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 特殊的 RequestManager，创建 {@link AppRequestBuilder}，并统一使用 {@link AppRequestOptions}.
  */
-public class AppRequestManager extends s.d.a.i {
-    public AppRequestManager(@NotNull s.d.a.c glide, @NotNull s.d.a.n.h lifecycle, @NotNull m requestManagerTreeNode, @NotNull Context context) {
+public class AppRequestManager extends RequestManager {
+    public AppRequestManager(@NotNull Glide glide, @NotNull Lifecycle lifecycle, @NotNull RequestManagerTreeNode requestManagerTreeNode, @NotNull Context context) {
         super(glide, lifecycle, requestManagerTreeNode, context);
     }
 
     @NotNull
     @Override
-    public s.d.a.h g(@NotNull Class resourceClass) {
+    public RequestBuilder as(@NotNull Class resourceClass) {
         // Every builder this manager creates directly is an AppRequestBuilder, built with this
-        // manager and its b.
-        return new AppRequestBuilder(this.a_4, this, resourceClass, this.b);
+        // manager and its context.
+        return new AppRequestBuilder(this.glide, this, resourceClass, this.context);
     }
 
     @Override
-    public void t(@NotNull s.d.a.q.f requestOptions) {
+    public void setRequestOptions(@NotNull RequestOptions requestOptions) {
         // Plain options are copied into a new AppRequestOptions first. Options already of that
         // type pass through unchanged.
-        super.t(!(requestOptions instanceof AppRequestOptions) ? new AppRequestOptions().applyOptions(requestOptions) : requestOptions);
+        super.setRequestOptions(!(requestOptions instanceof AppRequestOptions) ? new AppRequestOptions().applyOptions(requestOptions) : requestOptions);
     }
 
     @NotNull
     @Override
-    public s.d.a.h k() {
-        // The casts in k, l and m hold only while super builds through g.
-        return (AppRequestBuilder) super.k();
+    public RequestBuilder asBitmap() {
+        // The casts in asBitmap, asDrawable and asGif hold only while super builds through as.
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @NotNull
     @Override
-    public s.d.a.h l() {
-        return (AppRequestBuilder) super.l();
+    public RequestBuilder asDrawable() {
+        return (AppRequestBuilder) super.asDrawable();
     }
 
     @NotNull
     @Override
-    public s.d.a.h m() {
-        return (AppRequestBuilder) super.m();
+    public RequestBuilder asGif() {
+        return (AppRequestBuilder) super.asGif();
     }
 
     @NotNull
     @Override
-    public s.d.a.h o(@Nullable Bitmap bitmap) {
-        // o, p and q all start from l() and set the model on that builder.
-        return (AppRequestBuilder) l().J(bitmap);
+    public RequestBuilder load(@Nullable Bitmap bitmap) {
+        // The three loads all start from asDrawable() and set the model on that builder.
+        return (AppRequestBuilder) asDrawable().load(bitmap);
     }
 
     @NotNull
     @Override
-    public s.d.a.h p(@Nullable Integer resourceId) {
-        return (AppRequestBuilder) l().K(resourceId);
+    public RequestBuilder load(@Nullable Integer resourceId) {
+        return (AppRequestBuilder) asDrawable().load(resourceId);
     }
 
     @NotNull
     @Override
-    public s.d.a.h q(@Nullable String string) {
-        return (AppRequestBuilder) l().M(string);
+    public RequestBuilder load(@Nullable String string) {
+        return (AppRequestBuilder) asDrawable().load(string);
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.tools.MediaUtils;
 import com.luck.picture.lib.widget.longimage.ImageSource;
@@ -18,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Glide 加载图片 Target，一些回调处理，比如显示、隐藏加载提示等
  */
-public final class CallbackImageTarget extends s.d.a.q.i.e {
+public final class CallbackImageTarget extends ImageViewTarget {
     /**
      * May be null. Every use below is guarded.
      */
@@ -38,9 +39,8 @@ public final class CallbackImageTarget extends s.d.a.q.i.e {
      * hidden.
      */
     @Override
-    public void c(@Nullable Drawable errorDrawable) {
-        k(null);
-        ((ImageView) a_4).setImageDrawable(errorDrawable);
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
         if (completeCallback != null) {
             completeCallback.onHideLoading();
         }
@@ -51,9 +51,8 @@ public final class CallbackImageTarget extends s.d.a.q.i.e {
      * hint again, so the calls pair up.
      */
     @Override
-    public void e(@Nullable Drawable placeholder) {
-        k(null);
-        ((ImageView) a_4).setImageDrawable(placeholder);
+    public void onLoadStarted(@Nullable Drawable placeholder) {
+        super.onLoadStarted(placeholder);
         if (completeCallback != null) {
             completeCallback.onShowLoading();
         }
@@ -64,7 +63,7 @@ public final class CallbackImageTarget extends s.d.a.q.i.e {
      * views' visibility as it was.
      */
     @Override
-    public void g(@Nullable Object o) {
+    public void setResource(@Nullable Object o) {
         Bitmap resource = (Bitmap) o;
         if (completeCallback != null) {
             completeCallback.onHideLoading();

@@ -7,8 +7,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import lib.media.engine.LoadCallback;
-import lib.media.listener.SimpleLoadCallback;
+import com.previewlibrary.loader.MySimpleTarget;
 
 /**
  * Glide RequestListener for drawable loads
@@ -16,21 +15,21 @@ import lib.media.listener.SimpleLoadCallback;
 
 public final class DrawableLoadListener implements RequestListener {
     /**
-     * Must be a SimpleLoadCallback, since both handlers cast it to that type.
+     * Told of the outcome by both handlers.
      */
-    public final LoadCallback simpleTarget;
+    public final MySimpleTarget simpleTarget;
 
-    public DrawableLoadListener(LoadCallback simpleTarget) {
+    public DrawableLoadListener(MySimpleTarget simpleTarget) {
         this.simpleTarget = simpleTarget;
     }
 
     /**
-     * The exception is dropped and onFailure gets null; returning false lets Glide still handle
+     * The exception is dropped and onLoadFailed gets null; returning false lets Glide still handle
      * the error itself.
      */
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
-        ((SimpleLoadCallback) simpleTarget).onFailure(null);
+        simpleTarget.onLoadFailed(null);
         return false;
     }
 
@@ -40,7 +39,7 @@ public final class DrawableLoadListener implements RequestListener {
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable d = (Drawable) resource;
-        ((SimpleLoadCallback) simpleTarget).onSuccess();
+        simpleTarget.onResourceReady();
         return false;
     }
 }

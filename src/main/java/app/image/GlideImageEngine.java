@@ -3,6 +3,7 @@ package app.image;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
@@ -17,9 +18,8 @@ public final class GlideImageEngine implements ImageEngine {
 
     public static final GlideImageEngine INSTANCE = new GlideImageEngine();
 
-    @Override
     public void loadAsGifImage(@NotNull Context context, @NotNull String url, @NotNull ImageView imageView) {
-        s.d.a.c.e(context).m().M(url).H(imageView);
+        Glide.with(context).asGif().load(url).into(imageView);
     }
 
     /**
@@ -28,11 +28,11 @@ public final class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void loadFolderImage(@NotNull Context context, @NotNull String url, @NotNull ImageView imageView) {
-        ((s.d.a.h) ((s.d.a.h) ((s.d.a.h) s.d.a.c.e(context).k().M(url)
-                .o(180, 180))
-                .c())
-                .u(0.5F))
-                .F(new RoundedBitmapTarget(context, imageView, imageView));
+        Glide.with(context).asBitmap().load(url)
+                .override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5F)
+                .into(new RoundedBitmapTarget(context, imageView, imageView));
     }
 
     /**
@@ -40,24 +40,23 @@ public final class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void loadGridImage(@NotNull Context context, @NotNull String url, @NotNull ImageView imageView) {
-        ((s.d.a.h) ((s.d.a.h) s.d.a.c.e(context).q(url)
-                .o(200, 200))
-                .c())
-                .H(imageView);
+        Glide.with(context).load(url)
+                .override(200, 200)
+                .centerCrop()
+                .into(imageView);
     }
 
     @Override
     public void loadImage(@NotNull Context context, @NotNull String url, @NotNull ImageView imageView) {
-        s.d.a.c.e(context).q(url).H(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     /**
      * imageView is passed twice: once as the view the target is bound to, and once as the view
      * that shows images that are not long.
      */
-    @Override
     public void loadImage(@NotNull Context context, @NotNull String url, @NotNull ImageView imageView, @NotNull SubsamplingScaleImageView longImageView) {
-        s.d.a.c.e(context).k().M(url).F(new LongImageTarget(longImageView, imageView, imageView));
+        Glide.with(context).asBitmap().load(url).into(new LongImageTarget(longImageView, imageView, imageView));
     }
 
     /**
@@ -65,6 +64,6 @@ public final class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void loadImage(@NotNull Context context, @NotNull String url, @NotNull ImageView imageView, @NotNull SubsamplingScaleImageView longImageView, @Nullable final OnImageCompleteCallback call) {
-        s.d.a.c.e(context).k().M(url).F(new CallbackImageTarget(call, longImageView, imageView, imageView));
+        Glide.with(context).asBitmap().load(url).into(new CallbackImageTarget(call, longImageView, imageView, imageView));
     }
 }

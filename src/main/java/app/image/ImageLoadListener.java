@@ -6,8 +6,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import lib.media.engine.LoadCallback;
-import lib.media.listener.SimpleLoadCallback;
+import com.previewlibrary.loader.MySimpleTarget;
 
 /**
  * Glide RequestListener for GIF loads
@@ -15,21 +14,21 @@ import lib.media.listener.SimpleLoadCallback;
 
 public final class ImageLoadListener implements RequestListener {
     /**
-     * Must be a SimpleLoadCallback, since both handlers cast it to that type.
+     * Told of the outcome by both handlers.
      */
-    public final LoadCallback simpleTarget;
+    public final MySimpleTarget simpleTarget;
 
-    public ImageLoadListener(LoadCallback simpleTarget) {
+    public ImageLoadListener(MySimpleTarget simpleTarget) {
         this.simpleTarget = simpleTarget;
     }
 
     /**
-     * The exception is dropped and onFailure gets null; returning false lets Glide still handle
+     * The exception is dropped and onLoadFailed gets null; returning false lets Glide still handle
      * the error itself.
      */
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
-        ((SimpleLoadCallback) simpleTarget).onFailure(null);
+        simpleTarget.onLoadFailed(null);
         return false;
     }
 
@@ -39,7 +38,7 @@ public final class ImageLoadListener implements RequestListener {
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Object t = (GifDrawable) resource;
-        ((SimpleLoadCallback) simpleTarget).onSuccess();
+        simpleTarget.onResourceReady();
         return false;
     }
 }

@@ -8,15 +8,23 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.previewlibrary.view.BasePhotoFragment;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.io.OutputStream;
+
+import kotlin.io.CloseableKt;
 
 import app.util.ActionRunnable;
 import app.util.MainHandler;
@@ -25,22 +33,24 @@ import app.util.ToastAction;
 /**
  * 图片查看页面, 长按图片可保存到本地.
  */
-public final class ImageSaveFragment extends s.l.h.i {
+public final class ImageSaveFragment extends BasePhotoFragment {
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // A long press on c_3 only opens a confirmation dialog. Returning true consumes the press.
-        this.c_3.setOnLongClickListener(v -> {
+        // A long press on imageView only opens a confirmation dialog. Returning true consumes the
+        // press.
+        this.imageView.setOnLongClickListener(v -> {
             // 对话框主题资源 id.
-            final n1.b.c.e.a builder = new n1.b.c.e.a(requireContext(), 2131886082);
-            builder.a.f = "保存图片到本地";
+            final AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), 2131886082);
+            builder.setMessage("保存图片到本地");
             final DialogInterface.OnClickListener onClickListener = (dialog, which) -> {
-                // The image is requested again from a_4.getUrl() when the user confirms. b casts
-                // the result to Bitmap, so this request must deliver a Bitmap or the cast throws.
-                s.d.a.c.g(this).k().M(this.a_4.getUrl()).F(new s.d.a.q.i.c() {
+                // The image is requested again from beanViewInfo.getUrl() when the user confirms.
+                // onResourceReady casts the result to Bitmap, so this request must deliver a Bitmap
+                // or the cast throws.
+                Glide.with(this).asBitmap().load(this.beanViewInfo.getUrl()).into(new CustomTarget() {
                     @Override
-                    public void b(Object o, s.d.a.q.j.b transition) {
+                    public void onResourceReady(Object o, Transition transition) {
                         try {
                             final Bitmap resource = (Bitmap) o;
                             // 是否保存成功.
@@ -64,22 +74,22 @@ public final class ImageSaveFragment extends s.l.h.i {
                                             // once compress returns without throwing.
                                             resource.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
                                         } catch (final Throwable executed) {
-                                            // The original throwable is rethrown after s.j.a.d.A
+                                            // The original throwable is rethrown after closeFinally
                                             // runs in finally, so the outer catch sees the same
                                             // throwable.
                                             try {
                                                 throw executed;
                                             } finally {
-                                                s.j.a.d.A(outStream, executed);
+                                                CloseableKt.closeFinally(outStream, executed);
                                             }
                                         }
-                                        s.j.a.d.A(outStream, null);
+                                        CloseableKt.closeFinally(outStream, null);
                                         // 成功.
                                         saving = true;
                                     } else {
                                         // Reached only when outStream is null, so null is what
-                                        // s.j.a.d.A receives here.
-                                        s.j.a.d.A(outStream, null);
+                                        // closeFinally receives here.
+                                        CloseableKt.closeFinally(outStream, null);
                                         // 失败.
                                         saving = false;
                                     }
@@ -92,36 +102,36 @@ public final class ImageSaveFragment extends s.l.h.i {
                                 saving = true;
                             }
 
-                            // The return only skips the post. Nothing follows the toast in b, so
+                            // The return only skips the post. Nothing follows the toast here, so
                             // both paths end the same way.
                             if (saving) {
                                 // 发送 Toast 提醒.
-                                final ToastAction action = s.b.a.a.a.y("保存成功", "runnable");
+                                final ToastAction action = new ToastAction("保存成功");
                                 // 已在主线程时直接显示.
-                                if (s.b.a.a.a.N("Looper.getMainLooper()", Thread.currentThread())) {
+                                if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
                                     action.show();
                                     return;
                                 }
                                 MainHandler.handler.post(new ActionRunnable(action));
                             } else {
                                 // 发送 Toast 错误提醒.
-                                final ToastAction action = s.b.a.a.a.y("保存失败", "runnable");
+                                final ToastAction action = new ToastAction("保存失败");
                                 // 已在主线程时直接显示.
-                                if (s.b.a.a.a.N("Looper.getMainLooper()", Thread.currentThread())) {
+                                if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
                                     action.show();
                                     return;
                                 }
                                 MainHandler.handler.post(new ActionRunnable(action));
                             }
                         } catch (final Throwable thrown) {
-                            // Every throwable, checked or unchecked, leaves b as it is, without
-                            // being wrapped.
+                            // Every throwable, checked or unchecked, leaves onResourceReady as it
+                            // is, without being wrapped.
                             throw rethrow(thrown);
                         }
                     }
 
                     @Override
-                    public void h(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                         // Do nothing.
                     }
 
@@ -138,15 +148,12 @@ public final class ImageSaveFragment extends s.l.h.i {
             // “否”按钮点击事件.
             final DismissClickListener dismissClickListener = DismissClickListener.INSTANCE;
 
-            final AlertController.b params = builder.a;
             // “是”按钮点击事件.
-            params.g = "是";
             // Only the "是" button starts the save. The "否" button just closes the dialog.
-            params.h = onClickListener;
-            params.i = "否";
-            params.j = dismissClickListener;
-            params.k = false;
-            builder.a().show();
+            builder.setPositiveButton("是", onClickListener);
+            builder.setNegativeButton("否", dismissClickListener);
+            builder.setCancelable(false);
+            builder.create().show();
 
             // “长按”事件处理完成.
             return true;

@@ -5,6 +5,7 @@ import android.graphics.PointF;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.tools.MediaUtils;
 import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
@@ -16,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 加载长图的 Target
  */
-public final class LongImageTarget extends s.d.a.q.i.e {
+public final class LongImageTarget extends ImageViewTarget {
     public final SubsamplingScaleImageView longImageView;
     public final ImageView imageView;
 
@@ -31,7 +32,7 @@ public final class LongImageTarget extends s.d.a.q.i.e {
      * nothing.
      */
     @Override
-    public void g(@Nullable Object o) {
+    public void setResource(@Nullable Object o) {
         Bitmap resource = (Bitmap) o;
         if (resource != null) {
             //noinspection ConstantConditions

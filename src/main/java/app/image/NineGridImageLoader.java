@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.lzy.ninegrid.NineGridView;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,17 +13,17 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 加载九宫格图片
  */
-public final class NineGridImageLoader implements NineGridView.b {
+public final class NineGridImageLoader implements NineGridView.ImageLoader {
 
     @Override
-    public void b(@Nullable Context context, @NotNull ImageView imageView, @NotNull String url) {
+    public void onDisplayImage(@Nullable Context context, @NotNull ImageView imageView, @NotNull String url) {
         // The request is tied to imageView rather than to context, which may be null here.
-        s.d.a.c.f(imageView).q(url).H(imageView);
+        Glide.with(imageView).load(url).into(imageView);
     }
 
     @Override
-    public void c(@Nullable Context context, @NotNull ImageView imageView, @Nullable Integer resourceId) {
-        s.d.a.c.f(imageView).p(resourceId).H(imageView);
+    public void onDisplayImage(@Nullable Context context, @NotNull ImageView imageView, @Nullable Integer resourceId) {
+        Glide.with(imageView).load(resourceId).into(imageView);
     }
 
     /**
@@ -30,7 +31,7 @@ public final class NineGridImageLoader implements NineGridView.b {
      */
     @Nullable
     @Override
-    public Bitmap a(@Nullable String url) {
+    public Bitmap getCacheImage(@Nullable String url) {
         return null;
     }
 }

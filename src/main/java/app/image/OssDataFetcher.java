@@ -4,6 +4,9 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.GetObjectRequest;
 import com.alibaba.sdk.android.oss.model.GetObjectResult;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,17 +14,19 @@ import app.util.OssUtil;
 
 import java.io.InputStream;
 
+import kotlin.text.StringsKt;
+
 /**
  * 实现一个 OSS 数据拉取器.
  */
-public final class OssDataFetcher implements s.d.a.m.t.d<InputStream> {
+public final class OssDataFetcher implements DataFetcher<InputStream> {
     /**
      * OSS 对象模型.
      */
     public final String model;
 
     /**
-     * Stays null until f() starts a request, so a cancel() before any fetch does nothing.
+     * Stays null until loadData() starts a request, so a cancel() before any fetch does nothing.
      */
     public OSSAsyncTask<GetObjectResult> asyncTask;
 
@@ -30,12 +35,12 @@ public final class OssDataFetcher implements s.d.a.m.t.d<InputStream> {
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
         // Do nothing.
     }
 
     /**
-     * Aborts only the most recent request stored by f(). Once that request has finished, this does
+     * Aborts only the most recent request stored by loadData(). Once that request has finished, this does
      * not touch the callback.
      */
     @Override
@@ -48,7 +53,7 @@ public final class OssDataFetcher implements s.d.a.m.t.d<InputStream> {
 
     @NotNull
     @Override
-    public Class<InputStream> a() {
+    public Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 
@@ -57,9 +62,9 @@ public final class OssDataFetcher implements s.d.a.m.t.d<InputStream> {
      * only through OssCompletedCallback.
      */
     @Override
-    public void f(@NotNull s.d.a.f priority, @NotNull s.d.a.m.t.d.a<? super InputStream> callback) {
+    public void loadData(@NotNull Priority priority, @NotNull DataFetcher.DataCallback<? super InputStream> callback) {
         // 对象 key.
-        final String objectKey = (String) p1.w.f.x(this.model, new String[]{"AliOss:"}, false, 0, 6).get(1);
+        final String objectKey = StringsKt.split(this.model, new String[]{"AliOss:"}, false, 0).get(1);
         // The object key is taken from the model. The bucket name is fixed here for every model.
         final GetObjectRequest request = new GetObjectRequest("ufly-user-data", objectKey);
         this.asyncTask = ((OSSClient) OssUtil.ossClient.getValue()).asyncGetObject(request, new OssCompletedCallback(callback));
@@ -67,8 +72,8 @@ public final class OssDataFetcher implements s.d.a.m.t.d<InputStream> {
 
     @NotNull
     @Override
-    public s.d.a.m.a e() {
+    public DataSource getDataSource() {
         // 数据来源: 远程.
-        return s.d.a.m.a.REMOTE;
+        return DataSource.REMOTE;
     }
 }

@@ -4,16 +4,16 @@ import org.jetbrains.annotations.NotNull;
 
 import java.io.InputStream;
 
-import s.d.a.m.v.n_2;
-import s.d.a.m.v.o;
-import s.d.a.m.v.r;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
- * 对应的 {@link n_2} 工厂类.
+ * 对应的 {@link ModelLoader} 工厂类.
  * <p>
- * 需要实现接口 {@link o}
+ * 需要实现接口 {@link ModelLoaderFactory}
  */
-public final class OssModelLoaderFactory implements o<String, InputStream> {
+public final class OssModelLoaderFactory implements ModelLoaderFactory<String, InputStream> {
 
     /**
      * Ignores multiFactory and returns a new OssModelLoader on each call. The loader has no
@@ -21,7 +21,11 @@ public final class OssModelLoaderFactory implements o<String, InputStream> {
      */
     @NotNull
     @Override
-    public n_2<String, InputStream> b(@NotNull r multiFactory) {
+    public ModelLoader<String, InputStream> build(@NotNull MultiModelLoaderFactory multiFactory) {
         return new OssModelLoader();
+    }
+
+    @Override
+    public void teardown() {
     }
 }

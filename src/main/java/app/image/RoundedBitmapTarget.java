@@ -5,12 +5,17 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * 以圆角图片显示位图的 Target.
  */
-public final class RoundedBitmapTarget extends s.d.a.q.i.b {
+public final class RoundedBitmapTarget extends BitmapImageViewTarget {
     public final Context context;
     public final ImageView imageView;
 
@@ -25,15 +30,11 @@ public final class RoundedBitmapTarget extends s.d.a.q.i.b {
      * goes on imageView, which may differ from the view passed to super.
      */
     @Override
-    public void g(@NotNull Bitmap resource) {
+    public void setResource(@NotNull Bitmap resource) {
         final Resources resources = this.context.getResources();
-        final n1.j.d.k.a create = new n1.j.d.k.a(resources, resource);
+        final RoundedBitmapDrawable create = RoundedBitmapDrawableFactory.create(resources, resource);
         //设置圆角弧度
-        if (create.g != 8.0F) {
-            create.d.setShader(create.e);
-            create.g = 8.0F;
-            create.invalidateSelf();
-        }
+        create.setCornerRadius(8.0F);
         this.imageView.setImageDrawable(create);
     }
 }

@@ -2,14 +2,15 @@ package app.listeners
 
 import app.repo.coroutine.ActivityRepo
 import app.repo.coroutine.UserRepo
+import kotlinx.coroutines.CoroutineScope
 import top.renlevio.module.MyCreateActivity
 
 class ActivityListLoader(
         private val mActivity: MyCreateActivity
-) {
-    suspend fun load() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val charge = ActivityRepo.fetchMyCharge(UserRepo.getUserId())
-        if (charge.success) {
+        if (charge.successful) {
             val dataList = charge.data
             if (dataList?.isNotEmpty() == true) {
                 val activityList = dataList.map {
@@ -17,7 +18,7 @@ class ActivityListLoader(
                     it.activityDetail.apply { dirty = it.applied }
                 }
                 // A failed call or an empty list leaves the adapter unchanged.
-                mActivity.adapter.q(activityList)
+                mActivity.adapter.setList(activityList)
             }
         }
     }

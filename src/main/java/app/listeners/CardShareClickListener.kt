@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.util.QQShareUtil
 import top.renlevio.R
 import top.renlevio.module.MyCardActivity
@@ -19,7 +20,7 @@ class CardShareClickListener(
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         // Drawing finishes before the coroutine starts, so the shared bitmap is complete.
         view.draw(Canvas(bitmap))
-        mActivity.lifecycleScope.e {
+        mActivity.lifecycleScope.launch {
             QQShareUtil.shareImageToQq(mActivity, bitmap)
         }
     }

@@ -3,6 +3,12 @@ package app.listeners;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import top.renlevio.R;
 import top.renlevio.model.bean.UserBean;
 import top.renlevio.module.MyCardActivity;
@@ -12,11 +18,11 @@ import top.renlevio.widget.NiceImageView;
  * Fills the "my card" screen from a UserBean. A null bean updates nothing, so earlier values stay
  * on screen.
  */
-public final class MyCardInfoObserver<T> implements n1.s.t {
+public final class MyCardInfoObserver<T> implements Observer<T> {
     public final MyCardActivity activity;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(T o) {
         UserBean userBean = (UserBean) o;
         if (userBean != null) {
             TextView contentMyCardName = (TextView) this.activity.findCachedViewById(R.id.content_my_card_name);
@@ -45,11 +51,11 @@ public final class MyCardInfoObserver<T> implements n1.s.t {
                 genderView.setBackground(genderView.getResources().getDrawable(2131230936));
             }
             // The team name and QR code are loaded separately, each given the same bean.
-            n1.s.n_2.a(this.activity).e(new MyCardTeamNameLoader(this, userBean, null));
-            n1.s.n_2.a(this.activity).e(new MyCardQrCodeLoader(this, userBean, null));
+            LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenCreated(new MyCardTeamNameLoader(this.activity, userBean));
+            LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenCreated(new MyCardQrCodeLoader(this.activity, userBean));
             // The avatar is loaded from headImage into the NiceImageView.
-            s.d.a.h request = (s.d.a.h) s.d.a.c.h(this.activity).q(userBean.headImage).c();
-            request.H((NiceImageView) this.activity.findCachedViewById(R.id.content_my_card_avatar));
+            RequestBuilder request = Glide.with(this.activity).load(userBean.headImage).centerCrop();
+            request.into((NiceImageView) this.activity.findCachedViewById(R.id.content_my_card_avatar));
         }
     }
 

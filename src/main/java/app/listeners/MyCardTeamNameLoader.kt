@@ -3,6 +3,7 @@ package app.listeners
 import android.view.View
 import android.widget.TextView
 import app.repo.coroutine.TeamRepo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import top.renlevio.R
@@ -12,14 +13,14 @@ import top.renlevio.module.MyCardActivity
 class MyCardTeamNameLoader(
         private val mActivity: MyCardActivity,
         private val mUser: UserBean
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Shows the first team's name only when the lookup succeeds with a non-empty list; otherwise
      * the label is left untouched.
      */
-    suspend fun load() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val teamRepo = TeamRepo.teamMy(mUser.userId)
-        if (teamRepo.success) {
+        if (teamRepo.successful) {
             val teams = teamRepo.data
             if (teams?.isNotEmpty() == true) {
                 // The view update switches to the main thread because this suspend function may

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.os.AsyncTask;
 
-import cn.bingoogolapple.qrcode.zxing.ZXingView;
+import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -26,14 +26,16 @@ public final class QRScanResultCallback implements OnResultCallbackListener<Loca
                 result = null;
             }
             if (result != null) {
-                o1.a.a.a.f qrCodeView = (ZXingView) this.activity.findCachedViewById(R.id.qr_scan_zxing);
+                QRScanActivity qrCodeView = this.activity;
                 String compressPath = result.get(0).getCompressPath();
-                // decode the picked image in the background and keep the running task on the view
-                o1.a.a.a.d task = new o1.a.a.a.d(compressPath, qrCodeView);
+                // decode the picked image in the background and hand the text to the scanner's delegate
+                Runnable task = () -> {
+                    String text = QRCodeDecoder.syncDecodeQRCode(compressPath);
+                    qrCodeView.runOnUiThread(() -> qrCodeView.onScanQRCodeSuccess(text));
+                };
                 // The thread pool executor lets the decode run alongside other AsyncTasks instead
                 // of queueing behind them.
-                task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
-                qrCodeView.f_2 = task;
+                AsyncTask.THREAD_POOL_EXECUTOR.execute(task);
             }
         }
     }

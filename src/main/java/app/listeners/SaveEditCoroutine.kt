@@ -2,6 +2,8 @@ package app.listeners
 
 import android.os.Looper
 import android.text.TextUtils
+import android.widget.EditText
+import android.widget.TextView
 import com.luck.picture.lib.tools.PictureFileUtils
 import com.umeng.analytics.MobclickAgent
 import app.repo.coroutine.ModifyInformationCoroutine
@@ -12,16 +14,22 @@ import app.util.OssUtil
 import app.util.ToastAction
 import app.util.netReq
 import java.util.Collections
-import kotlinx.android.synthetic.main.activity_edit_personal_info.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import top.renlevio.R
 import top.renlevio.base.UFlyApplication
 import top.renlevio.model.bean.UserBean
 import top.renlevio.module.EditPersonalInfoActivity
 
-class SaveEditCoroutine(private val activity: EditPersonalInfoActivity) {
-    suspend operator fun CoroutineScope.invoke() {
-        val user = UserRepo.mUserInfo.value ?: run {
+// The views of activity_edit_personal_info that this job reads.
+private val EditPersonalInfoActivity.et_name get() = findViewById<EditText>(R.id.et_name)
+private val EditPersonalInfoActivity.et_intro get() = findViewById<EditText>(R.id.et_intro)
+private val EditPersonalInfoActivity.tv_position get() = findViewById<TextView>(R.id.tv_position)
+private val EditPersonalInfoActivity.tv_local get() = findViewById<TextView>(R.id.tv_local)
+
+class SaveEditCoroutine(private val activity: EditPersonalInfoActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val user = UserRepo.userInfoLive.value ?: run {
             PictureFileUtils.deleteAllCacheDirFile(activity)
             activity.finish()
             return
@@ -70,32 +78,32 @@ class SaveEditCoroutine(private val activity: EditPersonalInfoActivity) {
             activity.et_intro.text.toString()
         }
         var isUpdateSuccess = true
-        val result = async {
+        val result = scope.async {
             val position = activity.tv_position.text.toString()
             val headImage = if (TextUtils.isEmpty(activity.currentValue)) {
                 user.headImage
             } else {
-                "https://avatars.example/" + ossName
+                "AliOss:" + ossName
             }
             val local = activity.tv_local.text.toString()
             // local must hold a "-", as in "A-B"; without one, index 1 throws.
             val bean = UserBean(
                 userId = user.userId, province = local.split("-")[0], city = local.split("-")[1],
-                headImage = headImage, gender = activity.gender, userName = userName, intro = intro,
-                age = activity.age, position = position
+                headImage = headImage, sex = activity.gender, userName = userName, intro = intro,
+                panAge = activity.age, positionString = position
             )
-            netReq<Boolean>(ModifyInformationCoroutine(bean, null))
-        }.apply { activity.isInitLocation = false }
+            netReq(ModifyInformationCoroutine(bean))
+        }.apply { activity.locationSet = false }
         val response = result.await()
         // Null data counts as failure, as does data true with an unsuccessful response.
         isUpdateSuccess = isUpdateSuccess and (response.data ?: false) and response.successful
         activity.dismissProgress()
         if (isUpdateSuccess) {
-            UserRepo.fetchRemoteUser(false)
+            UserRepo.fetchUserInfo(false)
             MobclickAgent.onEventObject(
-                UFlyApplication.getInstance(),
+                UFlyApplication.instance,
                 "ufly_edit_user_info",
-                Collections.singletonMap("times", 1)
+                Collections.singletonMap<String, Any>("times", 1)
             )
             val updated = ToastAction("修改成功")
             if (Looper.getMainLooper().thread != Thread.currentThread()) {

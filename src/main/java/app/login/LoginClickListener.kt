@@ -20,8 +20,8 @@ class LoginClickListener(private val activity: LoginActivity): View.OnClickListe
 
     override fun onClick(v: View?) {
         // Each click launches a separate login request on the activity's lifecycle scope.
-        activity.lifecycleScope.e {
-            SettingsHolder.getInstance()
+        activity.lifecycleScope.launchWhenCreated {
+            SettingsHolder.instance
             val phone = activity.findViewById<EditText>(R.id.et_input_phone_number).text.toString()
             val code = activity.findViewById<EditText>(R.id.et_input_verification_code).text.toString()
             val response = netReq(LoginFetch(phone, code))

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import l1.a.k1;
+import kotlin.jvm.internal.Intrinsics;
 
-import p1.r.b.i;
+import kotlinx.coroutines.Job;
 
 import top.renlevio.R;
 import top.renlevio.module.login.LoginActivity;
@@ -33,13 +33,13 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
             final Button button = (Button) this.activity.findCachedView(R.id.btn_get_verification_code);
             button.setVisibility(View.VISIBLE);
             // The number differs from the one a code was requested for: stop the countdown and reset the button
-            if ((this.activity.phoneNumber.length() > 0) && !i.a(((EditText) this.activity.findCachedView(R.id.et_input_phone_number)).getText().toString(), this.activity.phoneNumber)) {
-                // The job is cancelled only while a() reports true. The inner null check repeats
+            if ((this.activity.phoneNumber.length() > 0) && !Intrinsics.areEqual(((EditText) this.activity.findCachedView(R.id.et_input_phone_number)).getText().toString(), this.activity.phoneNumber)) {
+                // The job is cancelled only while isActive() reports true. The inner null check repeats
                 // the outer one on a fresh read of the field.
-                if ((this.activity.countdownJob != null) && this.activity.countdownJob.a()) {
-                    final k1 countdownJob = this.activity.countdownJob;
+                if ((this.activity.countdownJob != null) && this.activity.countdownJob.isActive()) {
+                    final Job countdownJob = this.activity.countdownJob;
                     if (countdownJob != null) {
-                        s.j.a.d.v(countdownJob, null, 1, null);
+                        countdownJob.cancel(null);
                     }
                 }
                 final Button button2 = (Button) this.activity.findCachedView(R.id.btn_get_verification_code);

@@ -29,8 +29,8 @@ class VerificationCodeClickListener(
                     Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
                     ?.showSoftInput(
                             activity.findViewById<EditText>(R.id.et_input_verification_code), 0)
-            activity.countdownJob = activity.lifecycleScope.e {
-                SettingsHolder.getInstance()
+            activity.countdownJob = activity.lifecycleScope.launchWhenCreated {
+                SettingsHolder.instance
                 val phoneNumberStr = activity.findViewById<EditText>(R.id.et_input_phone_number).text.toString()
                 // The code request is sent once, before the countdown begins.
                 netReq(SendCodeFetch(phoneNumberStr))

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.List;
 
-import p1.r.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import top.renlevio.model.bean.BannerDetailBean;
 
@@ -12,7 +12,7 @@ public final class BannerBean extends ItemTypeBean {
     public BannerBean(List<BannerDetailBean> bannerList) {
         // Item type 4 marks banner rows among the ItemTypeBean subclasses.
         super(4);
-        i.e(bannerList, "bannerList");
+        Intrinsics.checkNotNullParameter(bannerList, "bannerList");
         this.bannerList = bannerList;
     }
 
@@ -22,7 +22,7 @@ public final class BannerBean extends ItemTypeBean {
             if (o instanceof BannerBean) {
                 // Only the list is compared. itemType is fixed by the constructor, so it cannot
                 // differ between two instances.
-                if (i.a(this.bannerList, ((BannerBean) o).bannerList)) {
+                if (Intrinsics.areEqual(this.bannerList, ((BannerBean) o).bannerList)) {
                     return true;
                 }
                 return false;

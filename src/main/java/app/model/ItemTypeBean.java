@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p1.r.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * itemType is transient, so Java serialization drops it. The Parcel path writes it explicitly.
@@ -23,7 +23,7 @@ public class ItemTypeBean implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        i.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // This single int is everything the parcel holds, and createFromParcel reads exactly one
         // int back.
         parcel.writeInt(this.itemType);
@@ -32,7 +32,7 @@ public class ItemTypeBean implements Parcelable {
     public static final class ItemTypeCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i.e(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // A plain ItemTypeBean is always rebuilt, so subclass fields do not survive the round
             // trip.
             return new ItemTypeBean(parcel.readInt());

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.List;
 
-import p1.r.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import top.renlevio.model.bean.UserBean;
 
@@ -12,7 +12,7 @@ public final class ItemVerticalUserBean extends ItemTypeBean {
     public ItemVerticalUserBean(List<UserBean> userList) {
         // Item type 10 marks vertical user-list rows.
         super(10);
-        i.e(userList, "userList");
+        Intrinsics.checkNotNullParameter(userList, "userList");
         this.userList = userList;
     }
 
@@ -21,7 +21,7 @@ public final class ItemVerticalUserBean extends ItemTypeBean {
         if (this != o) {
             if (o instanceof ItemVerticalUserBean) {
                 // Equality depends only on userList, so two rows holding equal lists are equal.
-                if (i.a(this.userList, ((ItemVerticalUserBean) o).userList)) {
+                if (Intrinsics.areEqual(this.userList, ((ItemVerticalUserBean) o).userList)) {
                     return true;
                 }
                 return false;

@@ -1,6 +1,6 @@
 package app.model;
 
-import p1.r.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationChooseItemBean extends ItemTypeBean {
     public final String city;
@@ -13,8 +13,8 @@ public final class LocationChooseItemBean extends ItemTypeBean {
     public LocationChooseItemBean(String province, String city) {
         // Item type 9 marks location choice rows.
         super(9);
-        i.e(province, "province");
-        i.e(city, "city");
+        Intrinsics.checkNotNullParameter(province, "province");
+        Intrinsics.checkNotNullParameter(city, "city");
         this.province = province;
         this.city = city;
     }
@@ -25,7 +25,7 @@ public final class LocationChooseItemBean extends ItemTypeBean {
             if (o instanceof LocationChooseItemBean) {
                 LocationChooseItemBean locationChooseItemBean = (LocationChooseItemBean) o;
                 // The province is compared before the city, and both must match.
-                if (i.a(this.province, locationChooseItemBean.province) && i.a(this.city, locationChooseItemBean.city)) {
+                if (Intrinsics.areEqual(this.province, locationChooseItemBean.province) && Intrinsics.areEqual(this.city, locationChooseItemBean.city)) {
                     return true;
                 }
                 return false;

@@ -1,20 +1,20 @@
 package app.model;
 
-import p1.l;
-import p1.r.a.a;
-import p1.r.b.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitleBean extends ItemTypeBean {
-    public final a<l> action;
+    public final Function0<Unit> action;
     public final String actionStr;
     public final int textColor;
     public final String title;
 
-    public TitleBean(String title, String actionStr, int textColor, a<l> action) {
+    public TitleBean(String title, String actionStr, int textColor, Function0<Unit> action) {
         // Item type 5 marks title rows.
         super(5);
         // The label "titie" is the same text toString prints.
-        i.e(title, "titie");
+        Intrinsics.checkNotNullParameter(title, "titie");
         this.title = title;
         this.actionStr = actionStr;
         this.textColor = textColor;
@@ -28,7 +28,7 @@ public final class TitleBean extends ItemTypeBean {
                 TitleBean titleBean = (TitleBean) o;
                 // Equality includes the action object, so two titles differ when their action
                 // instances are not equal.
-                if (i.a(this.title, titleBean.title) && i.a(this.actionStr, titleBean.actionStr) && this.textColor == titleBean.textColor && i.a(this.action, titleBean.action)) {
+                if (Intrinsics.areEqual(this.title, titleBean.title) && Intrinsics.areEqual(this.actionStr, titleBean.actionStr) && this.textColor == titleBean.textColor && Intrinsics.areEqual(this.action, titleBean.action)) {
                     return true;
                 }
                 return false;
@@ -46,7 +46,7 @@ public final class TitleBean extends ItemTypeBean {
         String actionStrValue = this.actionStr;
         // This adds the raw textColor int into the hash between actionStr and action.
         int hashCode2 = (((hashCode + (actionStrValue != null ? actionStrValue.hashCode() : 0)) * 31) + this.textColor) * 31;
-        a<l> actionValue = this.action;
+        Function0<Unit> actionValue = this.action;
         if (actionValue != null) {
             actionHash = actionValue.hashCode();
         }
@@ -68,7 +68,7 @@ public final class TitleBean extends ItemTypeBean {
     }
 
     // Bit 4 of mask selects the default text color; actionStr and action are always null here
-    public TitleBean(String title, String actionStr, int textColor, a action, int mask) {
+    public TitleBean(String title, String actionStr, int textColor, Function0 action, int mask) {
         // Any actionStr or action passed to this constructor is discarded. With bit 4 set,
         // textColor becomes 0.
         this(title, null, (mask & 4) != 0 ? 0 : textColor, null);
@@ -77,5 +77,9 @@ public final class TitleBean extends ItemTypeBean {
         if ((mask & 8) != 0) {
             action = null;
         }
+    }
+
+    public TitleBean(String title) {
+        this(title, null, 0, null, 14);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import p1.r.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import top.renlevio.module.EditPersonalInfoActivity;
 
@@ -16,7 +16,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      i.d(view, "view");
+      Intrinsics.checkNotNullExpressionValue(view, "view");
       Context context = view.getContext();
       // When the view has no context, the click does nothing.
       if (context != null) {

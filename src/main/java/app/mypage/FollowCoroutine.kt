@@ -7,9 +7,9 @@ import app.repo.coroutine.UserRepo
 import top.renlevio.model.bean.UserBean
 import app.util.MainHandler
 
-class FollowCoroutine(private val provider: UserItemProvider, private val bean: UserBean) {
+class FollowCoroutine(private val provider: UserItemProvider, private val bean: UserBean) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val res = UserRepo.followUser(bean.userId)
         if(res.successful) {
             MainHandler.toast("关注成功")

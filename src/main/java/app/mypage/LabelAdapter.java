@@ -5,23 +5,26 @@ import java.util.List;
 import app.model.ItemTypeBean;
 import app.activity.adapter.TrendItemProvider;
 
-import p1.r.a.l;
-import p1.r.b.i;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 
-public final class LabelAdapter extends s.a.a.a.a.i<ItemTypeBean> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LabelAdapter extends BaseProviderMultiAdapter<ItemTypeBean> {
    @Override
-   public int t(List<? extends ItemTypeBean> data, int position) {
-      i.e(data, "data");
+   public int getItemType(List<? extends ItemTypeBean> data, int position) {
+      Intrinsics.checkNotNullParameter(data, "data");
       // The view type comes from each item's own itemType; position must be a valid index into
       // data.
       return data.get(position).itemType;
    }
 
-   public LabelAdapter(l<? super String, p1.l> onLabelClicked) {
-      super(null, 1);
-      i.e(onLabelClicked, "onLabelClicked");
+   public LabelAdapter(Function1<? super String, Unit> onLabelClicked) {
+      super(null);
+      Intrinsics.checkNotNullParameter(onLabelClicked, "onLabelClicked");
       // The label click callback goes only to the trend provider.
-      this.r(new TrendItemProvider(false, null, onLabelClicked, 3));
-      this.r(new UserItemProvider());
+      this.addItemProvider(new TrendItemProvider(false, null, onLabelClicked, 3));
+      this.addItemProvider(new UserItemProvider());
    }
 }

@@ -2,13 +2,15 @@ package app.mypage;
 
 import java.util.List;
 
-import n1.s.t;
+import androidx.lifecycle.Observer;
 
-import p1.r.b.i;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import top.renlevio.module.my_page.MyPageActivity;
 
-public final class MyPageObserver<T> implements t {
+public final class MyPageObserver<T> implements Observer<T> {
    public final MyPageActivity activity;
 
    public MyPageObserver(MyPageActivity activity) {
@@ -16,13 +18,13 @@ public final class MyPageObserver<T> implements t {
    }
 
    @Override
-   public void a(Object o) {
+   public void onChanged(Object o) {
       List list = (List) o;
       // The loading indicator is hidden on every emission, even when the list is empty.
-      this.activity.hideLoading();
-      this.activity.adapter.a_4.clear();
-      s.a.a.a.a.b adapter = this.activity.adapter;
-      i.d(list, "it");
-      adapter.b(list);
+      this.activity.dismissProgress();
+      this.activity.adapter.getData().clear();
+      BaseQuickAdapter adapter = this.activity.adapter;
+      Intrinsics.checkNotNullExpressionValue(list, "it");
+      adapter.addData(list);
    }
 }

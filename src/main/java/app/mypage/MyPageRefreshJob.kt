@@ -3,7 +3,7 @@ package app.mypage
 import app.repo.coroutine.DatabaseHolder
 import app.repo.coroutine.UserRepo
 import app.repo.coroutine.UserTrendFetch
-import app.repo.model.MyPageItem
+import app.model.ItemTypeBean
 import app.util.netReq2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -14,12 +14,12 @@ import kotlinx.coroutines.async
 class MyPageRefreshJob(
     private val viewModel: MyPageViewModel,
     private val userId: Long
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Both requests start before either is awaited, so they run concurrently.
      */
-    suspend fun run(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val userInfoDef = scope.async { UserRepo.getUserInfo(userId) }
         val trendDef = scope.async {
             DatabaseHolder.instance
@@ -34,13 +34,13 @@ class MyPageRefreshJob(
         val info = userInfoResult.data ?: return
         // The info item always comes first; trends are appended only on success with a non-empty
         // list.
-        val labels = mutableListOf<MyPageItem>(info).apply {
+        val labels = mutableListOf<ItemTypeBean>(info).apply {
             if (trendsResult.successful) {
                 val list = trendsResult.data
                 if (!list.isNullOrEmpty()) addAll(list)
             }
         }
-        viewModel.labels.j(labels)
+        viewModel.labels.value = labels
     }
 
 }

@@ -4,12 +4,12 @@ import java.util.List;
 
 import app.model.ItemTypeBean;
 
-import n1.s.a0;
-import n1.s.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class MyPageViewModel extends a0 {
+public final class MyPageViewModel extends ViewModel {
    /**
     * Starts empty with the view model; nothing here assigns it a value.
     */
-   public final s_2<List<ItemTypeBean>> labels = new s_2<>();
+   public final MutableLiveData<List<ItemTypeBean>> labels = new MutableLiveData<>();
 }

@@ -8,20 +8,20 @@ import top.renlevio.R
 import app.repo.coroutine.TeamRepo
 import top.renlevio.model.bean.UserBean
 
-class PersonalInfoBindCoroutine(private val bean: UserBean, private val repository: UserListCoroutineTask, private val callback: UserItemProvider, private val holder: BaseViewHolder) {
+class PersonalInfoBindCoroutine(private val bean: UserBean, private val repository: TeamAdapter, private val callback: UserItemProvider, private val holder: BaseViewHolder) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val res = TeamRepo.teamMy(bean.userId)
         if(res.successful) {
             val list = res.data
             // A failed, null or empty result leaves the title's visibility untouched.
             if(!list.isNullOrEmpty()) {
-                // View changes must run on the main thread; setItems then runs back on the
+                // View changes must run on the main thread; setList then runs back on the
                 // caller's context.
                 withContext(Dispatchers.Main) {
-                    holder.setGone(R.id.workbenchTitle, false)
+                    holder.setGone(R.id.item_my_page_teams_layout, false)
                 }
-                repository.setItems(list)
+                repository.setList(list)
             }
         }
     }

@@ -20,6 +20,6 @@ public final class TeamClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // The last argument is true only when this team's creator matches the user id held by
       // UserRepo.
-      TeamPageActivity.start(this.adapter.g(), this.team.teamId, this.team.createUserId == UserRepo.INSTANCE.getUserId());
+      TeamPageActivity.start(this.adapter.getContext(), this.team.teamId, this.team.createUserId == UserRepo.INSTANCE.getUserId());
    }
 }

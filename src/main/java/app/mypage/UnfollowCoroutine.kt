@@ -7,9 +7,9 @@ import app.repo.coroutine.UserRepo
 import top.renlevio.model.bean.UserBean
 import app.util.MainHandler
 
-class UnfollowCoroutine(private val provider: UserItemProvider, private val bean: UserBean) {
+class UnfollowCoroutine(private val provider: UserItemProvider, private val bean: UserBean) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val res = UserRepo.unfollowUser(bean.userId)
         if(res.successful) {
             MainHandler.toast("取消成功")

@@ -6,7 +6,8 @@ import top.renlevio.R
 import app.repo.coroutine.UserFriendListCall
 import app.repo.coroutine.UserRepo
 import app.util.TextConstants
-import top.renlevio.util.netReq2
+import app.util.netReq2
+import top.renlevio.module.user_select.UserSelectActivity
 
 class UserSelectInitContinuation(private val activity: UserSelectActivity) {
 
@@ -22,7 +23,7 @@ class UserSelectInitContinuation(private val activity: UserSelectActivity) {
      */
     suspend fun load() {
         // 调用接口获取信息
-        val response = UserFriendListCall(UserRepo.getUserId()).netReq2()
+        val response = netReq2(UserFriendListCall(UserRepo.getUserId()))
         if (!response.successful || response.data.isNullOrEmpty()) return
         val list = response.data!!
         val cacheList = list.map {

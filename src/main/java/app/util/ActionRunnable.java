@@ -1,15 +1,17 @@
 package app.util;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ActionRunnable implements Runnable {
-    public final p1.r.a.a action;
+    public final Function0<?> action;
 
     @Override
     public final void run() {
-        // Whatever b() returns is discarded, since Runnable has no result.
-        action.b();
+        // Whatever invoke() returns is discarded, since Runnable has no result.
+        action.invoke();
     }
 
-    public ActionRunnable(p1.r.a.a action) {
+    public ActionRunnable(Function0<?> action) {
         this.action = action;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtilKt")
+
 package app.util
 
 import android.app.Activity
@@ -30,14 +32,14 @@ private val mainContext = SupervisorJob() + Dispatchers.Main
  * on false.
  */
 fun ensureUserName(context: Activity): Boolean {
-    if (UserRepo.nickname.isEmpty()) {
+    if (UserRepo.getNickname().isEmpty()) {
         val text = "请先设置用户名"
         val showToast = { Toast.makeText(UFlyApplication.instance, text, Toast.LENGTH_SHORT).show() }
         // Show the toast directly on the main thread, otherwise post it there
         if (Looper.getMainLooper().thread == Thread.currentThread()) {
             showToast()
         } else {
-            ToastUtil.handler.post(showToast)
+            MainHandler.handler.post(showToast)
         }
         context.startActivity(Intent(context, EditPersonalInfoActivity::class.java))
         return false
@@ -75,12 +77,12 @@ suspend fun <T> netReq(block: suspend CoroutineScope.() -> T?): NetRsp<T> = with
 suspend fun <T> netReq2(block: suspend CoroutineScope.() -> BaseRsp<T>): NetRsp<T> = withContext(Dispatchers.IO) {
     try {
         val basRsp = block()
-        if (basRsp.suc) {
+        if (basRsp.success) {
             NetRsp(basRsp.dataOrNull())
         } else {
             // 425 also tells the application the token expired; the failure message is still
             // returned.
-            if (basRsp.status_code == 425) {
+            if (basRsp.statusCode == 425) {
                 //token过期
                 UFlyApplication.instance.onTokenExpired()
             }

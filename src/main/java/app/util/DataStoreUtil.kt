@@ -1,10 +1,12 @@
 package app.util
 
-import androidx.datastore.DataStore
-import androidx.datastore.preferences.Preferences
-import androidx.datastore.preferences.createDataStore
-import androidx.datastore.preferences.edit
-import androidx.datastore.preferences.preferencesKey
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -19,32 +21,31 @@ object DataStoreUtil {
      * Built once per process. SupervisorJob keeps one failed write from cancelling the store's
      * scope.
      */
-    private val dataStore: DataStore<Preferences> = UFlyApplication.a().createDataStore(
-        name = "ufly",
+    val dataStore: DataStore<Preferences> = PreferenceDataStoreFactory.create(
         scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    )
+    ) { UFlyApplication.instance.preferencesDataStoreFile("ufly") }
 
     /**
      * Suspends until the edit is committed, then returns the resulting preferences snapshot.
      */
-    suspend fun put(key: String, data: Int): Preferences {
+    suspend fun putInt(key: String, data: Int): Preferences {
         return withContext(Dispatchers.IO) {
             dataStore.edit {
-                it[preferencesKey<Int>(key)] = data
+                it[intPreferencesKey(key)] = data
             }
         }
     }
 
-    suspend fun put(key: String, data: String): Preferences {
+    suspend fun putString(key: String, data: String): Preferences {
         return withContext(Dispatchers.IO) {
             dataStore.edit {
-                it[preferencesKey<String>(key)] = data
+                it[stringPreferencesKey(key)] = data
             }
         }
     }
 
     fun getInt(name: String): Flow<Int?> {
-        val key = preferencesKey<Int>(name)
+        val key = intPreferencesKey(name)
         // Emits null while the key is absent, and emits again after every change to the store.
         return dataStore.data.map {
             it[key]
@@ -52,7 +53,7 @@ object DataStoreUtil {
     }
 
     fun getString(name: String): Flow<String?> {
-        val key = preferencesKey<String>(name)
+        val key = stringPreferencesKey(name)
         return dataStore.data.map {
             it[key]
         }

@@ -18,7 +18,7 @@ public final class DateUtil {
      * @param timestamp 时间戳
      * @return 时间描述
      */
-    public final String timeAgo(long timestamp) {
+    public static String timeAgo(long timestamp) {
         // A future timestamp gives a negative range and falls through to "just now".
         long timeRange = (System.currentTimeMillis() - timestamp) / 1000; //除以1000是为了转换成秒
         String suffix;
@@ -41,14 +41,14 @@ public final class DateUtil {
         return suffix;
     }
 
-    public final int getMaxDayOfMonth(int year, int month) {
+    public static int getMaxDayOfMonth(int year, int month) {
         Calendar cal = Calendar.getInstance();
         // Calendar months start at 0, so month 1 asks for February of that year.
         cal.set(year, month, 1);
         return cal.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
-    public final String formatCount(int count, boolean useBigW) {
+    public static String formatCount(int count, boolean useBigW) {
         int kThreshold = 1000;  // 1 k
         int moreThreshold = 9999;
         int wThreshold = 10000;
@@ -64,7 +64,7 @@ public final class DateUtil {
                 : String.valueOf(count);
     }
 
-    public final String formatDecimalCount(int count) {
+    public static String formatDecimalCount(int count) {
         int percent = 100;
         // count is in hundredths: 300 gives 3, 250 gives 2.5.
         int intPart = count / percent;
@@ -73,13 +73,13 @@ public final class DateUtil {
                 : String.valueOf(((float) count / percent));
     }
 
-    public final String formatDate(long millis) {
+    public static String formatDate(long millis) {
         Date date = new Date(millis);
 
         return format.format(date);
     }
 
-    public final long getMillisOfDayEnd(int year, int month, int day) {
+    public static long getMillisOfDayEnd(int year, int month, int day) {
         Calendar instance = Calendar.getInstance();
         // Moves to the next day, rolling over a month end; hour and minute keep their current
         // values.
@@ -94,12 +94,12 @@ public final class DateUtil {
      * @param to   结束时间
      * @return 同一天返回 日期 开始时间-结束时间，不同天返回 开始日期至结束日期
      */
-    public final String formatDateRange(long from, long to) {
+    public static String formatDateRange(long from, long to) {
         Date fromDate = new Date(from);
         Date toDate = new Date(to);
 
         // Same day means the same yyyy-MM-dd text in the default time zone.
-        if (p1.r.b.i.a(format.format(fromDate), format.format(toDate))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(format.format(fromDate), format.format(toDate))) {
             return format.format(fromDate)
                     + ' '
                     + timeFormat.format(fromDate)

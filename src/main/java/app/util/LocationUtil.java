@@ -6,12 +6,18 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
+import pub.devrel.easypermissions.EasyPermissions;
+
 import top.renlevio.base.UFlyApplication;
 
 public final class LocationUtil {
     public static final LocationUtil instance = new LocationUtil();
 
-    public static final AMapLocationClient client = new AMapLocationClient(UFlyApplication.a());
+    public static final AMapLocationClient client = new AMapLocationClient(UFlyApplication.getInstance());
     /**
      * One fix per request, newest result preferred, high accuracy mode, 10000 ms HTTP timeout.
      */
@@ -33,22 +39,22 @@ public final class LocationUtil {
      * @param onSuccess 定位成功回调
      * @param onError   定位失败回调
      */
-    public final void requestLocation(p1.r.a.l<? super AMapLocation, p1.l> onSuccess,
-                                      p1.r.a.l<? super String, p1.l> onError) {
+    public final void requestLocation(Function1<? super AMapLocation, Unit> onSuccess,
+                                      Function1<? super String, Unit> onError) {
         // Only one request runs at a time; locating is cleared in LocationCallback on any result.
         if (locating) {
             if (onError != null) {
-                onError.k("请稍后再试");  // Please Try again later
+                onError.invoke("请稍后再试");  // Please Try again later
             }
 
             return;
         }
 
-        if (s.j.a.d.a0(UFlyApplication.a(), "android.permission.ACCESS_COARSE_LOCATION",
+        if (EasyPermissions.hasPermissions(UFlyApplication.getInstance(), "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION")) {
             // Fresh per request so its callback reports success or failure at most once.
-            p1.r.b.l done = new p1.r.b.l();
-            done.a = false;
+            Ref.BooleanRef done = new Ref.BooleanRef();
+            done.element = false;
 
             client.setLocationListener(
                     new LocationCallback(done, onSuccess, onError));
@@ -60,7 +66,7 @@ public final class LocationUtil {
             client.startLocation();
         } else {
             if (onError != null) {
-                onError.k("未获取定位权限");  // No Permission
+                onError.invoke("未获取定位权限");  // No Permission
             }
         }
     }

@@ -1,8 +1,11 @@
 package app.util;
 
-import s.m.a.x;
+import com.squareup.moshi.Moshi;
 
-public final class MoshiFactory extends p1.r.b.j implements p1.r.a.a {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class MoshiFactory extends Lambda<Moshi> implements Function0<Moshi> {
     public static final MoshiFactory instance = new MoshiFactory();
 
     public MoshiFactory() {
@@ -10,10 +13,10 @@ public final class MoshiFactory extends p1.r.b.j implements p1.r.a.a {
     }
 
     @Override
-    public Object b() {
-        x.a c = new x.a();
+    public Moshi invoke() {
+        Moshi.Builder c = new Moshi.Builder();
 
         // Built with no custom adapters, so only the default adapters apply.
-        return new x(c);
+        return c.build();
     }
 }

@@ -1,17 +1,14 @@
 package app.util
 
-import android.app.Activity
-import android.content.Context
 import android.graphics.Bitmap
-import android.os.Build
 import android.os.Bundle
-import android.os.Environment
 import android.os.Looper
-import android.os.SystemClock
-import android.text.TextUtils
 import android.util.Log
 import android.widget.Toast
 import app.base.BaseActivity
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.Tencent
+import com.tencent.tauth.UiError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import top.renlevio.base.UFlyApplication
@@ -19,28 +16,13 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
-import java.lang.reflect.InvocationTargetException
 
 object QQShareUtil {
 
     // QQ SDK instance, bound to the app's file provider authority
-    private val tencentInstance: s.n.c.c? by lazy {
-        val application = UFlyApplication.getInstance()
-        synchronized(s.n.c.c::class.java) {
-            val tencent = s.n.c.c.b("YOUR_QQ_APP_ID", application)
-            s.n.b.d.a.f(
-                "openSDK_LOG.Tencent",
-                "createInstance()  -- start, appId = YOUR_QQ_APP_ID, authorities=top.ufly.fileprovider"
-            )
-            if (tencent != null) {
-                // shareToQq raises warning -19 (the read-permission toast) when this field is
-                // empty, but sharing still goes on.
-                tencent.b_3 = "top.renlevio.fileprovider"
-            } else {
-                s.n.b.d.a.f("openSDK_LOG.Tencent", "null == tencent set mAuthorities fail")
-            }
-            tencent
-        }
+    private val tencentInstance: Tencent? by lazy {
+        val application = UFlyApplication.instance
+        Tencent.createInstance("YOUR_QQ_APP_ID", application, "top.renlevio.fileprovider")
     }
 
 
@@ -82,39 +64,39 @@ object QQShareUtil {
     }
 
 
-    // Shares the cached image file to QQ, running the SDK's share flow step by step
+    // Shares the cached image file to QQ through the SDK's share flow
     private fun shareToQq(activity: BaseActivity, fileName: String) {
         val tencent = tencentInstance!!
         val params = Bundle().apply {
             // Type 5 with only imageLocalUrl set leaves imageUrl, title, summary and targetUrl
-            // null, so the URL, title and summary checks below pass or are skipped.
+            // null, so the SDK's URL, title and summary checks pass or are skipped.
             putInt("req_type", 5)
             putString(
                 "imageLocalUrl",
                 "${activity.cacheDir?.absolutePath}/$fileName"
             )
         }
-        val listener = object : s.n.c.b {
-            override fun a(error: s.n.c.d) {
+        val listener = object : IUiListener {
+            override fun onError(error: UiError) {
                 Log.e("QQUtil", "onError: $error")
             }
 
-            override fun b(response: Any?) {
+            override fun onComplete(response: Any?) {
 
             }
 
             override fun onWarning(code: Int) {
                 // The Toast has to be shown on the main thread. From any other thread it is posted
-                // to ToastUtil.handler.
+                // to MainHandler.handler.
                 if (code == -19) {
                     val text = "onWarning: 请授权手Q访问分享的文件的读取权限!"
                     val showToast = {
-                        Toast.makeText(UFlyApplication.getInstance(), text, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(UFlyApplication.instance, text, Toast.LENGTH_SHORT).show()
                     }
                     if (Looper.getMainLooper().thread == Thread.currentThread()) {
                         showToast()
                     } else {
-                        ToastUtil.handler.post(showToast)
+                        MainHandler.handler.post(showToast)
                     }
                 }
             }
@@ -124,379 +106,7 @@ object QQShareUtil {
             }
         }
 
-        s.n.b.d.a.f("openSDK_LOG.Tencent", "shareToQQ()")
-        // This is only a warning; the share continues with the empty value.
-        if (TextUtils.isEmpty(tencent.b_3)) {
-            listener.onWarning(-19)
-        }
-        val qqShareInstance = s.n.a.d.c(tencent.a_4.a_4)
-        s.n.b.d.a.f("openSDK_LOG.QQShare", "shareToQQ() -- start.")
-        val targetUrl = params.getString("imageUrl")
-        val title = params.getString("title")
-        val summary = params.getString("summary")
-        val targetUrl1 = params.getString("targetUrl")
-        val localUrl = params.getString("imageLocalUrl")
-        val appId = params.getString("mini_program_appid")
-        val path = params.getString("mini_program_path")
-        // A missing req_type is treated as 1.
-        val req_type = params.getInt("req_type", 1)
-        s.n.b.d.a.f("openSDK_LOG.QQShare", "shareToQQ -- type: $req_type")
-
-        // Only types 1, 2, 5 and 7 set this field; any other type leaves it unchanged.
-        when (req_type) {
-            1 -> qqShareInstance.b_3 = "1"
-            2 -> qqShareInstance.b_3 = "3"
-            5 -> qqShareInstance.b_3 = "2"
-            7 -> qqShareInstance.b_3 = "9"
-        }
-
-        // When neither condition holds, the final else reports -6 and nothing is shared.
-        if (s.n.b.e.l.f() || !s.n.b.e.l.q(activity, "4.5.0")) {
-            if (req_type == 5) {
-                if (s.n.b.e.l.q(activity, "4.3.0")) {
-                    listener.a(s.n.c.d(-6, "低版本手Q不支持该项功能!", null))
-                    s.n.b.d.a.c("openSDK_LOG.QQShare", "shareToQQ, version below 4.3 is not support.")
-                    // Every -6 early exit here also sends a report stamped with elapsedRealtime.
-                    // The type 7 -5 exits below only notify the listener.
-                    s.n.b.b.f.a().b(
-                        1, "SHARE_CHECK_SDK", "1000", qqShareInstance.a_4.a_4, 0.toString(),
-                        SystemClock.elapsedRealtime(), 0, 1, "shareToQQ, version below 4.3 is not support."
-                    )
-                    return
-                }
-
-                // A null path or one that fails M stops the share before any file is read.
-                if (localUrl == null || !s.b.a.a.a.M(localUrl)) {
-                    listener.a(s.n.c.d(-6, "非法的图片地址!", null))
-                    s.n.b.d.a.c("openSDK_LOG.QQShare", "shareToQQ -- error: 非法的图片地址!")
-                    s.n.b.b.f.a().b(
-                        1, "SHARE_CHECK_SDK", "1000", qqShareInstance.a_4.a_4, 0.toString(),
-                        SystemClock.elapsedRealtime(), 0, 1, "非法的图片地址!"
-                    )
-                    return
-                }
-            }
-
-            if (req_type != 5 && req_type != 7) {
-                if (TextUtils.isEmpty(targetUrl1)
-                    || !targetUrl1!!.startsWith("http://") && !targetUrl1.startsWith("https://")
-                ) {
-                    listener.a(s.n.c.d(-6, "传入参数有误!", null))
-                    s.n.b.d.a.c("openSDK_LOG.QQShare", "shareToQQ, targetUrl is empty or illegal..")
-                    s.n.b.b.f.a().b(
-                        1, "SHARE_CHECK_SDK", "1000", qqShareInstance.a_4.a_4, 0.toString(),
-                        SystemClock.elapsedRealtime(), 0, 1, "shareToQQ, targetUrl is empty or illegal.."
-                    )
-                    return
-                }
-
-                if (TextUtils.isEmpty(title)) {
-                    listener.a(s.n.c.d(-6, "title不能为空!", null))
-                    s.n.b.d.a.c("openSDK_LOG.QQShare", "shareToQQ, title is empty.")
-                    s.n.b.b.f.a().b(
-                        1, "SHARE_CHECK_SDK", "1000", qqShareInstance.a_4.a_4, 0.toString(),
-                        SystemClock.elapsedRealtime(), 0, 1, "shareToQQ, title is empty."
-                    )
-                    return
-                }
-            }
-
-            // Type 7 needs the mini program appid, path, targetUrl, the stored id, a recent enough
-            // client, title and summary. Each missing item ends the share with -5.
-            if (req_type == 7) {
-
-                if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(path) || TextUtils.isEmpty(
-                        targetUrl1
-                    ) || TextUtils.isEmpty(qqShareInstance.a_4.a_4)
-                ) {
-                    val err = s.n.c.d(-5, "传入参数有误!", "appid || path || url empty.")
-                    listener.a(err)
-                    return
-                }
-
-                // Rejected only if mobileqq is below 8.0.8, tim is below 3.1 and qqlite is absent;
-                // any one of them is enough.
-                if (s.n.b.e.j.a(s.n.b.e.j.c(activity, "com.tencent.mobileqq"), "8.0.8") < 0
-                    && s.n.b.e.j.a(s.n.b.e.j.c(activity, "com.tencent.tim"), "3.1") < 0
-                    && s.n.b.e.j.c(activity, "com.tencent.qqlite") == null
-                ) {
-                    val versionError = s.n.c.d(-5, "低版本手Q不支持该项功能!", "版本过低，不支持分享小程序")
-                    listener.a(versionError)
-                    return
-                }
-
-                if (TextUtils.isEmpty(title) || TextUtils.isEmpty(summary)) {
-                    val paramError = s.n.c.d(-5, "传入参数有误!", "title || summary empty.")
-                    listener.a(paramError)
-                    return
-                }
-            }
-
-            if (!TextUtils.isEmpty(targetUrl) && !targetUrl!!.startsWith("http://")
-                && !targetUrl.startsWith("https://") && !s.b.a.a.a.M(targetUrl)
-            ) {
-                listener.a(s.n.c.d(-6, "非法的图片地址!", null))
-                s.n.b.d.a.c("openSDK_LOG.QQShare", "shareToQQ, image url is emprty or illegal.")
-                s.n.b.b.f.a().b(
-                    1, "SHARE_CHECK_SDK", "1000", qqShareInstance.a_4.a_4, 0.toString(),
-                    SystemClock.elapsedRealtime(), 0, 1, "shareToQQ, image url is emprty or illegal."
-                )
-            } else {
-                // The length check is strict, so a 128-char title is kept as it is, while a
-                // 200-char title is replaced by l.b(title, 128, ...). Summaries work the same way
-                // with 512.
-                if (!TextUtils.isEmpty(title) && title!!.length > 128) {
-                    params.putString("title", s.n.b.e.l.b(title, 128, null, null))
-                }
-
-                if (!TextUtils.isEmpty(summary) && summary!!.length > 512) {
-                    params.putString("summary", s.n.b.e.l.b(summary, 512, null, null))
-                }
-
-                params.getInt("cflag", 0)
-                // Since && binds tighter than ||, this reads as (l.m(activity) && minihd
-                // installed) || mobileqq version >= 4.1 || tim installed || qqlite installed; any
-                // one of them takes the share path, and only when all fail is the download dialog
-                // shown.
-                if (s.n.b.e.l.m(activity) && s.n.b.e.j.c(
-                        activity,
-                        "com.tencent.minihd.qq"
-                    ) != null || s.n.b.e.j.a(
-                        s.n.b.e.j.c(activity, "com.tencent.mobileqq"),
-                        "4.1"
-                    ) >= 0 || s.n.b.e.j.c(activity, "com.tencent.tim") != null || s.n.b.e.j.c(
-                        activity,
-                        "com.tencent.qqlite"
-                    ) != null
-                ) {
-                    s.n.b.d.a.f("openSDK_LOG.QQShare", "shareToQQ, support share")
-                    s.n.b.d.a.f("openSDK_LOG.QQShare", "shareToMobileQQ() -- start.")
-                    val imageUrl = params.getString("imageUrl")
-                    val shareTitle = params.getString("title")
-                    val shareSummary = params.getString("summary")
-                    s.n.b.d.a.g("openSDK_LOG.QQShare", "shareToMobileQQ -- imageUrl: $imageUrl")
-                    // The labeled run lets the inner return@shareToMobileQq leave only this block,
-                    // so the "shareToMobileQQ() -- end" log after it still runs.
-                    run shareToMobileQq@{
-                        if (!TextUtils.isEmpty(imageUrl)) {
-                            if (imageUrl != null && (imageUrl.startsWith("http://") || imageUrl.startsWith("https://"))) {
-                                if (s.n.b.e.l.q(activity, "4.3.0")) {
-                                    val imageLoader = s.n.b.e.f(activity)
-                                    val loadListener = s.n.a.d.a(
-                                        qqShareInstance,
-                                        params,
-                                        shareTitle,
-                                        shareSummary,
-                                        listener,
-                                        activity
-                                    )
-                                    s.n.b.d.a.g("AsynLoadImg", "--save---")
-
-                                    if (imageUrl != null && imageUrl != "") {
-                                        if (s.n.b.e.l.f()) {
-                                            if (imageLoader.e.get() != null) {
-                                                val context: Context? = imageLoader.e.get() as Activity?
-                                                val imagesDir = s.n.b.e.l.s(context, "Images")
-                                                val externalStorageDirectory =
-                                                    Environment.getExternalStorageDirectory()
-
-                                                if (imagesDir == null) {
-                                                    s.n.b.d.a.c("AsynLoadImg", "externalImageFile is null")
-                                                    loadListener.b(2, null)
-                                                    return@shareToMobileQq
-                                                }
-
-                                                val pathBuilder = StringBuilder()
-                                                // Scoped storage applies when targeting Q+ on Q+ without legacy storage
-                                                val useAppDir =
-                                                    if (context != null && context.applicationInfo.targetSdkVersion >= 29 && Build.VERSION.SDK_INT >= 29) {
-                                                        var isLegacy = false
-
-                                                        // isExternalStorageLegacy is looked up by
-                                                        // reflection. If the lookup or call fails, isLegacy
-                                                        // stays false and the app-specific directory is
-                                                        // used.
-                                                        try {
-                                                            isLegacy =
-                                                                Environment::class.java.getMethod("isExternalStorageLegacy")
-                                                                    .invoke(Environment::class.java) as Boolean
-                                                        } catch (e: NoSuchMethodException) {
-                                                        } catch (e: IllegalAccessException) {
-                                                        } catch (e: InvocationTargetException) {
-                                                        }
-
-                                                        !isLegacy
-                                                    } else {
-                                                        false
-                                                    }
-
-                                                // The result always ends in "/tmp/", under either
-                                                // the app-specific Images directory or external
-                                                // storage root.
-                                                s.n.b.e.f.g = pathBuilder.append(
-                                                    if (useAppDir) imagesDir.absolutePath
-                                                    else externalStorageDirectory.absolutePath
-                                                ).append("/tmp/").toString()
-                                            }
-
-                                            // These fields are assigned before the thread starts.
-                                            // Thread.start makes these writes visible to the new
-                                            // thread.
-                                            imageLoader.c = System.currentTimeMillis()
-                                            imageLoader.a_4 = imageUrl
-                                            imageLoader.b = loadListener
-                                            Thread(imageLoader.f_2).start()
-                                        } else {
-                                            loadListener.b(2, null)
-                                        }
-                                    } else {
-                                        loadListener.b(1, null)
-                                    }
-                                } else {
-                                    qqShareInstance.c(activity, params, listener)
-                                }
-                            } else {
-                                // The non-http URL is dropped from params, but the local imageUrl
-                                // keeps it for the scaling thread.
-                                params.putString("imageUrl", null)
-                                if (!s.n.b.e.l.q(activity, "4.3.0")) {
-                                    s.n.b.d.a.b(
-                                        "openSDK_LOG.QQShare",
-                                        "shareToMobileQQ -- QQ Version is > 4.3.0:" + "isAppSpecificDir=" + s.n.b.e.l.w(
-                                            imageUrl
-                                        ) + ",hasSDPermission:" + s.n.b.e.l.l()
-                                    )
-                                    val scaleListener = s.n.a.d.b(
-                                        qqShareInstance,
-                                        params,
-                                        shareTitle,
-                                        shareSummary,
-                                        listener,
-                                        activity
-                                    )
-                                    s.n.b.d.a.f("openSDK_LOG.AsynScaleCompressImage", "scaleCompressImage()")
-                                    if (TextUtils.isEmpty(imageUrl)) {
-                                        scaleListener.b(1, null)
-                                    } else if (!s.n.b.e.l.f()) {
-                                        scaleListener.b(2, null)
-                                    } else {
-                                        val scaleHandler = s.n.a.d.d(
-                                            activity.mainLooper,
-                                            scaleListener
-                                        )
-                                        Thread(s.n.a.d.e(imageUrl, scaleHandler, activity)).start()
-                                    }
-                                } else {
-                                    s.n.b.d.a.b(
-                                        "openSDK_LOG.QQShare",
-                                        "shareToMobileQQ -- QQ Version is < 4.3.0 "
-                                    )
-                                    qqShareInstance.c(activity, params, listener)
-                                }
-                            }
-                        } else if (params.getInt("req_type", 1) == 5) {
-                            val localImagePath = params.getString("imageLocalUrl")
-                            // 5242880 is 5 * 1024 * 1024 bytes, and >= means a file of exactly
-                            // that size is rejected. File.length() returns 0 for a missing file,
-                            // so a missing image passes this check.
-                            if (File(localImagePath).length() >= 5242880L) {
-                                listener.a(s.n.c.d(-16, "图片太大，请压缩到5M内再分享!", null))
-                                s.n.b.d.a.c(
-                                    "openSDK_LOG.QQShare",
-                                    "doShareImageToQQ -- error: 图片太大，请压缩到5M内再分享!"
-                                )
-                            } else {
-                                val imagesDir = s.j.a.d.e("Images")
-                                val appSpecificDir: String?
-                                if (imagesDir != null) {
-                                    appSpecificDir = imagesDir.absolutePath + File.separator + s.n.a.c.b.b
-                                } else {
-                                    s.n.b.d.a.f(
-                                        "openSDK_LOG.QQShare",
-                                        "doShareImageToQQ() getExternalFilesDir return null"
-                                    )
-                                    appSpecificDir = null
-                                }
-
-                                val imageFile = File(localImagePath)
-                                val absolutePath: String = imageFile.absolutePath
-                                val name: String = imageFile.name
-                                val isAppSpecificDir = s.n.b.e.l.w(absolutePath)
-                                s.n.b.d.a.f(
-                                    "openSDK_LOG.QQShare",
-                                    "doShareImageToQQ() check file: isAppSpecificDir=$isAppSpecificDir,hasSDPermission=${s.n.b.e.l.l()},fileDir=$absolutePath"
-                                )
-                                // The list always holds two entries: the original path first, then
-                                // the destination. The destination equals the original when no
-                                // copy was tried or the copy failed.
-                                val destFilePaths = ArrayList<String>(2)
-                                var destPath: String
-                                // A copy is tried only when the file is outside the app-specific
-                                // directory and that directory could be resolved.
-                                if (!isAppSpecificDir && !TextUtils.isEmpty(appSpecificDir)) {
-                                    destPath = appSpecificDir + File.separator + name
-                                    val isCopied = s.n.b.e.l.g(activity, absolutePath, destPath)
-                                    s.n.b.d.a.f(
-                                        "openSDK_LOG.QQShare",
-                                        "doShareImageToQQ() sd permission not denied. copy to app specific:$destPath,isSuccess=$isCopied"
-                                    )
-                                    if (!isCopied) {
-                                        destPath = absolutePath
-                                    }
-                                } else {
-                                    destPath = absolutePath
-                                }
-
-                                destFilePaths.add(absolutePath)
-                                destFilePaths.add(destPath)
-                                s.n.b.d.a.f(
-                                    "openSDK_LOG.QQShare",
-                                    "doShareImageToQQ() destFilePaths=[${destFilePaths[0]},${destFilePaths[1]}]"
-                                )
-                                params.putStringArrayList("imageLocalUrlArray", destFilePaths)
-                                qqShareInstance.c(activity, params, listener)
-                            }
-                        } else {
-                            qqShareInstance.c(activity, params, listener)
-                        }
-                    }
-                    s.n.b.d.a.f("openSDK_LOG.QQShare", "shareToMobileQQ() -- end")
-                } else {
-                    // Any RuntimeException from building or showing the dialog is logged and
-                    // reported to the listener as -6 rather than thrown.
-                    try {
-                        s.n.b.d.a.h(
-                            "openSDK_LOG.QQShare",
-                            "shareToQQ, don't support share, will show download dialog"
-                        )
-                        s.n.b.a(
-                            activity,
-                            "",
-                            qqShareInstance.a(""),
-                            null,
-                            qqShareInstance.a_4
-                        ).show()
-                    } catch (e: RuntimeException) {
-                        s.n.b.d.a.d(
-                            "openSDK_LOG.QQShare",
-                            " shareToQQ, TDialog.show not in main thread", e
-                        )
-                        e.printStackTrace()
-                        listener.a(s.n.c.d(-6, "没有在主线程调用！", null))
-                    }
-                }
-                s.n.b.d.a.f("openSDK_LOG.QQShare", "shareToQQ() -- end.")
-            }
-        } else {
-            // Reached when the check above fails for every request type, before any parameter
-            // validation.
-            listener.a(s.n.c.d(-6, "分享图片失败，检测不到SD卡!", null))
-            s.n.b.d.a.c("openSDK_LOG.QQShare", "shareToQQ sdcard is null--end")
-            s.n.b.b.f.a().b(
-                1, "SHARE_CHECK_SDK", "1000", qqShareInstance.a_4.a_4, 0.toString(),
-                SystemClock.elapsedRealtime(), 0, 1, "shareToQQ sdcard is null"
-            )
-        }
+        tencent.shareToQQ(activity, params, listener)
     }
 
 }

@@ -6,7 +6,7 @@ public final class WxApiHolder {
     public static final WxApiHolder instance = new WxApiHolder();
 
     /**
-     * Null until something assigns it; check before use.
+     * Set by UFlyApplication when the app starts.
      */
     public static IWXAPI api;
 }

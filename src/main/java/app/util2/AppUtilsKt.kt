@@ -2,9 +2,10 @@ package app.util2
 
 import android.content.Context
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import l1.a.r0
-import tasks.ReportErrorTask
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.Dispatchers
 
 /**
  * @param context 用来获取分辨率
@@ -21,7 +22,7 @@ fun dpToPx(context: Context, dp: Float): Int {
 suspend fun reportErrorSuspend(exception: Exception) {
     // 挂起，直到派发出去的任务恢复协程
     suspendCoroutineUninterceptedOrReturn<Unit> { cont ->
-        ReportErrorTask(cont, exception).also { r0.a.j(cont.context, it) }
+        Dispatchers.Default.dispatch(cont.context, Runnable { cont.intercepted().resumeWithException(exception) })
         COROUTINE_SUSPENDED
     }
 }

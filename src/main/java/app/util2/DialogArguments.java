@@ -23,4 +23,19 @@ public class DialogArguments {
         requestCode = bundle.getInt("requestCode");
         permissions = bundle.getStringArray("permissions");
     }
+
+    /**
+     * The arguments of a rationale dialog, under the keys the constructor reads.
+     */
+    public static Bundle toBundle(String positiveButton, String negativeButton, String rationaleMessage,
+                                  int theme, int requestCode, String[] permissions) {
+        Bundle bundle = new Bundle();
+        bundle.putString("positiveButton", positiveButton);
+        bundle.putString("negativeButton", negativeButton);
+        bundle.putString("rationaleMsg", rationaleMessage);
+        bundle.putInt("theme", theme);
+        bundle.putInt("requestCode", requestCode);
+        bundle.putStringArray("permissions", permissions);
+        return bundle;
+    }
 }

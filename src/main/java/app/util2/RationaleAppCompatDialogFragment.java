@@ -4,12 +4,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import n1.b.c.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 /**
  * Support-library version. A parent fragment, when present, becomes the permission host.
  */
-public class RationaleAppCompatDialogFragment extends o {
+public class RationaleAppCompatDialogFragment extends AppCompatDialogFragment {
     public PermissionResultCallback permissionCallback;
     public RequestCodeCallback requestCodeCallback;
 
@@ -25,17 +26,17 @@ public class RationaleAppCompatDialogFragment extends o {
 
         Context context = getContext();
 
-        n1.b.c.e.a builder;
-        if (args.theme > 0) builder = new n1.b.c.e.a(context, args.theme);
-        else builder = new n1.b.c.e.a(context);
+        AlertDialog.Builder builder;
+        if (args.theme > 0) builder = new AlertDialog.Builder(context, args.theme);
+        else builder = new AlertDialog.Builder(context);
 
         // dialog is not cancelable
-        builder.a.k = false;
-        builder.c(args.positiveButton, clickListener);
-        builder.b(args.negativeButton, clickListener);
+        builder.setCancelable(false);
+        builder.setPositiveButton(args.positiveButton, clickListener);
+        builder.setNegativeButton(args.negativeButton, clickListener);
         // rationale message
-        builder.a.f = args.rationaleMessage;
-        return builder.a();
+        builder.setMessage(args.rationaleMessage);
+        return builder.create();
     }
 
     @Override

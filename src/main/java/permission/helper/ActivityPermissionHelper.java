@@ -1,28 +1,26 @@
 package permission.helper;
 
-import android.app.Activity;
 import android.content.Context;
 
-import n1.b.c.f;
-import n1.q.b.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentManager;
 
-public class ActivityPermissionHelper extends SupportPermissionHelper<f> {
+public class ActivityPermissionHelper extends SupportPermissionHelper<AppCompatActivity> {
 
-    public ActivityPermissionHelper(f activity) {
+    public ActivityPermissionHelper(AppCompatActivity activity) {
         super(activity);
     }
 
     @Override
     public void requestPermissions(int requestCode, String... perms) {
-        n1.j.b.a.c(host, perms, requestCode);
+        ActivityCompat.requestPermissions(host, perms, requestCode);
     }
 
     @Override
     public boolean shouldShowRationale(String perm) {
         // Asks the activity itself whether a rationale should be shown.
-        Activity activity = host;
-        int compatField = n1.j.b.a.b;
-        return activity.shouldShowRequestPermissionRationale(perm);
+        return ActivityCompat.shouldShowRequestPermissionRationale(host, perm);
     }
 
     @Override
@@ -31,7 +29,7 @@ public class ActivityPermissionHelper extends SupportPermissionHelper<f> {
     }
 
     @Override
-    public q getFragmentManager() {
+    public FragmentManager getFragmentManager() {
         // Dialogs shown through this manager have no parent fragment, so the activity receives the
         // callbacks.
         return host.getSupportFragmentManager();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import n1.q.b.q;
+import androidx.fragment.app.FragmentManager;
 
 public class FragmentPermissionHelper extends SupportPermissionHelper<Fragment> {
 
@@ -30,7 +30,7 @@ public class FragmentPermissionHelper extends SupportPermissionHelper<Fragment> 
     }
 
     @Override
-    public q getFragmentManager() {
+    public FragmentManager getFragmentManager() {
         // The child manager makes the host fragment the dialog's parent, which is where onAttach
         // looks for callbacks.
         return host.getChildFragmentManager();

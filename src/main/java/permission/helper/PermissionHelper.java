@@ -5,7 +5,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import n1.b.c.f;
+import androidx.appcompat.app.AppCompatActivity;
 
 public abstract class PermissionHelper<T> {
 
@@ -16,12 +16,12 @@ public abstract class PermissionHelper<T> {
     }
 
     /**
-     * Activities of type f get ActivityPermissionHelper. Any other activity goes through
+     * AppCompat activities get ActivityPermissionHelper. Any other activity goes through
      * FrameworkActivityPermissionHelper.
      */
     public static PermissionHelper<? extends Activity> forActivity(Activity activity) {
-        if (activity instanceof f)
-            return new ActivityPermissionHelper((f) activity);
+        if (activity instanceof AppCompatActivity)
+            return new ActivityPermissionHelper((AppCompatActivity) activity);
         else return new FrameworkActivityPermissionHelper(activity);
     }
 

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Date;
@@ -18,25 +19,25 @@ import top.renlevio.model.bean.ActivityBean;
 
 import unnamed.OpenActivityPageListener;
 
-public final class ActivityAdapter extends s.a.a.a.a.b {
+public final class ActivityAdapter extends BaseQuickAdapter {
 
     @Override
-    public void d(BaseViewHolder helper, Object o) {
+    public void convert(BaseViewHolder helper, Object o) {
         ActivityBean item = (ActivityBean) o;
         helper.setText(R.id.item_activity_name, item.name)
                 .setText(R.id.item_activity_locate, item.locate);
 
         // applyTime must split into exactly two space-separated parts. Any other shape leaves the
         // time text as it was.
-        List<String> split = StringsKt.split$default(item.applyTime, new String[]{" "}, false, 0, 6, null);
+        List<String> split = StringsKt.split(item.applyTime, new String[]{" "}, false, 0);
         if (split.size() == 2) {
             // An unparsable part falls back to 0. For example, "x 5" formats day 0 with time 5.
             Long day = StringsKt.toLongOrNull(split.get(0));
             Long time = StringsKt.toLongOrNull(split.get(1));
             helper.setText(R.id.item_activity_time,
-                    DateUtil.INSTANCE.formatDate(day != null ? day : 0L)
+                    DateUtil.instance.formatDate(day != null ? day : 0L)
                             + ' '
-                            + DateUtil.format5
+                            + DateUtil.monthDayFormat
                             .format(new Date(time != null ? time : 0L)));
         }
 
@@ -50,11 +51,11 @@ public final class ActivityAdapter extends s.a.a.a.a.b {
 
         ((RequestBuilder) Glide.with(img)
                 .load(item.activityPic)
-                .c())
+                .centerCrop())
                 .into(img);
     }
 
     public ActivityAdapter() {
-        super(R.layout.activity_item_activity_list, null, 2);
+        super(R.layout.activity_item_activity_list, null);
     }
 }

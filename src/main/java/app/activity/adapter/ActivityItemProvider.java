@@ -9,7 +9,15 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,7 +33,7 @@ import top.renlevio.module.post_page.post_activity.PostActivityDialogContentData
  * Binds an ActivityBean row with view type 7. It fills texts, the hold date range, a status button
  * from apply and hold times, type tags, and the price range of the dialog options.
  */
-public final class ActivityItemProvider extends s.a.a.a.a.c.a {
+public final class ActivityItemProvider extends BaseItemProvider {
     public final DialogContentAdapter adapter;
     public final boolean withMargin;
     /**
@@ -39,7 +47,7 @@ public final class ActivityItemProvider extends s.a.a.a.a.c.a {
         this.selectedPosition = -1;
         // One dialog adapter per provider, reused by every join dialog it opens.
         DialogContentAdapter dialogContentAdapter = new DialogContentAdapter(false, true);
-        dialogContentAdapter.g = new ActivitySelectListener(dialogContentAdapter, this);
+        dialogContentAdapter.setOnItemClickListener(new ActivitySelectListener(dialogContentAdapter, this));
         this.adapter = dialogContentAdapter;
     }
 
@@ -51,50 +59,50 @@ public final class ActivityItemProvider extends s.a.a.a.a.c.a {
     }
 
     @Override
-    public int d() {
+    public int getItemViewType() {
         return 7;
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return 2131492961;
     }
 
     @Override // s.a.a.a.a.c.a
-    public void a(BaseViewHolder baseViewHolder, Object obj) {
+    public void convert(BaseViewHolder baseViewHolder, Object obj) {
         ItemTypeBean itemTypeBean = (ItemTypeBean) obj;
-        p1.r.b.i.e(baseViewHolder, "helper");
-        p1.r.b.i.e(itemTypeBean, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(itemTypeBean, "item");
         // Items of any other type are left unbound.
         if (itemTypeBean instanceof ActivityBean) {
             if (this.withMargin) {
                 View view = baseViewHolder.itemView;
-                p1.r.b.i.d(view, "helper.itemView");
+                Intrinsics.checkNotNullExpressionValue(view, "helper.itemView");
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 // Top and bottom margins are set only when the row's layout params support
                 // margins.
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) (!(layoutParams instanceof ViewGroup.MarginLayoutParams) ? null : layoutParams);
                 if (marginLayoutParams != null) {
-                    int margin = s.j.a.d.H(c(), 10.0d);
+                    int margin = UIUtil.dip2px(getContext(), 10.0d);
                     marginLayoutParams.topMargin = margin;
                     marginLayoutParams.bottomMargin = margin;
                 }
             }
             ActivityBean activityBean = (ActivityBean) itemTypeBean;
-            baseViewHolder.setText(2131296791, activityBean.name).setText(2131296782, s.b.a.a.a.r("简介：").append(activityBean.intro).toString()).setText(2131296784, activityBean.locate + "  " + activityBean.place).setText(2131296779, activityBean.attendNumber + "人已报名");
+            baseViewHolder.setText(2131296791, activityBean.name).setText(2131296782, new StringBuilder("简介：").append(activityBean.intro).toString()).setText(2131296784, activityBean.locate + "  " + activityBean.place).setText(2131296779, activityBean.attendNumber + "人已报名");
             DateUtil dateUtil = DateUtil.instance;
             // A start or end time that gives null becomes 0.
-            Long start = p1.w.f.G(activityBean.holdTimeStart);
+            Long start = StringsKt.toLongOrNull(activityBean.holdTimeStart);
             long startTime = start != null ? start.longValue() : 0L;
-            Long end = p1.w.f.G(activityBean.holdTimeEnd);
+            Long end = StringsKt.toLongOrNull(activityBean.holdTimeEnd);
             baseViewHolder.setText(2131296790, dateUtil.formatDateRange(startTime, end != null ? end.longValue() : 0L));
-            Iterable applyTimeParts = p1.w.f.x(activityBean.applyTime, new String[]{" "}, false, 0, 6);
+            Iterable applyTimeParts = StringsKt.split(activityBean.applyTime, new String[]{" "}, false, 0);
             // Each part that gives null becomes 0. The registration checks below use applyTimes
             // only when it holds exactly two entries: opening first, closing second.
-            ArrayList applyTimes = new ArrayList(s.j.a.d.C(applyTimeParts, 10));
+            ArrayList applyTimes = new ArrayList(CollectionsKt.collectionSizeOrDefault(applyTimeParts, 10));
             Iterator it = applyTimeParts.iterator();
             while (it.hasNext()) {
-                Long parsed = p1.w.f.G((String) it.next());
+                Long parsed = StringsKt.toLongOrNull((String) it.next());
                 applyTimes.add(Long.valueOf(parsed != null ? parsed.longValue() : 0L));
             }
             long currentTimeMillis = System.currentTimeMillis();
@@ -107,7 +115,7 @@ public final class ActivityItemProvider extends s.a.a.a.a.c.a {
                 appCompatButton.setText("未开始");
                 appCompatButton.setBackground(appCompatButton.getContext().getDrawable(2131230864));
                 appCompatButton.setTextColor(appCompatButton.getContext().getColor(2131099700));
-            } else if (currentTimeMillis > ((holdEnd = p1.w.f.G(activityBean.holdTimeEnd)) != null ? holdEnd.longValue() : 0L)) {
+            } else if (currentTimeMillis > ((holdEnd = StringsKt.toLongOrNull(activityBean.holdTimeEnd)) != null ? holdEnd.longValue() : 0L)) {
                 AppCompatButton appCompatButton2 = (AppCompatButton) baseViewHolder.getView(2131296778);
                 appCompatButton2.setText("已结束");
                 appCompatButton2.setBackground(appCompatButton2.getContext().getDrawable(2131230864));
@@ -116,7 +124,7 @@ public final class ActivityItemProvider extends s.a.a.a.a.c.a {
                 // Registration has ended but the activity itself is still running
                 if (applyTimes.size() == 2) {
                     if (currentTimeMillis > ((Number) applyTimes.get(1)).longValue()) {
-                        Long holdEnd2 = p1.w.f.G(activityBean.holdTimeEnd);
+                        Long holdEnd2 = StringsKt.toLongOrNull(activityBean.holdTimeEnd);
                         closed = currentTimeMillis < (holdEnd2 != null ? holdEnd2.longValue() : 0L);
                     }
                 }
@@ -142,7 +150,7 @@ public final class ActivityItemProvider extends s.a.a.a.a.c.a {
             RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(2131296783);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
             TextItemProvider textItemProvider = new TextItemProvider();
-            textItemProvider.q(p1.w.f.x(activityBean.activityType, new String[]{"、"}, false, 0, 6));
+            textItemProvider.setList(StringsKt.split(activityBean.activityType, new String[]{"、"}, false, 0));
             recyclerView.setAdapter(textItemProvider);
             // Minimum and maximum price over the dialog options. An empty option list throws
             // NoSuchElementException, so every bound ActivityBean needs at least one option.
@@ -187,7 +195,7 @@ public final class ActivityItemProvider extends s.a.a.a.a.c.a {
                 }
                 ImageView imageView = (ImageView) baseViewHolder.getView(2131296781);
                 baseViewHolder.itemView.setOnClickListener(new ActivityOpenListener(itemTypeBean));
-                ((s.d.a.h) s.d.a.c.f(imageView).q(activityBean.activityPic).c()).H(imageView);
+                Glide.with(imageView).load(activityBean.activityPic).centerCrop().into(imageView);
                 return;
             }
             throw new NoSuchElementException();

@@ -10,10 +10,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import app.model.ItemTypeBean;
 import app.util.WxApiHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import top.renlevio.model.bean.ActivityBean;
 import unnamed.TabSelectListener;
 
@@ -37,22 +41,22 @@ public final class ActivityJoinDialogListener implements View.OnClickListener {
         // The selection is reset before the shared adapter gets the new options, so an index left
         // from an earlier dialog is not reused.
         activityItemProvider.selectedPosition = -1;
-        Context context = activityItemProvider.c();
-        s.g.a.a.i.c dialog = new s.g.a.a.i.c(activityItemProvider.c());
+        Context context = activityItemProvider.getContext();
+        BottomSheetDialog dialog = new BottomSheetDialog(activityItemProvider.getContext());
         View contentView = dialog.getLayoutInflater().inflate(2131492948, null, false);
         RecyclerView recyclerView = (RecyclerView) contentView.findViewById(2131296653);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         // This is the provider's shared adapter, and each dialog replaces its data.
-        s.a.a.a.a.b dialogAdapter = activityItemProvider.adapter;
-        dialogAdapter.q(activityBean.getDialogContents());
+        BaseQuickAdapter dialogAdapter = activityItemProvider.adapter;
+        dialogAdapter.setList(activityBean.getDialogContents());
         recyclerView.setAdapter(dialogAdapter);
         contentView.findViewById(2131296656).setOnClickListener(new TabSelectListener(2, dialog));
         View titleView = contentView.findViewById(2131296657);
-        p1.r.b.i.d(titleView, "contentView.findViewById…id.dialog_post_pop_title)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "contentView.findViewById…id.dialog_post_pop_title)");
         ((TextView) titleView).setText(activityBean.name);
         // Selected payment method, shared by both toggles and the pay button
-        p1.r.b.m payMethod = new p1.r.b.m();
-        payMethod.a = 0;
+        Ref.IntRef payMethod = new Ref.IntRef();
+        payMethod.element = 0;
         ImageView wechatCheck = (ImageView) contentView.findViewById(2131296655);
         ImageView aliPayCheck = (ImageView) contentView.findViewById(2131296650);
         // Each toggle gets the shared payMethod and both check images, its own image first.
@@ -68,24 +72,24 @@ public final class ActivityJoinDialogListener implements View.OnClickListener {
             // The WeChat option and the divider are hidden when the installed app reports a
             // support level below this threshold.
             if (!(iwxapi.getWXAppSupportAPI() >= 570425345)) {
-                p1.r.b.i.d(wechatLayout, "wecahtLayout");
+                Intrinsics.checkNotNullExpressionValue(wechatLayout, "wecahtLayout");
                 wechatLayout.setVisibility(8);
                 View payLine = contentView.findViewById(2131296652);
-                p1.r.b.i.d(payLine, "contentView.findViewById….id.dialog_post_pay_line)");
+                Intrinsics.checkNotNullExpressionValue(payLine, "contentView.findViewById….id.dialog_post_pay_line)");
                 payLine.setVisibility(8);
             }
             Context dialogContext = dialog.getContext();
-            p1.r.b.i.d(dialogContext, "context");
-            p1.r.b.i.e(dialogContext, "context");
+            Intrinsics.checkNotNullExpressionValue(dialogContext, "context");
+            Intrinsics.checkNotNullParameter(dialogContext, "context");
             Uri uri = Uri.parse("alipays://platformapi/startApp");
-            p1.r.b.i.d(uri, "Uri.parse(\"alipays://platformapi/startApp\")");
+            Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(\"alipays://platformapi/startApp\")");
             // The Alipay option and the divider are hidden when no installed app resolves the
             // alipays URI.
             if (!(new Intent("android.intent.action.VIEW", uri).resolveActivity(dialogContext.getPackageManager()) != null)) {
-                p1.r.b.i.d(aliPayLayout, "aliPayLayout");
+                Intrinsics.checkNotNullExpressionValue(aliPayLayout, "aliPayLayout");
                 aliPayLayout.setVisibility(8);
                 View payLine2 = contentView.findViewById(2131296652);
-                p1.r.b.i.d(payLine2, "contentView.findViewById….id.dialog_post_pay_line)");
+                Intrinsics.checkNotNullExpressionValue(payLine2, "contentView.findViewById….id.dialog_post_pay_line)");
                 payLine2.setVisibility(8);
             }
             // The pay handler gets the same payMethod holder, so it sees the choice made last
@@ -97,7 +101,7 @@ public final class ActivityJoinDialogListener implements View.OnClickListener {
             dialog.show();
             return;
         }
-        p1.r.b.i.k("api");
+        Intrinsics.throwUninitializedPropertyAccessException("api");
         throw null;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.model.ItemTypeBean;
+import kotlin.jvm.internal.Intrinsics;
 import top.renlevio.model.bean.ActivityBean;
 import top.renlevio.module.detail_page.activity_page.ActivityPageActivity;
 
@@ -20,9 +21,9 @@ public final class ActivityOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        p1.r.b.i.d(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         Context context = view.getContext();
-        p1.r.b.i.d(context, "it.context");
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
         ActivityPageActivity.start(context, ((ActivityBean) this.item).activityId);
     }
 }

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.contrarywind.view.WheelView;
 
@@ -34,12 +37,12 @@ public final class AreaPickerClickListener implements View.OnClickListener {
         }
         // The picker is stored here after it is built, so the button listeners created earlier can
         // reach it. Until then the ref holds null.
-        Ref.ObjectRef<s.c.a.f.d> pickerRef = new Ref.ObjectRef<>();
+        Ref.ObjectRef<OptionsPickerView> pickerRef = new Ref.ObjectRef<>();
         pickerRef.element = null;
-        final s.c.a.d.d dataResult = new s.c.a.d.d() {
+        final OnOptionsSelectListener dataResult = new OnOptionsSelectListener() {
 
             @Override
-            public final void a(int options1, int options2, int options3, View view) {
+            public final void onOptionsSelect(int options1, int options2, int options3, View view) {
                 String opt1Text = "";
                 // An out-of-range index or a missing name gives an empty string instead of
                 // throwing.
@@ -67,26 +70,26 @@ public final class AreaPickerClickListener implements View.OnClickListener {
                 boolean empty = option2Text.length() == 0;
                 BaseViewHolder baseViewHolder = holder;
                 // The row text leaves out the dot when there is no city name.
-                baseViewHolder.setText(R.id.item_destination_area, empty ? opt1Text : opt1Text + (char) 183 + option2Text);
+                baseViewHolder.setText(R.id.item_team_filter_locate_text, empty ? opt1Text : opt1Text + (char) 183 + option2Text);
             }
         };
         PickerViewListener listener = new PickerViewListener(pickerRef);
-        s.c.a.c.a config = new s.c.a.c.a(1);
-        config.h = activity;
-        config.a = dataResult;
-        config.n = WheelView.DividerType.WRAP;
-        config.i = owner.c().getColor(R.color.picker_text);
-        config.o = 5;
-        config.j = 2.0f;
-        config.f = R.layout.picker_destination_custom_view;
-        config.c = listener;
-        config.k = true;
-        s.c.a.f.d employPicker = new s.c.a.f.d<>(config);
+        PickerOptions config = new PickerOptions(1);
+        config.context = activity;
+        config.optionsSelectListener = dataResult;
+        config.dividerType = WheelView.DividerType.WRAP;
+        config.textColorCenter = owner.getContext().getColor(R.color.picker_text);
+        config.itemsVisibleCount = 5;
+        config.lineSpacingMultiplier = 2.0f;
+        config.layoutRes = R.layout.picker_destination_custom_view;
+        config.customListener = listener;
+        config.isDialog = true;
+        OptionsPickerView employPicker = new OptionsPickerView<>(config);
         pickerRef.element = employPicker;
         // Province names are listed in getProvinces order, so options1 maps straight back to a
         // province.
         Iterable arr = (Iterable) ProvinceFilterAdapter.getProvinces(owner);
-        List list = new ArrayList<>(s.j.a.d.C(arr, 10));
+        List list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arr, 10));
         for (Object item : arr) {
             list.add(((Province) item).name);
         }
@@ -94,17 +97,17 @@ public final class AreaPickerClickListener implements View.OnClickListener {
         // province's citys. Unlike the result handler, this loop needs every citys list to be
         // non-null.
         Iterable arr2 = (Iterable) ProvinceFilterAdapter.getProvinces(owner);
-        List list2 = new ArrayList<>(s.j.a.d.C(arr2, 10));
+        List list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arr2, 10));
         for (Object item2 : arr2) {
             Iterable arr3 = (Iterable) ((Province) item2).citys;
-            Collection list3 = new ArrayList<>(s.j.a.d.C(arr3, 10));
+            Collection list3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arr3, 10));
             for (Object item3 : arr3) {
                 list3.add(((City) item3).name);
             }
             list2.add(list3);
         }
-        employPicker.j(list, list2, null);
-        employPicker.h();
+        employPicker.setPicker(list, list2, null);
+        employPicker.show();
     }
 
     public AreaPickerClickListener(ProvinceFilterAdapter owner, BaseViewHolder holder) {

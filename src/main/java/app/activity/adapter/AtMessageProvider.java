@@ -2,31 +2,34 @@ package app.activity.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.model.ItemTypeBean;
 import app.util.DateUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import top.renlevio.model.bean.AtBean;
 
 import unnamed.AtBeanClickListener;
 
-public final class AtMessageProvider extends s.a.a.a.a.c.a {
+public final class AtMessageProvider extends BaseItemProvider {
    @Override
-   public int d() {
+   public int getItemViewType() {
       return 14;
    }
 
    @Override
-   public int e() {
+   public int getLayoutId() {
       return 2131492965;
    }
 
    @Override
-   public void a(BaseViewHolder holder, Object object) {
+   public void convert(BaseViewHolder holder, Object object) {
       ItemTypeBean item = (ItemTypeBean) object;
-      p1.r.b.i.e(holder, "helper");
-      p1.r.b.i.e(item, "item");
+      Intrinsics.checkNotNullParameter(holder, "helper");
+      Intrinsics.checkNotNullParameter(item, "item");
       // Items that are not AtBean are left unbound.
       if (item instanceof AtBean) {
          AtBean atBean = (AtBean) item;
@@ -43,7 +46,7 @@ public final class AtMessageProvider extends s.a.a.a.a.c.a {
          // The avatar listener receives the avatar view, while the row listener above receives
          // this provider.
          avatarView.setOnClickListener(new AtBeanClickListener(0, avatarView, item));
-         ((s.d.a.h) ((s.d.a.h) s.d.a.c.f(avatarView).q(atBean.headImage).p(2131230868)).c()).H(avatarView);
+         Glide.with(avatarView).load(atBean.headImage).placeholder(2131230868).centerCrop().into(avatarView);
       }
    }
 }

@@ -3,6 +3,8 @@ package app.activity.adapter;
 import android.content.Context;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import top.renlevio.model.bean.BannerDetailBean;
 import top.renlevio.module.detail_page.activity_page.ActivityPageActivity;
 import top.renlevio.module.detail_page.news_page.NewsPageActivity;
@@ -24,39 +26,39 @@ public final class BannerClickListener implements View.OnClickListener {
       // Any type not listed here does nothing. transId is passed unchanged to the page that opens.
       switch (this.bannerDetail.bannerType) {
       case "activity": {
-         p1.r.b.i.d(view, "it");
+         Intrinsics.checkNotNullExpressionValue(view, "it");
          Context context = view.getContext();
-         p1.r.b.i.d(context, "it.context");
+         Intrinsics.checkNotNullExpressionValue(context, "it.context");
          ActivityPageActivity.start(context, this.bannerDetail.transId);
          break;
       }
       case "news": {
-         p1.r.b.i.d(view, "it");
+         Intrinsics.checkNotNullExpressionValue(view, "it");
          Context context = view.getContext();
-         p1.r.b.i.d(context, "it.context");
+         Intrinsics.checkNotNullExpressionValue(context, "it.context");
          NewsPageActivity.start(context, this.bannerDetail.transId);
          break;
       }
       case "team": {
-         p1.r.b.i.d(view, "it");
+         Intrinsics.checkNotNullExpressionValue(view, "it");
          Context context = view.getContext();
-         p1.r.b.i.d(context, "it.context");
+         Intrinsics.checkNotNullExpressionValue(context, "it.context");
          // The team and trend pages take an extra argument, and both get false.
          TeamPageActivity.start(context, this.bannerDetail.transId, false);
          break;
       }
       case "user": {
-         p1.r.b.i.d(view, "it");
+         Intrinsics.checkNotNullExpressionValue(view, "it");
          Context context = view.getContext();
-         p1.r.b.i.d(context, "it.context");
+         Intrinsics.checkNotNullExpressionValue(context, "it.context");
          MyPageActivity.start(context, this.bannerDetail.transId);
          break;
       }
       case "trend": {
          TrendPageActivity.Companion companion = TrendPageActivity.Companion;
-         p1.r.b.i.d(view, "it");
+         Intrinsics.checkNotNullExpressionValue(view, "it");
          Context context = view.getContext();
-         p1.r.b.i.d(context, "it.context");
+         Intrinsics.checkNotNullExpressionValue(context, "it.context");
          companion.start(context, this.bannerDetail.transId, false);
          break;
       }

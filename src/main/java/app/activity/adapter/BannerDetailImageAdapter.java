@@ -2,12 +2,18 @@ package app.activity.adapter;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
 import java.util.List;
 
 import app.model.ItemTypeBean;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import top.renlevio.model.bean.BannerDetailBean;
 
@@ -22,11 +28,11 @@ public final class BannerDetailImageAdapter extends BannerImageAdapter {
       // Data items must be BannerDetailBean. Each bind sets the image and a new click listener, so
       // every page opens its own banner.
       BannerDetailBean bannerDetail = (BannerDetailBean) dataObject;
-      p1.r.b.i.e(holder, "holder");
-      p1.r.b.i.e(bannerDetail, "data");
-      s.d.a.h<Drawable> request = s.d.a.c.f(holder.imageView).q(bannerDetail.bannerImageUrl);
-      s.d.a.m.w.c.y roundedCorners = new s.d.a.m.w.c.y(50);
-      request.C_2((s.d.a.q.f) new s.d.a.q.f().x(roundedCorners, true)).H(holder.imageView);
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(bannerDetail, "data");
+      RequestBuilder<Drawable> request = Glide.with(holder.imageView).load(bannerDetail.bannerImageUrl);
+      RoundedCorners roundedCorners = new RoundedCorners(50);
+      request.apply((RequestOptions) new RequestOptions().transform(roundedCorners)).into(holder.imageView);
       holder.imageView.setOnClickListener(new BannerClickListener(bannerDetail));
    }
 }

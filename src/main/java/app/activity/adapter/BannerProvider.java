@@ -1,5 +1,6 @@
 package app.activity.adapter;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
@@ -7,22 +8,24 @@ import com.youth.banner.indicator.CircleIndicator;
 import app.model.BannerBean;
 import app.model.ItemTypeBean;
 
-public final class BannerProvider extends s.a.a.a.a.c.a {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BannerProvider extends BaseItemProvider {
    @Override
-   public int d() {
+   public int getItemViewType() {
       return 4;
    }
 
    @Override
-   public int e() {
+   public int getLayoutId() {
       return 2131492966;
    }
 
    @Override
-   public void a(BaseViewHolder holder, Object object) {
+   public void convert(BaseViewHolder holder, Object object) {
       ItemTypeBean item = (ItemTypeBean) object;
-      p1.r.b.i.e(holder, "helper");
-      p1.r.b.i.e(item, "item");
+      Intrinsics.checkNotNullParameter(holder, "helper");
+      Intrinsics.checkNotNullParameter(item, "item");
       // Other item types leave the banner unchanged.
       if (item instanceof BannerBean) {
          Banner banner = (Banner) holder.getView(2131296803);

@@ -2,15 +2,23 @@ package app.activity.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.contrarywind.view.WheelView;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
+import app.util.ActionRunnable;
 import app.util.MainHandler;
 import app.util.ToastAction;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import top.renlevio.model.bean.City;
 import top.renlevio.model.bean.Province;
 
@@ -27,7 +35,7 @@ public final class CityPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        p1.r.b.i.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         Context context = view.getContext();
         // Only an Activity context can host the picker. With any other context the click does
         // nothing.
@@ -35,15 +43,15 @@ public final class CityPickerClickListener implements View.OnClickListener {
         if (activity != null) {
             // Holder for the picker. It stays empty until the picker is built below, so the layout
             // initializer made earlier can reach the picker later from button clicks.
-            p1.r.b.o pickerRef = new p1.r.b.o();
-            pickerRef.a = null;
-            s.c.a.d.d selectListener = new s.c.a.d.d() {
-                @Override // s.c.a.d.d
-                public final void a(int option1, int option2, int option3, View view) {
+            Ref.ObjectRef pickerRef = new Ref.ObjectRef();
+            pickerRef.element = null;
+            OnOptionsSelectListener selectListener = new OnOptionsSelectListener() {
+                @Override // OnOptionsSelectListener
+                public final void onOptionsSelect(int option1, int option2, int option3, View view) {
                     String provinceName;
                     City city;
                     String name;
-                    Province province = (Province) p1.n.e.i(ProvinceProvider.getProvinces(CityPickerClickListener.this.fragment), option1);
+                    Province province = (Province) CollectionsKt.getOrNull(ProvinceProvider.getProvinces(CityPickerClickListener.this.fragment), option1);
                     // A missing province or city name falls back to an empty string, so the
                     // callback and toast always get non-null text.
                     String cityName = "";
@@ -52,48 +60,48 @@ public final class CityPickerClickListener implements View.OnClickListener {
                     }
                     // The province is looked up again by the same index, this time to read its
                     // cities.
-                    Province province2 = (Province) p1.n.e.i(ProvinceProvider.getProvinces(CityPickerClickListener.this.fragment), option1);
-                    if (!(province2 == null || province2.citys == null || (city = (City) p1.n.e.i(province2.citys, option2)) == null || (name = city.name) == null)) {
+                    Province province2 = (Province) CollectionsKt.getOrNull(ProvinceProvider.getProvinces(CityPickerClickListener.this.fragment), option1);
+                    if (!(province2 == null || province2.citys == null || (city = (City) CollectionsKt.getOrNull(province2.citys, option2)) == null || (name = city.name) == null)) {
                         cityName = name;
                     }
-                    CityPickerClickListener.this.fragment.onDataChange.i(provinceName, cityName);
+                    CityPickerClickListener.this.fragment.onDataChange.invoke(provinceName, cityName);
                     String text = provinceName + "  " + cityName;
-                    p1.r.b.i.e(text, "text");
+                    Intrinsics.checkNotNullParameter(text, "text");
                     MainHandler mainHandlerInstance = MainHandler.instance;
-                    ToastAction toastAction = s.b.a.a.a.y(text, "runnable");
+                    ToastAction toastAction = new ToastAction(text);
                     // Show directly on the main thread, otherwise post to the main handler
-                    if (s.b.a.a.a.N("Looper.getMainLooper()", Thread.currentThread())) {
-                        toastAction.b();
+                    if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
+                        toastAction.show();
                     } else {
-                        s.b.a.a.a.L(toastAction, MainHandler.mainHandler);
+                        MainHandler.handler.post(new ActionRunnable(toastAction));
                     }
                 }
             };
-            s.c.a.c.a options = new s.c.a.c.a(1);
-            options.h = activity;
-            options.a = selectListener;
-            options.n = WheelView.b.WRAP;
-            options.i = this.fragment.c().getColor(2131099704);
-            options.o = 5;
-            options.j = 2.0F;
+            PickerOptions options = new PickerOptions(1);
+            options.context = activity;
+            options.optionsSelectListener = selectListener;
+            options.dividerType = WheelView.DividerType.WRAP;
+            options.textColorCenter = this.fragment.getContext().getColor(2131099704);
+            options.itemsVisibleCount = 5;
+            options.lineSpacingMultiplier = 2.0F;
             PickerLayoutInitializer pickerLayoutInitializer = new PickerLayoutInitializer(pickerRef);
-            options.f = 2131493054;
-            options.c = pickerLayoutInitializer;
-            options.k = true;
-            s.c.a.f.d picker = new s.c.a.f.d(options);
-            pickerRef.a = picker;
+            options.layoutRes = 2131493054;
+            options.customListener = pickerLayoutInitializer;
+            options.isDialog = true;
+            OptionsPickerView picker = new OptionsPickerView(options);
+            pickerRef.element = picker;
             Iterable<Province> provinces = ProvinceProvider.getProvinces(this.fragment);
             // Names are added in the order getProvinces yields them. The wheel indices option1 and
             // option2 map back to provinces and cities only while that order matches.
-            ArrayList provinceNames = new ArrayList(s.j.a.d.C(provinces, 10));
+            ArrayList provinceNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(provinces, 10));
             for (Province province : provinces) {
                 provinceNames.add(province.name);
             }
             Iterable<Province> provinces2 = ProvinceProvider.getProvinces(this.fragment);
-            ArrayList cityNames = new ArrayList(s.j.a.d.C(provinces2, 10));
+            ArrayList cityNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(provinces2, 10));
             for (Province province2 : provinces2) {
                 Iterable<City> iterable = province2.citys;
-                Collection names = new ArrayList(s.j.a.d.C(iterable, 10));
+                Collection names = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (City city : iterable) {
                     names.add(city.name);
                 }
@@ -101,8 +109,8 @@ public final class CityPickerClickListener implements View.OnClickListener {
             }
             // The third level is null, so only two wheels show and option3 is ignored in the
             // callback.
-            picker.j(provinceNames, cityNames, null);
-            picker.h();
+            picker.setPicker(provinceNames, cityNames, null);
+            picker.show();
         }
     }
 }

@@ -29,7 +29,7 @@ public final class CityWheelListener implements OnItemSelectedListener {
       cityWheelView.setIsOptions(true);
       cityWheelView.setCyclic(false);
       cityWheelView.setCurrentItem(this.outer.owner.selectedIndex.getSecond().intValue());
-      Iterable cities = ((Province) TimeRangePickerProvider.getProvinces(this.outer.owner).get(index)).cities;
+      Iterable cities = ((Province) TimeRangePickerProvider.getProvinces(this.outer.owner).get(index)).citys;
       ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cities, 10));
 
       for (City city : (Iterable<City>) cities) {

@@ -35,16 +35,16 @@ public final class CommentItemProvider extends BaseItemProvider {
 
         if (item instanceof CommentBean) {
             CommentBean comment = (CommentBean) item;
-            helper.setText(2131296807, comment.getUserName()).
-                    setText(2131296804, comment.getTrendText()).
-                    setText(2131296810, comment.getText()).
-                    setText(2131296809, DateUtil.timeAgo(comment.getTime()));
-            String trendText = comment.getTrendText();
+            helper.setText(2131296807, comment.userName).
+                    setText(2131296804, comment.trendText).
+                    setText(2131296810, comment.text).
+                    setText(2131296809, DateUtil.timeAgo(comment.time));
+            String trendText = comment.trendText;
             // Hides the trend text line when that text is null or empty.
             helper.setGone(2131296804, trendText == null|| trendText.length() == 0);
             // Only sex 0 sets this background; for other values the view keeps the background it
             // already has.
-            if (comment.getSex() == 0) {
+            if (comment.sex == 0) {
                 ImageView sexView = (ImageView)helper.getView(2131296805);
                 Resources resources = sexView.getResources();
                 Drawable drawable = resources.getDrawable(2131230937);
@@ -58,7 +58,7 @@ public final class CommentItemProvider extends BaseItemProvider {
 
             // Shows the placeholder until the head image loads, then crops it to a circle.
             Glide.with(imageView)
-                    .load((String)comment.getHeadImage())
+                    .load((String)comment.headImage)
                     .placeholder(2131230868)
                     .circleCrop()
                     .into(imageView);

@@ -11,9 +11,10 @@ import java.util.List;
 
 import app.util.ActionRunnable;
 import app.util.ToastAction;
-import app.util.ToastUtil;
+import app.util.MainHandler;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import top.renlevio.model.bean.Province;
 
@@ -48,7 +49,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             ArrayList typeNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checkedItems, 10));
 
             for (DropDownFilterTypeBean item : (ArrayList<DropDownFilterTypeBean>) checkedItems) {
-               typeNames.add(item.typeName);
+               typeNames.add(item.name);
             }
 
             // At least one type must be checked.
@@ -60,7 +61,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                   return;
                }
 
-               ToastUtil.handler.post(new ActionRunnable(toastAction));
+               MainHandler.handler.post(new ActionRunnable(toastAction));
                return;
             }
 
@@ -82,7 +83,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                   return;
                }
 
-               ToastUtil.handler.post(new ActionRunnable(toastAction));
+               MainHandler.handler.post(new ActionRunnable(toastAction));
                return;
             }
 
@@ -92,8 +93,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
          // Reads the province and then the city from selectedIndex, e.g. (0, 0) is "all places"
          // with its one city.
          this.owner.callback.invoke(0,
-                 p1.w.f.I(((Province) TimeRangePickerProvider.getProvinces(this.owner).get(this.owner.selectedIndex.getFirst().intValue())).name + "·"
-                 + ((Province) TimeRangePickerProvider.getProvinces(this.owner).get(this.owner.selectedIndex.getFirst().intValue())).cities
+                 StringsKt.trimEnd(((Province) TimeRangePickerProvider.getProvinces(this.owner).get(this.owner.selectedIndex.getFirst().intValue())).name + "·"
+                 + ((Province) TimeRangePickerProvider.getProvinces(this.owner).get(this.owner.selectedIndex.getFirst().intValue())).citys
                  .get(this.owner.selectedIndex.getSecond().intValue()).name, '·'));
       }
 

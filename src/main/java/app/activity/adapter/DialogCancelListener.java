@@ -12,7 +12,7 @@ import top.renlevio.model.bean.TeamBean;
 public final class DialogCancelListener implements View.OnClickListener {
   public final Dialog dialog;
 
-  public DialogCancelListener(Dialog dialog, TeamItemProvider provider, Context ctx, TeamBean teamBean) {
+  public DialogCancelListener(Dialog dialog, TeamAdapter provider, Context ctx, TeamBean teamBean) {
     this.dialog = dialog;
   }
 

@@ -1,5 +1,7 @@
 package app.activity.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One selectable type in the filter dialog; id is its position in the source type list.
  */
@@ -13,7 +15,7 @@ public final class DropDownFilterTypeBean {
   public boolean checked;
 
   public DropDownFilterTypeBean(int id, String name, boolean checked) {
-    p1.r.b.i.e(name, "name");
+    Intrinsics.checkNotNullParameter(name, "name");
     this.id = id;
     this.name = name;
     this.checked = checked;
@@ -30,7 +32,7 @@ public final class DropDownFilterTypeBean {
       if (other instanceof DropDownFilterTypeBean) {
         DropDownFilterTypeBean dropDownFilterTypeBean = (DropDownFilterTypeBean) other;
 
-        if (this.id == dropDownFilterTypeBean.id && p1.r.b.i.a(this.name, dropDownFilterTypeBean.name) && this.checked == dropDownFilterTypeBean.checked) {
+        if (this.id == dropDownFilterTypeBean.id && Intrinsics.areEqual(this.name, dropDownFilterTypeBean.name) && this.checked == dropDownFilterTypeBean.checked) {
           return true;
         }
       }

@@ -1,28 +1,31 @@
 package app.activity.adapter;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.ItemTypeBean;
 
 import unnamed.ChargeClickListener;
 import unnamed.ToolLaunchListener;
 
-public final class ExtraButtonsProvider extends s.a.a.a.a.c.a {
+public final class ExtraButtonsProvider extends BaseItemProvider {
    @Override
-   public int d() {
+   public int getItemViewType() {
       return 3;
    }
 
    @Override
-   public int e() {
+   public int getLayoutId() {
       return 2131492979;
    }
 
    @Override
-   public void a(BaseViewHolder holder, Object object) {
+   public void convert(BaseViewHolder holder, Object object) {
       ItemTypeBean item = (ItemTypeBean) object;
-      p1.r.b.i.e(holder, "helper");
-      p1.r.b.i.e(item, "item");
+      Intrinsics.checkNotNullParameter(holder, "helper");
+      Intrinsics.checkNotNullParameter(item, "item");
       // Only click listeners are attached. The item is checked for null, but its fields are never
       // read.
       holder.getView(2131296849).setOnClickListener(ChargeClickListener.defaultInstance);

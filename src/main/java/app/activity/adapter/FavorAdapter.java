@@ -2,28 +2,31 @@ package app.activity.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.model.ItemTypeBean;
 import app.util.DateUtil;
+import kotlin.jvm.internal.Intrinsics;
 import top.renlevio.model.bean.FavorBean;
 import unnamed.FavorClickListener;
 
 /**
  * Provider for view type 12; items that are not a FavorBean bind nothing.
  */
-public final class FavorAdapter extends s.a.a.a.a.c.a {
+public final class FavorAdapter extends BaseItemProvider {
   // Item view type of this provider
   @Override
-  public int d() {
+  public int getItemViewType() {
     return 12;
   }
 
   @Override
-  public void a(BaseViewHolder helper, Object o) {
+  public void convert(BaseViewHolder helper, Object o) {
     ItemTypeBean item = (ItemTypeBean) o;
-    p1.r.b.i.e(helper, "helper");
-    p1.r.b.i.e(item, "item");
+    Intrinsics.checkNotNullParameter(helper, "helper");
+    Intrinsics.checkNotNullParameter(item, "item");
 
     if (item instanceof FavorBean) {
       FavorBean bean = (FavorBean) item;
@@ -49,13 +52,13 @@ public final class FavorAdapter extends s.a.a.a.a.c.a {
       // The avatar click gets mode 0 with the image view, while the row click above gets mode 1
       // with this adapter.
       imageView.setOnClickListener(new FavorClickListener(0, imageView, item));
-      ((s.d.a.h) ((s.d.a.h) s.d.a.c.f(imageView).q(bean.headImage).p(2131230868)).c()).H(imageView);
+      Glide.with(imageView).load(bean.headImage).placeholder(2131230868).centerCrop().into(imageView);
     }
   }
 
   // Layout resource of this provider
   @Override
-  public int e() {
+  public int getLayoutId() {
     return 2131492971;
   }
 

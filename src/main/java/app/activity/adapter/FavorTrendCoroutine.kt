@@ -3,9 +3,10 @@ package app.activity.adapter
 import android.os.Looper
 import com.umeng.analytics.MobclickAgent
 import app.api.NetRsp
-import app.repo.coroutine.TrendRepo
+import app.repo.coroutine.CommentFavorRepo
 import app.util.MainHandler
 import app.util.ToastAction
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import top.renlevio.base.UFlyApplication
@@ -15,8 +16,9 @@ import java.util.Collections
 /**
  * 点赞
  */
-suspend fun favorTrend(provider: TrendItemProvider, trendId: Long, trend: TrendBean) {
-  val rsp: NetRsp<Boolean> = TrendRepo.favor(trendId, trend.trend.userId)
+class FavorTrendCoroutine(private val provider: TrendItemProvider, private val userId: Long, private val trend: TrendBean) : suspend (CoroutineScope) -> Unit {
+ override suspend fun invoke(scope: CoroutineScope) {
+  val rsp: NetRsp<Boolean> = CommentFavorRepo.favor(trend.trend.trendId, userId)
   // A successful response whose data is not true also counts as failure, so local state changes
   // only on a confirmed favor.
   if (!rsp.successful || rsp.data != true) {
@@ -26,13 +28,14 @@ suspend fun favorTrend(provider: TrendItemProvider, trendId: Long, trend: TrendB
   // 点赞成功
   toast("点赞成功")
   trend.favored = true
-  trend.trend.favorCount++
+  trend.trend.fancyNum++
   withContext(Dispatchers.Main) {
     // Adapter updates must run on the main thread; indexOf gives -1 if the trend has left the
     // list.
-    provider.adapter?.let { it.notifyItemChanged(it.data.indexOf(trend)) }
+    provider.getAdapter()?.let { it.notifyItemChanged(it.data.indexOf(trend)) }
   }
-  MobclickAgent.onEventObject(UFlyApplication.getInstance(), "ufly_favor", Collections.singletonMap("times", 1))
+  MobclickAgent.onEventObject(UFlyApplication.instance, "ufly_favor", Collections.singletonMap<String, Any>("times", 1))
+ }
 }
 
 // Shows the toast right away on the main thread, otherwise posts it there

@@ -1,19 +1,28 @@
 package app.activity.adapter;
 
+import android.os.Looper;
 import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import app.util.ActionRunnable;
 import app.util.MainHandler;
 import app.util.ToastAction;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirms the type filter by collecting the names of the checked beans in filterTypes and passing
  * them to onSelected.
  */
 public final class FilterConfirmListener implements View.OnClickListener {
-  public final s.g.a.a.i.c dialog;
+  public final BottomSheetDialog dialog;
   public final FilterDialogOpener opener;
 
   @Override
@@ -28,7 +37,7 @@ public final class FilterConfirmListener implements View.OnClickListener {
       }
     }
 
-    ArrayList names = new ArrayList<>(s.j.a.d.C(checkedTypes, 10));
+    ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checkedTypes, 10));
 
     for (DropDownFilterTypeBean type : (ArrayList<DropDownFilterTypeBean>) checkedTypes) {
       names.add(type.name);
@@ -37,17 +46,17 @@ public final class FilterConfirmListener implements View.OnClickListener {
     // With nothing checked, only a toast is shown, the dialog stays open and onSelected is not
     // called.
     if (names.isEmpty()) {
-      p1.r.b.i.e("至少选择一项类型", "text");
-      ToastAction toast = s.b.a.a.a.y("至少选择一项类型", "runnable");
+      Intrinsics.checkNotNullParameter("至少选择一项类型", "text");
+      ToastAction toast = new ToastAction("至少选择一项类型");
       // Show the toast directly on the main thread, otherwise post it there
-      if (s.b.a.a.a.N("Looper.getMainLooper()", Thread.currentThread())) {
-        toast.b();
+      if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
+        toast.invoke();
       } else {
-        s.b.a.a.a.L(toast, MainHandler.handler);
+        MainHandler.handler.post(new ActionRunnable(toast));
       }
     }
     else {
-      p1.r.a.p<Integer, String, p1.l> onSelected = this.opener.filterAdapter.onSelected;
+      Function2<Integer, String, Unit> onSelected = this.opener.filterAdapter.onSelected;
       // Type-filter results always go to onSelected with 1 as the first argument.
       Integer type = 1;
       Iterator iterator = names.iterator();
@@ -56,7 +65,7 @@ public final class FilterConfirmListener implements View.OnClickListener {
       while (iterator.hasNext()) {
         listStr = listStr + "," + (String) iterator.next();
       }
-      onSelected.i(type, listStr);
+      onSelected.invoke(type, listStr);
       // The location label is set back to the same text as the synthetic first province entry.
       this.opener.holder.setText(2131296900, "全部地点");
       // This is the only path on which confirm closes the dialog.
@@ -64,7 +73,7 @@ public final class FilterConfirmListener implements View.OnClickListener {
     }
   }
 
-  public FilterConfirmListener(s.g.a.a.i.c dialog, FilterDialogOpener opener, View view) {
+  public FilterConfirmListener(BottomSheetDialog dialog, FilterDialogOpener opener, View view) {
     this.dialog = dialog;
     this.opener = opener;
   }

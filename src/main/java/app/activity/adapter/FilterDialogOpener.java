@@ -5,10 +5,14 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new dialog on every click, but attaches the same typeAdapter instance each time.
@@ -19,22 +23,22 @@ public final class FilterDialogOpener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    s.g.a.a.i.c dialog = new s.g.a.a.i.c(this.filterAdapter.c());
+    BottomSheetDialog dialog = new BottomSheetDialog(this.filterAdapter.getContext());
     View layout = dialog.getLayoutInflater().inflate(2131492950, null, false);
 
     RecyclerView recyclerView = (RecyclerView) layout.findViewById(2131296653);
     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-    n1.w.c.i itemDecoration = new n1.w.c.i(recyclerView.getContext(), 1);
+    DividerItemDecoration itemDecoration = new DividerItemDecoration(recyclerView.getContext(), 1);
 
-    p1.r.b.i.d(view, "it");
+    Intrinsics.checkNotNullExpressionValue(view, "it");
     Drawable drawable = view.getContext().getDrawable(2131230859);
 
     if (drawable == null) {
       drawable = view.getContext().getDrawable(0);
-      p1.r.b.i.c(drawable);
+      Intrinsics.checkNotNull(drawable);
     }
 
-    itemDecoration.d(drawable);
+    itemDecoration.setDrawable(drawable);
     recyclerView.addItemDecoration(itemDecoration);
     recyclerView.setAdapter(this.filterAdapter.typeAdapter);
     // Cancel closes the dialog without calling onSelected.

@@ -2,7 +2,10 @@ package app.activity.adapter;
 
 import android.widget.CheckBox;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,12 +15,12 @@ import unnamed.ToggleNotifyListener;
  * Binds each type bean as a checkbox row; the row and the checkbox each get a
  * ToggleNotifyListener, created with 1 and 0 respectively.
  */
-public final class FilterTypeAdapter extends s.a.a.a.a.b {
+public final class FilterTypeAdapter extends BaseQuickAdapter {
   @Override
-  public void d(BaseViewHolder holder, Object o) {
+  public void convert(BaseViewHolder holder, Object o) {
     DropDownFilterTypeBean item = (DropDownFilterTypeBean) o;
-    p1.r.b.i.e(holder, "holder");
-    p1.r.b.i.e(item, "item");
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(item, "item");
 
     final CheckBox checkBox = (CheckBox) holder.getView(2131296681);
     holder.itemView.setOnClickListener(new ToggleNotifyListener(1, this, item));
@@ -29,7 +32,7 @@ public final class FilterTypeAdapter extends s.a.a.a.a.b {
 
   public FilterTypeAdapter(List<DropDownFilterTypeBean> dataList) {
     super(2131492969, dataList);
-    p1.r.b.i.e(dataList, "dataList");
+    Intrinsics.checkNotNullParameter(dataList, "dataList");
   }
 
 }

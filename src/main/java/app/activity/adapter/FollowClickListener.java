@@ -2,6 +2,8 @@ package app.activity.adapter;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.model.ItemTypeBean;
@@ -28,17 +30,17 @@ public final class FollowClickListener implements View.OnClickListener {
         if (((UserBean) itemTypeBean).isFollowed) {
             FollowUserProvider followUserProvider = this.provider;
             UserBean userBean = (UserBean) itemTypeBean;
-            n1.s.i lifecycleScope = CommonUtilKt.lifecycleScopeOf(followUserProvider.c());
+            LifecycleCoroutineScope lifecycleScope = CommonUtilKt.lifecycleScopeOf(followUserProvider.getContext());
             // When the provider's context yields no lifecycle scope, the click does nothing.
             if (lifecycleScope != null) {
-                lifecycleScope.e(new UnfollowUserJob(followUserProvider, userBean, null));
+                lifecycleScope.launchWhenCreated(new UnfollowUserJob(followUserProvider, userBean));
             }
         } else {
             FollowUserProvider followUserProvider2 = this.provider;
             UserBean userBean2 = (UserBean) itemTypeBean;
-            n1.s.i lifecycleScope2 = CommonUtilKt.lifecycleScopeOf(followUserProvider2.c());
+            LifecycleCoroutineScope lifecycleScope2 = CommonUtilKt.lifecycleScopeOf(followUserProvider2.getContext());
             if (lifecycleScope2 != null) {
-                lifecycleScope2.e(new FollowUserCoroutine(followUserProvider2, userBean2, null));
+                lifecycleScope2.launchWhenCreated(new FollowUserCoroutine(followUserProvider2, userBean2));
             }
         }
     }

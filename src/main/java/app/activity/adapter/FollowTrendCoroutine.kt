@@ -5,6 +5,7 @@ import app.api.NetRsp
 import app.repo.coroutine.UserRepo
 import app.util.MainHandler
 import app.util.ToastAction
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import top.renlevio.model.bean.TrendBean
@@ -12,8 +13,9 @@ import top.renlevio.model.bean.TrendBean
 /**
  * 关注一个用户
  */
-suspend fun followTrend(provider: TrendItemProvider, trend: TrendBean) {
-  val rsp: NetRsp<Boolean> = UserRepo.followUser(trend.author.userId)
+class FollowTrendCoroutine(private val provider: TrendItemProvider, private val trend: TrendBean) : suspend (CoroutineScope) -> Unit {
+ override suspend fun invoke(scope: CoroutineScope) {
+  val rsp: NetRsp<*> = UserRepo.followUser(trend.author.userId)
   // Only the response status is checked, not its data; the author's flag changes only on success.
   if (!rsp.successful) {
     toast("关注失败")
@@ -25,10 +27,11 @@ suspend fun followTrend(provider: TrendItemProvider, trend: TrendBean) {
   withContext(Dispatchers.Main) { refreshAdapter(provider, trend) }
   toast("关注成功")
   UserRepo.fetchUserInfo(false)
+ }
 }
 
 private fun refreshAdapter(provider: TrendItemProvider, trend: TrendBean) {
-  provider.adapter?.let { it.notifyItemChanged(it.data.indexOf(trend)) }
+  provider.getAdapter()?.let { it.notifyItemChanged(it.data.indexOf(trend)) }
 }
 
 // Shows the toast right away on the main thread, otherwise posts it there

@@ -5,6 +5,7 @@ import app.api.NetRsp
 import app.repo.coroutine.UserRepo
 import app.util.MainHandler
 import app.util.ToastAction
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import top.renlevio.model.bean.UserBean
@@ -12,8 +13,9 @@ import top.renlevio.model.bean.UserBean
 /**
  * 关注一个用户
  */
-suspend fun followUser(provider: FollowUserProvider, user: UserBean) {
-  val rsp: NetRsp<Boolean> = UserRepo.followUser(user.userId)
+class FollowUserCoroutine(private val provider: FollowUserProvider, private val user: UserBean) : suspend (CoroutineScope) -> Unit {
+ override suspend fun invoke(scope: CoroutineScope) {
+  val rsp: NetRsp<*> = UserRepo.followUser(user.userId)
   // Only the response status is checked, not its data; on failure the user stays unfollowed
   // locally.
   if (!rsp.successful) {
@@ -26,10 +28,11 @@ suspend fun followUser(provider: FollowUserProvider, user: UserBean) {
   withContext(Dispatchers.Main) { refreshAdapter(provider, user) }
   toast("关注成功")
   UserRepo.fetchUserInfo(false)
+ }
 }
 
 private fun refreshAdapter(provider: FollowUserProvider, user: UserBean) {
-  provider.adapter?.let { it.notifyItemChanged(it.data.indexOf(user)) }
+  provider.getAdapter()?.let { it.notifyItemChanged(it.data.indexOf(user)) }
 }
 
 // Shows the toast right away on the main thread, otherwise posts it there

@@ -4,10 +4,15 @@ import android.graphics.drawable.Drawable;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.model.ItemTypeBean;
 import app.util.DateUtil;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import top.renlevio.model.bean.UserBean;
 
@@ -17,7 +22,7 @@ import unnamed.MyPageTargetClickListener;
  * Binds a user row with a follow button and a date line. mode selects the labels and which
  * timestamp is shown.
  */
-public final class FollowUserProvider extends s.a.a.a.a.c.a {
+public final class FollowUserProvider extends BaseItemProvider {
    public final int mode;
 
    public FollowUserProvider(int mode) {
@@ -25,22 +30,22 @@ public final class FollowUserProvider extends s.a.a.a.a.c.a {
    }
 
    @Override
-   public int d() {
+   public int getItemViewType() {
       // Each provider in this package returns a different number here (0, 1, 3, 4, 10, 14), so
       // none may be reused.
       return 1;
    }
 
    @Override
-   public int e() {
+   public int getLayoutId() {
       return 2131492974;
    }
 
    @Override
-   public void a(BaseViewHolder holder, Object object) {
+   public void convert(BaseViewHolder holder, Object object) {
       ItemTypeBean item = (ItemTypeBean) object;
-      p1.r.b.i.e(holder, "helper");
-      p1.r.b.i.e(item, "item");
+      Intrinsics.checkNotNullParameter(holder, "helper");
+      Intrinsics.checkNotNullParameter(item, "item");
       // Items that are not UserBean are left unbound, and the views keep whatever they showed
       // before.
       if (item instanceof UserBean) {
@@ -51,7 +56,7 @@ public final class FollowUserProvider extends s.a.a.a.a.c.a {
          holder.getView(2131296826).setOnClickListener(new MyPageTargetClickListener(0, this, item));
          holder.getView(2131296823).setOnClickListener(new MyPageTargetClickListener(1, this, item));
          ImageView avatarView = (ImageView) holder.getView(2131296823);
-         ((s.d.a.h) ((s.d.a.h) s.d.a.c.f(avatarView).q(user.headImage).p(2131230868)).c()).H(avatarView);
+         ((RequestBuilder) ((RequestBuilder) Glide.with(avatarView).load(user.headImage).placeholder(2131230868)).centerCrop()).into(avatarView);
          Button followButton = (Button) holder.getView(2131296824);
          followButton.setOnClickListener(new FollowClickListener(this, item, holder));
          // Missing times are shown as 0.

@@ -3,6 +3,7 @@ package app.activity.adapter;
 import java.util.List;
 
 import app.model.ItemTypeBean;
+import kotlin.jvm.internal.Intrinsics;
 import top.renlevio.model.bean.ActivityBean;
 
 /**
@@ -14,7 +15,7 @@ public final class HorizontalActivityItem extends ItemTypeBean {
 
     public HorizontalActivityItem(List<ActivityBean> list) {
         super(18);
-        p1.r.b.i.e(list, "activity");
+        Intrinsics.checkNotNullParameter(list, "activity");
         this.activities = list;
     }
 
@@ -31,7 +32,7 @@ public final class HorizontalActivityItem extends ItemTypeBean {
 
     @Override
     public String toString() {
-        return s.b.a.a.a.r("HorizontalActivityBean(activity=").append(this.activities).append(")").toString();
+        return new StringBuilder("HorizontalActivityBean(activity=").append(this.activities).append(")").toString();
     }
 
     @Override
@@ -39,7 +40,7 @@ public final class HorizontalActivityItem extends ItemTypeBean {
         if (this != obj) {
             if (obj instanceof HorizontalActivityItem) {
                 HorizontalActivityItem other = (HorizontalActivityItem) obj;
-                if (p1.r.b.i.a(this.activities, other.activities)) {
+                if (Intrinsics.areEqual(this.activities, other.activities)) {
                     return true;
                 }
             }

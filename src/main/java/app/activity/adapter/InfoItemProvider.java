@@ -2,7 +2,10 @@ package app.activity.adapter;
 
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.ItemTypeBean;
 import app.model.TitleBean;
@@ -10,22 +13,22 @@ import app.model.TitleBean;
 /**
  * Binds view type 5 as a title row with optional action text.
  */
-public final class InfoItemProvider extends s.a.a.a.a.c.a {
+public final class InfoItemProvider extends BaseItemProvider {
     @Override
-    public int d() {
+    public int getItemViewType() {
         return 5;
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return 2131492998;
     }
 
     @Override // s.a.a.a.a.c.a
-    public void a(BaseViewHolder baseViewHolder, Object obj) {
+    public void convert(BaseViewHolder baseViewHolder, Object obj) {
         ItemTypeBean itemTypeBean = (ItemTypeBean) obj;
-        p1.r.b.i.e(baseViewHolder, "helper");
-        p1.r.b.i.e(itemTypeBean, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(itemTypeBean, "item");
         if (itemTypeBean instanceof TitleBean) {
             TitleBean titleBean = (TitleBean) itemTypeBean;
             baseViewHolder.setText(2131296910, titleBean.title);
@@ -37,7 +40,7 @@ public final class InfoItemProvider extends s.a.a.a.a.c.a {
                 // resource id.
                 if (titleBean.textColor != 0) {
                     TextView textView = (TextView) baseViewHolder.getView(2131296909);
-                    textView.setTextColor(c().getColor(titleBean.textColor));
+                    textView.setTextColor(getContext().getColor(titleBean.textColor));
                 }
                 baseViewHolder.getView(2131296909).setOnClickListener(new ItemActionClickListener(itemTypeBean));
             }

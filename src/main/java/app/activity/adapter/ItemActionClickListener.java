@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.model.ItemTypeBean;
 import app.model.TitleBean;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the TitleBean's action, if there is one. The item must be a TitleBean or the cast fails.
@@ -17,9 +19,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        p1.r.a.a<p1.l> action = ((TitleBean) this.item).action;
+        Function0<Unit> action = ((TitleBean) this.item).action;
         if (action != null) {
-            action.b();
+            action.invoke();
         }
     }
 }

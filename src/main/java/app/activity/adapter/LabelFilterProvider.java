@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import app.model.ItemTypeBean;
 import top.renlevio.model.remote.LabelBean;
 
 /**
@@ -38,7 +39,7 @@ public final class LabelFilterProvider extends BaseItemProvider {
         // Checks labelBeans, not labelNames, so every call starts another load until setLabelBeans
         // stores a non-empty list.
         if (labelBeans.isEmpty()) {
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LabelListLoader(null));
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LabelListLoader());
         }
         return labelNames;
     }
@@ -91,7 +92,7 @@ public final class LabelFilterProvider extends BaseItemProvider {
         Iterator<LabelBean> iterator = value.iterator();
 
         while (iterator.hasNext()) {
-            list.add(iterator.next().getLabel());
+            list.add(iterator.next().label);
         }
 
         labelNames = list;
@@ -121,7 +122,7 @@ public final class LabelFilterProvider extends BaseItemProvider {
             SelectableTagProvider tagAdapter = this.adapter;
 
             List<String> labels = loadLabelNames();
-            tagAdapter.q(labels);
+            tagAdapter.setList(labels);
         } else {
             helper.setText(2131296844, "查看全部");
             ImageView view = (ImageView)helper.getView(2131296843);
@@ -130,21 +131,21 @@ public final class LabelFilterProvider extends BaseItemProvider {
                 SelectableTagProvider tagAdapter = this.adapter;
                 List<String> data = loadLabelNames();
 
-                tagAdapter.q(data.subList(0, 4));
+                tagAdapter.setList(data.subList(0, 4));
             } else {
                 SelectableTagProvider tagAdapter = this.adapter;
 
                 List<String> labels = loadLabelNames();
-                tagAdapter.q(labels);
+                tagAdapter.setList(labels);
             }
         }
 
         View toggle = helper.getView(2131296845);
-        toggle.setOnClickListener(new ToggleClickListener(this, item));
+        toggle.setOnClickListener(new ToggleClickListener(this, (ItemTypeBean) item));
         RecyclerView tags = (RecyclerView)helper.getView(2131296842);
         SelectableTagProvider tagAdapter = this.adapter;
         // Rebuilt on every bind so that tag clicks reach this provider.
-        tagAdapter.tagClickListener = new TagItemClickListener(tagAdapter, this);
+        tagAdapter.setOnItemClickListener(new TagItemClickListener(tagAdapter, this));
 
         tags.setAdapter((RecyclerView.Adapter)tagAdapter);
 

@@ -1,11 +1,12 @@
 package app.activity.adapter
 
 import app.repo.coroutine.GetLabelCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class LabelListLoader : suspend () -> Unit {
-    override suspend fun invoke() {
+class LabelListLoader : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val labels =
                 withContext(Dispatchers.IO, GetLabelCoroutine())
 

@@ -18,7 +18,7 @@ public final class NewsClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(view, "view");
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
-        NewsPageActivity.start(context, this.news.getNewsId());
+        NewsPageActivity.start(context, this.news.newsId);
     }
 
     public NewsClickListener(NewsBean news) {

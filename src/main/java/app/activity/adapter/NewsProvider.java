@@ -33,15 +33,15 @@ public final class NewsProvider extends BaseItemProvider {
         // Items that are not NewsBean leave the recycled view as it was.
         NewsBean news = item instanceof NewsBean ? (NewsBean)item : null;
         if (news != null) {
-            helper.setText(2131296871, news.getTitle()).
-                    setText(2131296869, news.getHoldName()).
-                    setText(2131296870, DateUtil.formatDate(news.getTime()));
+            helper.setText(2131296871, news.title).
+                    setText(2131296869, news.holdName).
+                    setText(2131296870, DateUtil.formatDate(news.time));
             helper.itemView.setOnClickListener(new NewsClickListener(news));
             ImageView newsImage = (ImageView)helper.getView(2131296868);
 
             // No placeholder, so a recycled view can show the previous picture until this one
             // loads.
-            Glide.with(newsImage).load(news.getNewsPic()).into(newsImage);
+            Glide.with(newsImage).load(news.newsPic).into(newsImage);
         }
 
     }

@@ -3,35 +3,46 @@ package app.activity.adapter
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import android.widget.Button
 import app.base.BaseActivity
 import app.repo.coroutine.PayOrderFetch
-import app.repo.coroutine.UserHolder
 import app.repo.coroutine.UserRepo
 import app.util.MainHandler
+import app.util.AliPayCoroutine
 import app.util.WxApiHolder
-import app.util.aliPay
 import app.util.lifecycleScopeOf
 import app.util.netReq2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tencent.mm.opensdk.modelpay.PayReq
 import kotlin.jvm.internal.Ref
 import top.renlevio.model.bean.ActivityBean
+import top.renlevio.module.detail_page.activity_page.ActivityPageActivity
 import top.renlevio.wxapi.WXPayEntryActivity
 
 class PayClickListener(
-    val dialog: s.g.a.a.i.c, 
+    val dialog: BottomSheetDialog, 
     val payType: Ref.IntRef, 
-    val selector: ActivityItemProvider, 
-    val activityBean: ActivityBean, 
-    val context: Context
+    val selector: ActivityItemProvider?, 
+    val activityBean: ActivityBean?, 
+    val context: Context,
+    // The activity page's join dialog: the page holds the choice and the options, and a join
+    // hides its apply button and reloads the page.
+    val page: ActivityPageActivity? = null,
 ) : View.OnClickListener {
+    constructor(dialog: BottomSheetDialog, payType: Ref.IntRef, page: ActivityPageActivity) :
+            this(dialog, payType, null, null, page, page)
+
     override fun onClick(v: View) {
-        if (selector.selectedPosition == -1) {
+        val selectedPosition = page?.selectedPosition ?: selector!!.selectedPosition
+        val options = page?.listAdapter?.data ?: selector!!.adapter.data
+        val activityId = page?.getActivityId() ?: activityBean!!.activityId
+        if (selectedPosition == -1) {
             MainHandler.toast("至少选择一项类型")
         } else {
-            val position = selector.selectedPosition
-            // An item with flag 0 forces payType to 1, so the payment-method check below never
+            val position = selectedPosition
+            // A free item (price 0) forces payType to 1, so the payment-method check below never
             // blocks it.
-            if (selector.typeAdapter.data[position].flag == 0) {
+            if (options[position].price == 0) {
                 payType.element = 1
             }
             // payType 0 means no payment method was chosen; 1 is WeChat Pay and 2 is Alipay, as
@@ -40,11 +51,11 @@ class PayClickListener(
                 MainHandler.toast("请选择支付方式")
             } else {
                 (context as? BaseActivity)?.showProgress(false)
-                context.lifecycleScopeOf()?.e {
-                    val response = UserHolder.netReq2(
+                context.lifecycleScopeOf()?.launchWhenCreated {
+                    val response = netReq2(
                         PayOrderFetch(
-                            activityBean.activityId,
-                            selector.typeAdapter.data[selector.selectedPosition].itemType,
+                            activityId,
+                            options[selectedPosition].name,
                             payType.element == 1
                         )
                     )
@@ -58,9 +69,13 @@ class PayClickListener(
                         // success.
                         val doneOp: () -> Unit = {
                             MainHandler.toast("参加成功")
-                            activityBean.isDirty = true
-                            selector.adapter?.run { 
+                            if (page != null) {
+                                joinedOnPage(page, activityId)
+                            } else {
+                            activityBean!!.dirty = true
+                            selector!!.getAdapter()?.run { 
                                 notifyItemChanged(data.indexOf(activityBean))
+                            }
                             }
                             dialog.cancel()
                         }
@@ -72,12 +87,12 @@ class PayClickListener(
                                 val param = response.data?.payParam!!
                                 val tradeNo = response.data?.tradeNo ?: ""
                                 val req = PayReq()
-                                req.appId = "YOUR_WX_APP_ID"
+                                req.appId = param.appId
                                 req.partnerId = param.partnerId
                                 req.prepayId = param.prepayId
                                 req.nonceStr = param.nonceStr
                                 req.timeStamp = param.timestamp
-                                req.packageValue = param.packageX
+                                req.packageValue = param.wxPackage
                                 req.sign = param.sign
                                 // Order id and callback are set as static fields before sendReq,
                                 // so a later order overwrites any pending one.
@@ -87,13 +102,14 @@ class PayClickListener(
                             }
                             payType.element == 2 && response.data?.aliOrderInfo != null -> {
                                 // 支付宝支付
-                                (selector.context as? Activity)?.let { activity ->
-                                    activity.lifecycleScopeOf()?.e {
-                                        activity.aliPay(
+                                (context as? Activity)?.let { activity ->
+                                    activity.lifecycleScopeOf()?.launchWhenCreated {
+                                        AliPayCoroutine(
+                                            activity,
                                             response.data!!.aliOrderInfo!!, 
                                             response.data!!.tradeNo ?: "", 
                                             doneOp, 
-                                        )   
+                                        ).pay()
                                     }
                                 }
                             }
@@ -106,9 +122,13 @@ class PayClickListener(
                         MainHandler.toast("参加成功")
                         // memberId is a backtick-separated list, so "12" becomes "12`34" for user
                         // 34.
-                        activityBean.memberId = activityBean.memberId + '`' + UserRepo.userId
-                        selector.adapter?.run { 
+                        if (page != null) {
+                            joinedOnPage(page, activityId)
+                        } else {
+                        activityBean!!.memberId = activityBean.memberId + '`' + UserRepo.getUserId()
+                        selector!!.getAdapter()?.run { 
                             notifyItemChanged(data.indexOf(activityBean))
+                        }
                         }
                         dialog.cancel()
                     }
@@ -116,5 +136,10 @@ class PayClickListener(
                 }
             }
         }
+    }
+
+    private fun joinedOnPage(page: ActivityPageActivity, activityId: Long) {
+        (page.applyButton.value as Button).visibility = View.GONE
+        page.getViewModel().refreshData(activityId)
     }
 }

@@ -2,6 +2,11 @@ package app.activity.adapter;
 
 import android.view.View;
 
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
+import kotlin.jvm.internal.Ref;
+
 public final class PickerButtonListener implements View.OnClickListener {
 
     public final int mode;
@@ -12,20 +17,20 @@ public final class PickerButtonListener implements View.OnClickListener {
         // 0：返回选中结果并关闭；1：仅关闭
         switch (this.mode) {
             case 0:
-                s.c.a.f.d employPicker = ((PickerViewListener) this.listener).pickerRef.element;
+                OptionsPickerView employPicker = pickerRef().element;
                 // The ref is null until the picker is built, so a tap before then does nothing.
                 if (employPicker != null) {
-                    employPicker.i();
+                    employPicker.returnData();
                 }
-                s.c.a.f.a picker = ((PickerViewListener) this.listener).pickerRef.element;
+                BasePickerView picker = pickerRef().element;
                 if (picker != null) {
-                    picker.a();
+                    picker.dismiss();
                 }
                 return;
             case 1:
-                s.c.a.f.a cancelPicker = ((PickerViewListener) this.listener).pickerRef.element;
+                BasePickerView cancelPicker = pickerRef().element;
                 if (cancelPicker != null) {
-                    cancelPicker.a();
+                    cancelPicker.dismiss();
                 }
                 return;
             default:
@@ -33,6 +38,17 @@ public final class PickerButtonListener implements View.OnClickListener {
                 // NullPointerException.
                 throw null;
         }
+    }
+
+    /**
+     * The listener is a PickerViewListener or a PickerLayoutInitializer; both keep the picker in
+     * pickerRef.
+     */
+    private Ref.ObjectRef<OptionsPickerView> pickerRef() {
+        if (this.listener instanceof PickerLayoutInitializer) {
+            return ((PickerLayoutInitializer) this.listener).pickerRef;
+        }
+        return ((PickerViewListener) this.listener).pickerRef;
     }
 
     public PickerButtonListener(int i, Object obj) {

@@ -2,19 +2,24 @@ package app.activity.adapter;
 
 import android.view.View;
 
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
+import kotlin.jvm.internal.Ref;
+
 /**
  * Wires the confirm and cancel buttons of the custom picker layout. Both share this instance, so
  * they reach the same picker holder.
  */
-public final class PickerLayoutInitializer implements s.c.a.d.a {
-    public final p1.r.b.o pickerRef;
+public final class PickerLayoutInitializer implements CustomListener {
+    public final Ref.ObjectRef<OptionsPickerView> pickerRef;
 
-    public PickerLayoutInitializer(p1.r.b.o pickerRef) {
+    public PickerLayoutInitializer(Ref.ObjectRef<OptionsPickerView> pickerRef) {
         this.pickerRef = pickerRef;
     }
 
     @Override // s.c.a.d.a
-    public final void a(View view) {
+    public final void customLayout(View view) {
         view.findViewById(2131297118).setOnClickListener(new PickerButtonListener(0, this));
         view.findViewById(2131297117).setOnClickListener(new PickerButtonListener(1, this));
     }

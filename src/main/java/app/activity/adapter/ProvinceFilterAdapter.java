@@ -2,14 +2,29 @@ package app.activity.adapter;
 
 import android.util.Log;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.squareup.moshi.Types;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import okio.BufferedSource;
+import okio.Okio;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import app.model.ItemTypeBean;
-import app.core.ui.type.TypeItem;
+import app.listeners.post.ChooseItemBean;
 import app.util.JsonUtil;
 import top.renlevio.model.bean.City;
 import top.renlevio.model.bean.Province;
@@ -19,10 +34,10 @@ import top.renlevio.module.post_page.TypeChooseActivity;
  * Provider for view type 19: it binds two click targets, one for the area picker and one for the
  * type-filter dialog, and reports a confirmed type choice through onSelected.
  */
-public final class ProvinceFilterAdapter extends s.a.a.a.a.c.a {
-  public final p1.r.a.p<Integer, String, p1.l> onSelected;
+public final class ProvinceFilterAdapter extends BaseItemProvider {
+  public final Function2<Integer, String, Unit> onSelected;
 
-  public final p1.c provinces$delegate;
+  public final Lazy provinces$delegate;
 
   public final List<DropDownFilterTypeBean> filterTypes;
 
@@ -30,31 +45,31 @@ public final class ProvinceFilterAdapter extends s.a.a.a.a.c.a {
 
   // Item view type of this provider
   @Override
-  public int d() {
+  public int getItemViewType() {
     return 19;
   }
 
   // Loads the province list from assets, headed by an "all locations" entry
-  final class ProvinceLoader extends p1.r.b.j implements p1.r.a.a {
+  final class ProvinceLoader extends Lambda implements Function0 {
     @Override
-    public Object b() {
+    public Object invoke() {
       try {
         // This list is also the fallback when parsing yields null, so a failed parse adds nothing.
-        List empty = p1.n.h.a_4;
+        List empty = CollectionsKt.emptyList();
 
         ArrayList list = new ArrayList<>();
         // The synthetic entry always sits at index 0, so every province from province.json appears
         // one position later in the returned list.
-        list.add(new Province("全部地点", s.j.a.d.m0(new City("", empty))));
+        list.add(new Province("全部地点", CollectionsKt.listOf(new City("", empty))));
         JsonUtil jsonUtil = JsonUtil.INSTANCE;
-        InputStream stream = ProvinceFilterAdapter.this.c().getAssets().open("province.json");
-        p1.r.b.i.d(stream, "context.assets.open(\"province.json\")");
-        s1.g source = s.j.a.d.s(s.j.a.d.B0(stream));
+        InputStream stream = ProvinceFilterAdapter.this.getContext().getAssets().open("province.json");
+        Intrinsics.checkNotNullExpressionValue(stream, "context.assets.open(\"province.json\")");
+        BufferedSource source = Okio.buffer(Okio.source(stream));
         List parsed;
         // A parse failure is logged and handled like an empty file, leaving only the first entry;
         // a failure to open the asset is not caught here.
         try {
-          parsed = (List) jsonUtil.moshi().b(s.j.a.d.p0(List.class, Province.class)).c(source);
+          parsed = (List) jsonUtil.getMoshi().adapter(Types.newParameterizedType(List.class, Province.class)).fromJson(source);
         } catch (Exception e) {
           Log.e("JsonUtil", "fromJsonList: ", e);
           parsed = null;
@@ -80,29 +95,29 @@ public final class ProvinceFilterAdapter extends s.a.a.a.a.c.a {
 
   // Layout resource of this provider
   @Override
-  public int e() {
+  public int getLayoutId() {
     return 2131492994;
   }
 
   @Override
-  public void a(BaseViewHolder helper, Object o) {
+  public void convert(BaseViewHolder helper, Object o) {
     ItemTypeBean item = (ItemTypeBean) o;
-    p1.r.b.i.e(helper, "helper");
-    p1.r.b.i.e(item, "item");
+    Intrinsics.checkNotNullParameter(helper, "helper");
+    Intrinsics.checkNotNullParameter(item, "item");
 
     helper.getView(2131296899).setOnClickListener(new AreaPickerClickListener(this, helper));
     helper.getView(2131296901).setOnClickListener(new FilterDialogOpener(this, helper));
   }
 
   @SuppressWarnings("unchecked")
-  public ProvinceFilterAdapter(p1.r.a.p<? super Integer, ? super String, p1.l> dateChanger) {
+  public ProvinceFilterAdapter(Function2<? super Integer, ? super String, Unit> dateChanger) {
     super();
-    p1.r.b.i.e(dateChanger, "dateChanger");
+    Intrinsics.checkNotNullParameter(dateChanger, "dateChanger");
 
-    this.onSelected = (p1.r.a.p<Integer, String, p1.l>) dateChanger;
-    this.provinces$delegate = s.j.a.d.l0(new ProvinceLoader());
+    this.onSelected = (Function2<Integer, String, Unit>) dateChanger;
+    this.provinces$delegate = LazyKt.lazy(new ProvinceLoader());
     Iterable teamTypes = TypeChooseActivity.teamTypes;
-    ArrayList list = new ArrayList<>(s.j.a.d.C(teamTypes, 10));
+    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(teamTypes, 10));
     int index = 0;
 
     // Each team type becomes a bean whose id is its position in TypeChooseActivity.teamTypes, and
@@ -112,15 +127,15 @@ public final class ProvinceFilterAdapter extends s.a.a.a.a.c.a {
       // index goes negative only after overflow past Integer.MAX_VALUE elements; that case ends in
       // an exception instead of issuing a negative id.
       if (index < 0) {
-        p1.n.e.t();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
-      TypeItem type = (TypeItem) item;
+      ChooseItemBean type = (ChooseItemBean) item;
       list.add(new DropDownFilterTypeBean(index, type.name, true));
       index = next;
     }
 
-    this.filterTypes = p1.n.e.y(list);
+    this.filterTypes = CollectionsKt.toMutableList((Collection) list);
     // filterTypes is the list FilterConfirmListener later reads to find the checked beans.
     this.typeAdapter = new TypeChooseAdapter(this.filterTypes);
   }

@@ -38,8 +38,8 @@ public final class ProvinceProvider extends BaseItemProvider {
 
     public final Function2<String, String, Unit> onDataChange;
 
-    final List<Province> getProvinces() {
-        return (List<Province>)this.provinces$delegate.getValue();
+    static final List<Province> getProvinces(ProvinceProvider provider) {
+        return (List<Province>)provider.provinces$delegate.getValue();
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class ProvinceProvider extends BaseItemProvider {
     }
 
     // Reads the province list from the bundled asset on first use.
-    final class ProvincesInitializer extends Lambda implements Function0<List<? extends Province>> {
+    final class ProvincesInitializer extends Lambda<List<? extends Province>> implements Function0<List<? extends Province>> {
         @Override
         public final List<Province> invoke() {
             try {
@@ -87,7 +87,7 @@ public final class ProvinceProvider extends BaseItemProvider {
                 BufferedSource buffered = Okio.buffer(Okio.source(stream));
                 BufferedSource bufferedSource = buffered;
                     Type type = Types.newParameterizedType(List.class, Province.class);
-                    JsonAdapter adapter = jsonUtil.moshi().adapter(type);
+                    JsonAdapter adapter = jsonUtil.getMoshi().adapter(type);
                     List list;
                     try {
                         list = (List)adapter.fromJson(bufferedSource);

@@ -2,7 +2,14 @@ package app.activity.adapter;
 
 import android.view.View;
 
-public final class TagItemClickListener implements s.a.a.a.a.j.a {
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TagItemClickListener implements OnItemClickListener {
    public final SelectableTagProvider tagProvider;
    public final LabelFilterProvider viewModel;
 
@@ -12,14 +19,14 @@ public final class TagItemClickListener implements s.a.a.a.a.j.a {
    }
 
    @Override
-   public final void a(s.a.a.a.a.b<?, ?> adapter, View view, int position) {
-      p1.r.b.i.e(adapter, "adapter");
-      p1.r.b.i.e(view, "view");
-      p1.r.a.l onLabelSelect = this.viewModel.onLabelSelect;
+   public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+      Intrinsics.checkNotNullParameter(adapter, "adapter");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Function1<String, Unit> onLabelSelect = this.viewModel.onLabelSelect;
       LabelFilterProvider companion = LabelFilterProvider.Companion;
       // The label is looked up by adapter position, so loadLabelNames must list labels in the same
       // order as the tags shown.
-      onLabelSelect.k(LabelFilterProvider.loadLabelNames().get(position));
+      onLabelSelect.invoke(LabelFilterProvider.loadLabelNames().get(position));
       SelectableTagProvider provider = this.tagProvider;
       // The old index is read before it is overwritten, so both rows are refreshed. Tapping the
       // selected tag refreshes the same row twice.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.model.ItemTypeBean;
@@ -25,27 +26,27 @@ import top.renlevio.model.bean.TeamBean;
 import unnamed.OpenTeamPageListener;
 import unnamed.TeamClickListener;
 
-public final class TeamAdapter extends s.a.a.a.a.c.a {
+public final class TeamAdapter extends BaseItemProvider {
 
     @Override
-    public int d() {
+    public int getItemViewType() {
         return 8;
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.activity_item_team_list;
     }
 
     @Override
-    public void a(BaseViewHolder helper, Object o) {
+    public void convert(BaseViewHolder helper, Object o) {
         ItemTypeBean item1 = (ItemTypeBean) o;
         // Only TeamBean items are bound; other ItemTypeBean instances leave the row as it was.
         if (item1 instanceof TeamBean) {
             TeamBean item = (TeamBean) item1;
 
             helper.setText(R.id.item_team_name, item.name)
-                    .setText(R.id.item_team_member, DateUtil.INSTANCE.formatCount(item.number, true) + "人")
+                    .setText(R.id.item_team_member, DateUtil.instance.formatCount(item.number, true) + "人")
                     .setGone(R.id.item_team_entered,
                             !Intrinsics.areEqual(item.hasApply, Boolean.TRUE) || UserRepo.INSTANCE.getUserId() != item.createUserId);
 
@@ -67,7 +68,7 @@ public final class TeamAdapter extends s.a.a.a.a.c.a {
                 View actionGroup;
                 // memberId holds backtick-separated user ids compared as whole strings. For
                 // example, "3`15" contains "15" but not "1". A null memberId counts as not joined.
-                if (item.memberId != null && StringsKt.split$default(item.memberId, new String[]{"`"}, false, 0, 6, null).contains(String.valueOf(UserRepo.INSTANCE.getUserId()))) {
+                if (item.memberId != null && StringsKt.split(item.memberId, new String[]{"`"}, false, 0).contains(String.valueOf(UserRepo.INSTANCE.getUserId()))) {
                     action1.setText("已加入");
                     action1.setTextColor(action1.getContext().getColor(R.color.text));
                     actionGroup = helper.getView(R.id.item_team_action_group);
@@ -87,7 +88,7 @@ public final class TeamAdapter extends s.a.a.a.a.c.a {
             // on the recycled view.
             tagAdapter = new TopicAdapter();
             // Tags are split on "、", so "A、B" gives two tags and a string without it gives one.
-            tagAdapter.q(StringsKt.split$default(item.teamType, new String[]{"、"}, false, 0, 6, null));
+            tagAdapter.setList(StringsKt.split(item.teamType, new String[]{"、"}, false, 0));
 
             RecyclerView tag = helper.getView(R.id.item_team_tag);
             tag.setAdapter(tagAdapter);
@@ -97,8 +98,8 @@ public final class TeamAdapter extends s.a.a.a.a.c.a {
 
             ((RequestBuilder) ((RequestBuilder) Glide.with(img)
                     .load(item.headImage)
-                    .p(R.drawable.post_background))
-                    .c())
+                    .placeholder(R.drawable.post_background))
+                    .centerCrop())
                     .into(img);
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import app.repo.coroutine.TeamApplyCall
 import app.repo.coroutine.UserRepo
-import app.util.ToastUtil
+import app.util.MainHandler
 import app.util.lifecycleScopeOf
 import app.util.netReq2
 import top.renlevio.model.bean.TeamBean
@@ -20,7 +20,7 @@ class TeamJoinClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Without a lifecycle scope the request is never sent and the dialog stays open.
-        context.lifecycleScopeOf()?.e {
+        context.lifecycleScopeOf()?.launchWhenCreated {
             val userid = UserRepo.getUserId()
             val msg =
                 netReq2(
@@ -32,9 +32,9 @@ class TeamJoinClickListener(
                 )
             // A reply marked successful but carrying null data still counts as failure.
             if (!msg.successful || msg.data == null) {
-                ToastUtil.show("发送申请失败")
+                MainHandler.toast("发送申请失败")
             } else {
-                ToastUtil.show("发送申请成功")
+                MainHandler.toast("发送申请成功")
 
                 // Appends the current user id with a backtick separator, e.g. memberId "u1" and
                 // user "u2" give "u1`u2".

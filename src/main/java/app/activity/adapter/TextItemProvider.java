@@ -1,18 +1,21 @@
 package app.activity.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public final class TextItemProvider extends s.a.a.a.a.b {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TextItemProvider extends BaseQuickAdapter {
    public TextItemProvider() {
-      super(2131492962, null, 2);
+      super(2131492962, null);
    }
 
    @Override
-   public void d(BaseViewHolder holder, Object object) {
+   public void convert(BaseViewHolder holder, Object object) {
       // Items must be Strings, and any other type throws ClassCastException here.
       String item = (String) object;
-      p1.r.b.i.e(holder, "holder");
-      p1.r.b.i.e(item, "item");
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(item, "item");
       holder.setText(2131296884, item);
    }
 }

@@ -47,6 +47,9 @@ import okio.Okio;
 import top.renlevio.model.bean.City;
 import top.renlevio.model.bean.Province;
 
+import unnamed.DatePickerWheelListener;
+import unnamed.DateRangeSelectListener;
+
 /**
  * Dropdown filter row whose three tabs (place, date range, type) share one popup. A confirmed
  * choice goes to callback as (tab index, text).
@@ -156,7 +159,7 @@ public final class TimeRangePickerProvider extends BaseItemProvider<ItemTypeBean
       this.provinceInit = new ProvinceWheelInit(this);
       this.initDone = true;
 
-      final class DateWheelInit extends Lambda implements Function1 {
+      final class DateWheelInit extends PickerHolder {
          @Override
          public Object invoke(Object o) {
             View view = (View) o;
@@ -173,11 +176,11 @@ public final class TimeRangePickerProvider extends BaseItemProvider<ItemTypeBean
             monthWheelView.setAdapter(new ArrayWheelAdapter<>(TimeRangePickerProvider.this.monthList));
             monthWheelView.setItemsVisibleCount(5);
             WheelView dayWheelView = (WheelView) view.findViewById(2131296678);
-            DateUtil dateUtil = DateUtil.INSTANCE;
+            DateUtil dateUtil = DateUtil.instance;
             // The day count comes from the current year and month wheel positions, with the month
             // passed as its 0-based index.
             int year = yearWheelView.getCurrentItem() + 2000;
-            int dayCount = dateUtil.getDaysInMonth(year, monthWheelView.getCurrentItem());
+            int dayCount = dateUtil.getMaxDayOfMonth(year, monthWheelView.getCurrentItem());
             ArrayList<String> days = new ArrayList<>(dayCount);
 
             while (day < dayCount) {
@@ -187,11 +190,11 @@ public final class TimeRangePickerProvider extends BaseItemProvider<ItemTypeBean
 
             dayWheelView.setAdapter(new ArrayWheelAdapter<>(days));
             dayWheelView.setItemsVisibleCount(5);
-            yearWheelView.setOnItemSelectedListener(new DateWheelListener(0, this, monthWheelView, dayWheelView, yearWheelView, startTimeTv, endTimeTv));
-            monthWheelView.setOnItemSelectedListener(new DateWheelListener(1, this, dayWheelView, yearWheelView, monthWheelView, startTimeTv, endTimeTv));
-            dayWheelView.setOnItemSelectedListener(new DateWheelListener(2, this, yearWheelView, monthWheelView, dayWheelView, startTimeTv, endTimeTv));
-            startTimeTv.setOnClickListener(new TimeLabelClickListener(0, this, endTimeTv, startTimeTv, yearWheelView, monthWheelView, dayWheelView));
-            endTimeTv.setOnClickListener(new TimeLabelClickListener(1, this, endTimeTv, startTimeTv, yearWheelView, monthWheelView, dayWheelView));
+            yearWheelView.setOnItemSelectedListener(new DatePickerWheelListener(0, this, monthWheelView, dayWheelView, yearWheelView, startTimeTv, endTimeTv));
+            monthWheelView.setOnItemSelectedListener(new DatePickerWheelListener(1, this, dayWheelView, yearWheelView, monthWheelView, startTimeTv, endTimeTv));
+            dayWheelView.setOnItemSelectedListener(new DatePickerWheelListener(2, this, yearWheelView, monthWheelView, dayWheelView, startTimeTv, endTimeTv));
+            startTimeTv.setOnClickListener(new DateRangeSelectListener(0, this, endTimeTv, startTimeTv, yearWheelView, monthWheelView, dayWheelView));
+            endTimeTv.setOnClickListener(new DateRangeSelectListener(1, this, endTimeTv, startTimeTv, yearWheelView, monthWheelView, dayWheelView));
             // On every page build the labels show the stored range and the wheels show startTime.
             TimeRangePickerProvider.updateTimeLabels(TimeRangePickerProvider.this, startTimeTv, endTimeTv);
             TimeRangePickerProvider.setWheelsToTime(TimeRangePickerProvider.this, yearWheelView, monthWheelView, dayWheelView, TimeRangePickerProvider.this.startTime);
@@ -199,7 +202,7 @@ public final class TimeRangePickerProvider extends BaseItemProvider<ItemTypeBean
          }
 
          public DateWheelInit() {
-            super(1);
+            super(TimeRangePickerProvider.this);
          }
       }
       this.dateInit = new DateWheelInit();
@@ -300,7 +303,7 @@ public final class TimeRangePickerProvider extends BaseItemProvider<ItemTypeBean
    }
 
    public static final void updateTimeLabels(TimeRangePickerProvider provider, TextView startTimeTv, TextView endTimeTv) {
-      DateUtil dateUtil = DateUtil.INSTANCE;
+      DateUtil dateUtil = DateUtil.instance;
       startTimeTv.setText(dateUtil.formatDate(provider.startTime));
       endTimeTv.setText(dateUtil.formatDate(provider.endTime));
    }
@@ -326,5 +329,17 @@ public final class TimeRangePickerProvider extends BaseItemProvider<ItemTypeBean
 
    public static final PopupWindow getPopupWindow(TimeRangePickerProvider provider) {
       return provider.popupWindow;
+   }
+
+   /**
+    * The date page's binder as its wheel and label listeners see it: it leads back to the provider.
+    */
+   public abstract static class PickerHolder extends Lambda implements Function1 {
+      public final TimeRangePickerProvider provider;
+
+      public PickerHolder(TimeRangePickerProvider provider) {
+         super(1);
+         this.provider = provider;
+      }
    }
 }

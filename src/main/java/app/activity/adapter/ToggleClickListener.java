@@ -2,6 +2,8 @@ package app.activity.adapter;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+
 import app.model.ItemTypeBean;
 
 public final class ToggleClickListener implements View.OnClickListener {
@@ -19,9 +21,9 @@ public final class ToggleClickListener implements View.OnClickListener {
       // Toggles expanded, then redraws only this item's row. Nothing is redrawn when no adapter is
       // found.
       provider.expanded ^= true;
-      s.a.a.a.a.i adapter = provider.b();
+      BaseProviderMultiAdapter adapter = provider.getAdapter();
       if (adapter != null) {
-         adapter.notifyItemChanged(adapter.a_4.indexOf(this.item));
+         adapter.notifyItemChanged(adapter.getData().indexOf(this.item));
       }
    }
 }

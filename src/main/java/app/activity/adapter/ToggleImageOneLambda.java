@@ -2,17 +2,22 @@ package app.activity.adapter;
 
 import android.widget.ImageView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
 // Selects the first option: stores 1 and highlights the first image.
-public final class ToggleImageOneLambda extends p1.r.b.j implements p1.r.a.a {
+public final class ToggleImageOneLambda extends Lambda implements Function0 {
    /**
     * The same state object can be shared with ToggleImageTwoLambda, so whichever lambda ran last
     * decides the stored value.
     */
-   public final p1.r.b.m state;
+   public final Ref.IntRef state;
    public final ImageView firstImage;
    public final ImageView secondImage;
 
-   public ToggleImageOneLambda(p1.r.b.m state, ImageView firstImage, ImageView secondImage) {
+   public ToggleImageOneLambda(Ref.IntRef state, ImageView firstImage, ImageView secondImage) {
       super(0);
       this.state = state;
       this.firstImage = firstImage;
@@ -20,11 +25,11 @@ public final class ToggleImageOneLambda extends p1.r.b.j implements p1.r.a.a {
    }
 
    @Override
-   public Object b() {
-      this.state.a = 1;
+   public Object invoke() {
+      this.state.element = 1;
       this.firstImage.setBackgroundResource(2131230848);
       // The second image's background is cleared, so only the first image stays highlighted.
       this.secondImage.setBackgroundResource(0);
-      return p1.l.a;
+      return Unit.INSTANCE;
    }
 }

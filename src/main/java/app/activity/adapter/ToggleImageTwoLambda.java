@@ -2,13 +2,18 @@ package app.activity.adapter;
 
 import android.widget.ImageView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
 // Selects the second option: stores 2 and highlights the first image.
-public final class ToggleImageTwoLambda extends p1.r.b.j implements p1.r.a.a {
-   public final p1.r.b.m state;
+public final class ToggleImageTwoLambda extends Lambda implements Function0 {
+   public final Ref.IntRef state;
    public final ImageView firstImage;
    public final ImageView secondImage;
 
-   public ToggleImageTwoLambda(p1.r.b.m state, ImageView firstImage, ImageView secondImage) {
+   public ToggleImageTwoLambda(Ref.IntRef state, ImageView firstImage, ImageView secondImage) {
       super(0);
       this.state = state;
       this.firstImage = firstImage;
@@ -16,12 +21,12 @@ public final class ToggleImageTwoLambda extends p1.r.b.j implements p1.r.a.a {
    }
 
    @Override
-   public Object b() {
+   public Object invoke() {
       // Writes 2 into the field that ToggleImageOneLambda sets to 1, and applies the same
       // backgrounds as that lambda.
-      this.state.a = 2;
+      this.state.element = 2;
       this.firstImage.setBackgroundResource(2131230848);
       this.secondImage.setBackgroundResource(0);
-      return p1.l.a;
+      return Unit.INSTANCE;
    }
 }

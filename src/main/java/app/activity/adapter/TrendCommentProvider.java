@@ -26,28 +26,28 @@ public final class TrendCommentProvider extends BaseQuickAdapter {
         Intrinsics.checkNotNullParameter(item, "item");
         TrendComment comment = (TrendComment) item;
             boolean hasCommentedUser = false;
-            if (comment.getCommentedUserName().length() > 0) {
+            if (comment.commentedUserName.length() > 0) {
                 hasCommentedUser = true;
             }
 
             // The reply form needs a non-empty target name and a target id different from the
             // commenter's.
-            if (hasCommentedUser && comment.getCommentUserId() != comment.getCommentedUserId()) {
-                text = new SpannableString(comment.getCommentUserName() +" 回复 "+ comment.getCommentedUserName() +": "+
-                        (comment.getComment()));
+            if (hasCommentedUser && comment.commentUserId != comment.commentedUserId) {
+                text = new SpannableString(comment.commentUserName +" 回复 "+ comment.commentedUserName +": "+
+                        (comment.comment));
 
                 // " 回复 " is 4 chars, so the target name starts at len(name)+4. The +5 end also
                 // covers the colon: "Al 回复 Bo: hi" bolds 0–2 and 6–9. 17 is
                 // SPAN_INCLUSIVE_EXCLUSIVE.
-                text.setSpan(new StyleSpan(1), 0, comment.getCommentUserName().length(), 17);
-                text.setSpan(new StyleSpan(1), comment.getCommentUserName().length() + 4, comment.getCommentUserName().length() + comment.getCommentedUserName().length() + 5, 17);
-                text.setSpan(new ForegroundColorSpan(getContext().getColor(2131099784)), 0, comment.getCommentUserName().length(), 17);
-                text.setSpan(new ForegroundColorSpan(getContext().getColor(2131099784)), comment.getCommentUserName().length() + 4, comment.getCommentUserName().length() + comment.getCommentedUserName().length() + 5, 17);
+                text.setSpan(new StyleSpan(1), 0, comment.commentUserName.length(), 17);
+                text.setSpan(new StyleSpan(1), comment.commentUserName.length() + 4, comment.commentUserName.length() + comment.commentedUserName.length() + 5, 17);
+                text.setSpan(new ForegroundColorSpan(getContext().getColor(2131099784)), 0, comment.commentUserName.length(), 17);
+                text.setSpan(new ForegroundColorSpan(getContext().getColor(2131099784)), comment.commentUserName.length() + 4, comment.commentUserName.length() + comment.commentedUserName.length() + 5, 17);
             } else {
-                text = new SpannableString(comment.getCommentUserName() + ": " + comment.getComment());
+                text = new SpannableString(comment.commentUserName + ": " + comment.comment);
                 // The +1 covers the colon after the name.
-                text.setSpan(new StyleSpan(1), 0, comment.getCommentUserName().length() + 1, 17);
-                text.setSpan(new ForegroundColorSpan(getContext().getColor(2131099784)), 0, comment.getCommentUserName().length() + 1, 17);
+                text.setSpan(new StyleSpan(1), 0, comment.commentUserName.length() + 1, 17);
+                text.setSpan(new ForegroundColorSpan(getContext().getColor(2131099784)), 0, comment.commentUserName.length() + 1, 17);
             }
             holder.setText(2131296919, text);
     }

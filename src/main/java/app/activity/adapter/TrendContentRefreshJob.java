@@ -1,57 +1,69 @@
 package app.activity.adapter;
 
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import top.renlevio.model.bean.TrendBean;
 
 /**
  * Coroutine body that redraws the row of one trend in the provider's adapter.
  */
-@p1.p.j.a.e(c = "top.renlevio.module.provider.TrendItemProvider$refreshContent$2", f = "TrendItemProvider.kt", l = {}, m = "invokeSuspend")
-public final class TrendContentRefreshJob extends p1.p.j.a.h implements p1.r.a.p {
-    public l1.a.e0 scope;
+@DebugMetadata(c = "top.renlevio.module.provider.TrendItemProvider$refreshContent$2", f = "TrendItemProvider.kt", l = {}, m = "invokeSuspend")
+public final class TrendContentRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public CoroutineScope scope;
     public final TrendItemProvider provider;
     public final TrendBean trend;
 
-    public TrendContentRefreshJob(TrendItemProvider trendItemProvider, TrendBean trendBean, p1.p.d continuation) {
+    public TrendContentRefreshJob(TrendItemProvider trendItemProvider, TrendBean trendBean, Continuation continuation) {
         super(2, continuation);
         this.provider = trendItemProvider;
         this.trend = trendBean;
     }
 
     @Override
-    public final p1.p.d<p1.l> f(Object obj, p1.p.d<?> completion) {
-        p1.r.b.i.e(completion, "completion");
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Every start gets a fresh instance that keeps the same provider and trend and stores the
         // given scope.
         TrendContentRefreshJob trendContentRefreshJob = new TrendContentRefreshJob(this.provider, this.trend, completion);
-        trendContentRefreshJob.scope = (l1.a.e0) obj;
-        return (p1.p.d<p1.l>) (p1.p.d) trendContentRefreshJob;
+        trendContentRefreshJob.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) trendContentRefreshJob;
     }
 
     @Override
-    public final Object i(Object obj, Object continuationObj) {
-        p1.p.d completion = (p1.p.d) continuationObj;
-        p1.r.b.i.e(completion, "completion");
-        s.a.a.a.a.c.a itemProvider = this.provider;
+    public final Object invoke(Object obj, Object continuationObj) {
+        Continuation completion = (Continuation) continuationObj;
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        BaseItemProvider itemProvider = this.provider;
         TrendBean trendBean = this.trend;
-        completion.c();
-        l1.a.e0 coroutineScope = (l1.a.e0) obj;
-        s.j.a.d.K0(p1.l.a);
-        s.a.a.a.a.i adapter = itemProvider.b();
+        completion.getContext();
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        ResultKt.throwOnFailure(Unit.INSTANCE);
+        BaseProviderMultiAdapter adapter = itemProvider.getAdapter();
         if (adapter != null) {
-            adapter.notifyItemChanged(adapter.a_4.indexOf(trendBean));
+            adapter.notifyItemChanged(adapter.getData().indexOf(trendBean));
             return adapter;
         }
         return null;
     }
 
     @Override
-    public final Object m(Object obj) {
-        s.j.a.d.K0(obj);
-        s.a.a.a.a.i adapter = this.provider.b();
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        BaseProviderMultiAdapter adapter = this.provider.getAdapter();
         if (adapter != null) {
             // The row is found with indexOf, so the trend's equals decides the match. The result
             // is the adapter, or null when the provider has none.
-            adapter.notifyItemChanged(adapter.a_4.indexOf(this.trend));
+            adapter.notifyItemChanged(adapter.getData().indexOf(this.trend));
             return adapter;
         }
         return null;

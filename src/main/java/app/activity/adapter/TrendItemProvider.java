@@ -8,10 +8,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.NineGridView;
 
 import java.util.ArrayList;
@@ -26,18 +32,23 @@ import app.ninegrid.preview.NineGridPreviewAdapter;
 import app.util.CommonUtilKt;
 import app.util.DateUtil;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import top.renlevio.model.bean.TrendBean;
 import top.renlevio.model.bean.TrendComment;
 import top.renlevio.model.bean.UserBean;
 
 import unnamed.TrendClickListener;
-import unnamed.TrendNavigateClickListener;
+import unnamed.TrendClickListener2;
 
 /**
  * Binds a trend card showing text, author, relative time, counts, images, follow and favour state,
  * and an optional comment preview.
  */
-public final class TrendItemProvider extends s.a.a.a.a.c.a {
+public final class TrendItemProvider extends BaseItemProvider {
    /**
     * These static flags are shared by every instance. The follow button stays hidden while
     * showFollow is false.
@@ -45,16 +56,16 @@ public final class TrendItemProvider extends s.a.a.a.a.c.a {
    public static boolean showDelete = false;
    public static boolean showFollow = false;
    public final boolean showComments;
-   public final p1.r.a.l<Integer, p1.l> onCountClick;
-   public final p1.r.a.l<String, p1.l> onTagClick;
+   public final Function1<Integer, Unit> onCountClick;
+   public final Function1<String, Unit> onTagClick;
 
    // Each set bit of mask replaces the matching argument with its default value.
-   public TrendItemProvider(boolean showComments, p1.r.a.l onCountClick, p1.r.a.l onTagClick, int mask) {
+   public TrendItemProvider(boolean showComments, Function1 onCountClick, Function1 onTagClick, int mask) {
       // For example, mask 6 keeps the passed showComments and nulls both callbacks, while mask 1
       // forces showComments to true.
       boolean comments = (mask & 1) != 0 ? true : showComments;
-      p1.r.a.l countClick = (mask & 2) != 0 ? null : onCountClick;
-      p1.r.a.l tagClick = (mask & 4) != 0 ? null : onTagClick;
+      Function1 countClick = (mask & 2) != 0 ? null : onCountClick;
+      Function1 tagClick = (mask & 4) != 0 ? null : onTagClick;
       this.showComments = comments;
       this.onCountClick = countClick;
       this.onTagClick = tagClick;
@@ -67,11 +78,11 @@ public final class TrendItemProvider extends s.a.a.a.a.c.a {
    public static final void followAuthor(TrendItemProvider provider, TrendBean trendBean) {
       Objects.requireNonNull(provider);
       UserRepo userRepo = UserRepo.INSTANCE;
-      UserBean user = UserRepo.currentUser.d();
+      UserBean user = UserRepo.userInfoLive.getValue();
       long userId = user != null ? user.userId : 0L;
-      n1.s.i scope = CommonUtilKt.getLifecycleScope(provider.c());
+      LifecycleCoroutineScope scope = CommonUtilKt.lifecycleScopeOf(provider.getContext());
       if (scope != null) {
-         scope.e(new FollowAuthorTask(provider, userId, trendBean, null));
+         scope.launchWhenCreated(new FollowTrendCoroutine(provider, trendBean));
       }
    }
 
@@ -82,34 +93,34 @@ public final class TrendItemProvider extends s.a.a.a.a.c.a {
    public static final void toggleFavor(TrendItemProvider provider, TrendBean trendBean) {
       Objects.requireNonNull(provider);
       UserRepo userRepo = UserRepo.INSTANCE;
-      UserBean user = UserRepo.currentUser.d();
+      UserBean user = UserRepo.userInfoLive.getValue();
       long userId = user != null ? user.userId : 0L;
-      n1.s.i scope = CommonUtilKt.getLifecycleScope(provider.c());
+      LifecycleCoroutineScope scope = CommonUtilKt.lifecycleScopeOf(provider.getContext());
       if (scope != null) {
-         scope.e(new ToggleFavorTask(provider, userId, trendBean, null));
+         scope.launchWhenCreated(trendBean.favored ? new UnfavorTrendJob(provider, userId, trendBean) : new FavorTrendCoroutine(provider, userId, trendBean));
       }
    }
 
    @Override
-   public int d() {
+   public int getItemViewType() {
       return 0;
    }
 
    @Override
-   public int e() {
+   public int getLayoutId() {
       return 2131492999;
    }
 
    @Override
-   public void a(BaseViewHolder holder, Object object) {
+   public void convert(BaseViewHolder holder, Object object) {
       ItemTypeBean item = (ItemTypeBean) object;
-      p1.r.b.i.e(holder, "helper");
-      p1.r.b.i.e(item, "item");
+      Intrinsics.checkNotNullParameter(holder, "helper");
+      Intrinsics.checkNotNullParameter(item, "item");
       if (item instanceof TrendBean) {
          TrendBean trendBean = (TrendBean) item;
-         BaseViewHolder helper = holder.setText(2131296937, trendBean.trend.content).setText(2131296939, trendBean.author.userName);
+         BaseViewHolder helper = holder.setText(2131296937, trendBean.trend.text).setText(2131296939, trendBean.author.userName);
          DateUtil dateUtil = DateUtil.instance;
-         long publishTime = trendBean.trend.publishTime;
+         long publishTime = trendBean.trend.time;
          // Whole seconds since publishing. A publish time in the future gives a negative value.
          long seconds = (System.currentTimeMillis() - publishTime) / 1000;
          // Relative time for the last day, otherwise the formatted date.
@@ -126,7 +137,7 @@ public final class TrendItemProvider extends s.a.a.a.a.c.a {
                long hour = 3600;
                if (seconds < hour || seconds >= 86400) {
                   Date date = new Date(publishTime);
-                  timeText = DateUtil.dateFormat.format(date);
+                  timeText = DateUtil.format.format(date);
                } else {
                   builder = new StringBuilder();
                   builder.append(seconds / hour);
@@ -145,10 +156,10 @@ public final class TrendItemProvider extends s.a.a.a.a.c.a {
 
          // The topic text is set before its visibility, so a null topic is hidden. content must
          // not be null, because length() is called on it.
-         helper.setText(2131296938, timeText).setText(2131296918, String.valueOf(trendBean.trend.commentCount))
-               .setText(2131296927, String.valueOf(trendBean.trend.favorCount)).setText(2131296924, "#" + trendBean.trend.topic)
-               .setText(2131296920, dateUtil.formatCount(trendBean.trend.viewCount, true)).setGone(2131296924, trendBean.trend.topic == null)
-               .setGone(2131296937, trendBean.trend.content.length() == 0)
+         helper.setText(2131296938, timeText).setText(2131296918, String.valueOf(trendBean.trend.commentNum))
+               .setText(2131296927, String.valueOf(trendBean.trend.fancyNum)).setText(2131296924, "#" + trendBean.trend.label)
+               .setText(2131296920, dateUtil.formatCount(trendBean.trend.visitNum, true)).setGone(2131296924, trendBean.trend.label == null)
+               .setGone(2131296937, trendBean.trend.text.length() == 0)
                .setGone(2131296921, !showFollow || trendBean.author.userId == UserRepo.INSTANCE.getUserId() || trendBean.author.isFollowed);
          AppCompatButton followButton = (AppCompatButton) holder.getView(2131296921);
          Drawable background;
@@ -164,26 +175,26 @@ public final class TrendItemProvider extends s.a.a.a.a.c.a {
 
          followButton.setBackground(background);
          followButton.setOnClickListener(new TrendClickListener(0, this, item));
-         List<String> imageUrls = trendBean.trend.getImageUrls();
+         List<String> imageUrls = trendBean.trend.getImgList();
          NineGridView gridView = (NineGridView) holder.getView(2131296928);
          // A null or empty image list hides the grid.
          if (imageUrls != null && !imageUrls.isEmpty()) {
-            List<String> thumbnailUrls = trendBean.trend.getThumbnailUrls();
+            List<String> thumbnailUrls = trendBean.trend.getThumbImgList();
             Context gridContext = gridView.getContext();
-            p1.r.b.i.d(gridContext, "context");
-            ArrayList imageInfos = new ArrayList<>(s.j.a.d.C(imageUrls, 10));
+            Intrinsics.checkNotNullExpressionValue(gridContext, "context");
+            ArrayList imageInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imageUrls, 10));
             Iterator<String> iterator = imageUrls.iterator();
 
             for (int index = 0; iterator.hasNext(); ++index) {
                Object next = iterator.next();
                if (index < 0) {
-                  p1.n.e.t();
+                  CollectionsKt.throwIndexOverflow();
                   throw null;
                }
 
                String url = (String) next;
-               s.j.a.a imageInfo = new s.j.a.a();
-               imageInfo.b = url;
+               ImageInfo imageInfo = new ImageInfo();
+               imageInfo.bigImageUrl = url;
                // The thumbnail falls back to the original image.
                if (thumbnailUrls != null) {
                   // thumbnailUrls must be at least as long as imageUrls, or get throws
@@ -194,7 +205,7 @@ public final class TrendItemProvider extends s.a.a.a.a.c.a {
                   }
                }
 
-               imageInfo.a_4 = url;
+               imageInfo.thumbnailUrl = url;
                imageInfos.add(imageInfo);
             }
 
@@ -207,7 +218,7 @@ public final class TrendItemProvider extends s.a.a.a.a.c.a {
          holder.getView(2131296924).setOnClickListener(new TrendClickListener(2, this, item));
          holder.getView(2131296926).setOnClickListener(new TrendClickListener(3, this, item));
          holder.getView(2131296925).setOnClickListener(new TrendClickListener(4, this, item));
-         holder.getView(2131296939).setOnClickListener(new TrendNavigateClickListener(1, item));
+         holder.getView(2131296939).setOnClickListener(new TrendClickListener2(1, item));
          // sex 0 selects one drawable, and every other value selects the other.
          if (trendBean.author.sex == 0) {
             ImageView sexView = (ImageView) holder.getView(2131296922);
@@ -220,8 +231,8 @@ public final class TrendItemProvider extends s.a.a.a.a.c.a {
          }
 
          ImageView avatarView = (ImageView) holder.getView(2131296912);
-         avatarView.setOnClickListener(new TrendNavigateClickListener(2, item));
-         ((s.d.a.h) ((s.d.a.h) s.d.a.c.f(avatarView).q(trendBean.author.headImage).p(2131230868)).c()).H(avatarView);
+         avatarView.setOnClickListener(new TrendClickListener2(2, item));
+         ((RequestBuilder) ((RequestBuilder) Glide.with(avatarView).load(trendBean.author.headImage).placeholder(2131230868)).centerCrop()).into(avatarView);
          // Without onCountClick, no listener is attached to the count view.
          if (this.onCountClick != null) {
             holder.getView(2131296916).setOnClickListener(new TrendClickListener(1, this, item));
@@ -230,12 +241,12 @@ public final class TrendItemProvider extends s.a.a.a.a.c.a {
          // With comments on, the whole card is clickable and the content is capped at 4 lines.
          // 2131296917 shows only when there are at least two comments.
          if (this.showComments) {
-            holder.itemView.setOnClickListener(new TrendNavigateClickListener(0, item));
+            holder.itemView.setOnClickListener(new TrendClickListener2(0, item));
             ((TextView) holder.getView(2131296937)).setMaxLines(4);
             holder.setGone(2131296915, trendBean.listComment.isEmpty()).setGone(2131296917, trendBean.listComment.size() < 2);
             if (!trendBean.listComment.isEmpty()) {
                // A new comment adapter and layout manager are created on every bind.
-               s.a.a.a.a.b commentAdapter = new TrendCommentProvider();
+               BaseQuickAdapter commentAdapter = new TrendCommentProvider();
                RecyclerView commentList = (RecyclerView) holder.getView(2131296915);
                commentList.setLayoutManager(new LinearLayoutManager(commentList.getContext()));
                commentList.setAdapter(commentAdapter);
@@ -249,7 +260,7 @@ public final class TrendItemProvider extends s.a.a.a.a.c.a {
                   previewComments = comments;
                }
 
-               commentAdapter.b(previewComments);
+               commentAdapter.addData(previewComments);
             }
          } else {
             ((TextView) holder.getView(2131296937)).setMaxLines(10000);

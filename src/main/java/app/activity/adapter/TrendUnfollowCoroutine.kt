@@ -1,7 +1,8 @@
 package app.activity.adapter
 
 import app.repo.coroutine.UserRepo
-import app.util.ToastUtil
+import app.util.MainHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import top.renlevio.model.bean.TrendBean
@@ -13,11 +14,11 @@ import top.renlevio.model.bean.TrendBean
 class TrendUnfollowCoroutine(
     private val provider: TrendItemProvider,
     private val bean: TrendBean,
-) : suspend () -> Unit {
-    override suspend fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val msg = UserRepo.unfollowUser(bean.author.userId)
         if (!msg.successful) {
-            ToastUtil.show("取消关注失败")
+            MainHandler.toast("取消关注失败")
             return
         }
 
@@ -30,7 +31,7 @@ class TrendUnfollowCoroutine(
             }
         }
 
-        ToastUtil.show("取消关注成功")
+        MainHandler.toast("取消关注成功")
 
         UserRepo.fetchUserInfo(false)
     }

@@ -23,7 +23,7 @@ public final class TypeChooseAdapter extends BaseQuickAdapter<DropDownFilterType
             TypeChooseAdapter.this.notifyDataSetChanged();
          }
       });
-      holder.setText(2131296683, item.typeName);
+      holder.setText(2131296683, item.name);
       cb.setChecked(item.checked);
       cb.setOnClickListener(new View.OnClickListener() {
          @Override

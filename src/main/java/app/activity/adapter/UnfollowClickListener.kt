@@ -3,8 +3,8 @@ package app.activity.adapter
 import android.view.View
 import android.widget.Button
 import app.repo.coroutine.UserRepo
-import app.repo.model.ItemBean
-import app.util.ToastUtil
+import app.model.ItemTypeBean
+import app.util.MainHandler
 import app.util.lifecycleScopeOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,16 +14,16 @@ import top.renlevio.model.bean.UserBean
 class UnfollowClickListener(
     private val button: Button,
     private val adapterProvider: UserItemProvider,
-    private val user: ItemBean,
+    private val user: ItemTypeBean,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val context = button.context
         // Without a lifecycle scope for this context, the click does nothing.
-        context.lifecycleScopeOf()?.e {
+        context.lifecycleScopeOf()?.launchWhenCreated {
             val msg = UserRepo.unfollowUser((user as UserBean).userId)
             if (!msg.successful) {
-                ToastUtil.show("取消关注失败 ${msg.msg}")
-                return@e
+                MainHandler.toast("取消关注失败 ${msg.msg}")
+                return@launchWhenCreated
             }
 
             // The button and bean change only after the server confirms. A failure toasts the
@@ -41,7 +41,7 @@ class UnfollowClickListener(
                 }
             }
 
-            ToastUtil.show("取消关注成功")
+            MainHandler.toast("取消关注成功")
 
             UserRepo.fetchUserInfo(false)
         }

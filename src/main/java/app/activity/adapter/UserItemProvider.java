@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -12,6 +14,8 @@ import app.repo.coroutine.UserRepo;
 import app.util.DateUtil;
 
 import top.renlevio.model.bean.UserBean;
+
+import unnamed.OpenMyPageListener;
 
 /**
  * Row for a user, view type 1: name, age, fan count, gender, avatar and follow button.
@@ -33,7 +37,7 @@ public final class UserItemProvider extends BaseItemProvider<ItemTypeBean> {
       if (item instanceof UserBean) {
          UserBean user = (UserBean) item;
          helper.setText(2131296826, user.userName).setText(2131296873, user.panAge + "年")
-                 .setText(2131296815, DateUtil.INSTANCE.formatCount(user.fansNum, true));
+                 .setText(2131296815, DateUtil.instance.formatCount(user.fansNum, true));
          // The name and the avatar both open the user's page, as kinds 0 and 1.
          helper.getView(2131296826).setOnClickListener(new OpenMyPageListener(0, this, item));
          if (user.sex == 0) {
@@ -66,7 +70,7 @@ public final class UserItemProvider extends BaseItemProvider<ItemTypeBean> {
 
             followButton.setOnClickListener(listener);
             ImageView avatar = (ImageView) helper.getView(2131296891);
-            ((s.d.a.h) ((s.d.a.h) s.d.a.c.f(avatar).q(user.headImage).p(2131230868)).c()).H(avatar);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(avatar).load(user.headImage).placeholder(2131230868)).centerCrop()).into(avatar);
          }
       }
    }

@@ -3,32 +3,36 @@ package app.activity.adapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.follow.UserAdapter;
 import app.model.ItemTypeBean;
 import app.model.ItemVerticalUserBean;
+import kotlin.jvm.internal.Intrinsics;
 
 import top.renlevio.model.bean.UserBean;
 
-public final class UserListProvider extends s.a.a.a.a.c.a {
+public final class UserListProvider extends BaseItemProvider {
    @Override
-   public int d() {
+   public int getItemViewType() {
       return 10;
    }
 
    @Override
-   public int e() {
+   public int getLayoutId() {
       return 2131493006;
    }
 
    @Override
-   public void a(BaseViewHolder holder, Object object) {
+   public void convert(BaseViewHolder holder, Object object) {
       ItemTypeBean item = (ItemTypeBean) object;
-      p1.r.b.i.e(holder, "helper");
-      p1.r.b.i.e(item, "item");
+      Intrinsics.checkNotNullParameter(holder, "helper");
+      Intrinsics.checkNotNullParameter(item, "item");
       // A new adapter and layout manager are built on every bind.
-      s.a.a.a.a.b<UserBean, BaseViewHolder> userAdapter = new UserAdapter(false, 1);
+      BaseQuickAdapter<UserBean, BaseViewHolder> userAdapter = new UserAdapter(false, 1);
       RecyclerView userList = (RecyclerView) holder.getView(2131296953);
       // Orientation 0 is LinearLayoutManager.HORIZONTAL, so the users scroll sideways.
       userList.setLayoutManager(new LinearLayoutManager(userList.getContext(), 0, false));
@@ -42,7 +46,7 @@ public final class UserListProvider extends s.a.a.a.a.c.a {
       }
 
       if (userListBean != null) {
-         userAdapter.q(userListBean.userList);
+         userAdapter.setList(userListBean.userList);
       }
    }
 }

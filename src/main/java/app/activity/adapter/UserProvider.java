@@ -36,7 +36,7 @@ public final class UserProvider extends BaseItemProvider {
             UserBean userBean = (UserBean)item;
             // Counts go through String.valueOf because an int passed to setText is taken as a
             // string resource id.
-            helper.setText(2131296837, userBean.getUserName()).setText(2131296830, String.valueOf(userBean.getFansNum())).setText(2131296832, String.valueOf(userBean.getFollowNum())).setText(2131296838, String.valueOf(userBean.getTrendNum())).setText(2131297592, "盘龄" + userBean.getPanAge() + '年').setText(2131297595, userBean.getPositionString());
+            helper.setText(2131296837, userBean.userName).setText(2131296830, String.valueOf(userBean.fansNum)).setText(2131296832, String.valueOf(userBean.followNum)).setText(2131296838, String.valueOf(userBean.trendNum)).setText(2131297592, "盘龄" + userBean.panAge + '年').setText(2131297595, userBean.positionString);
             // The value can be null; null counts as no new follow.
             Boolean hasNew = (Boolean)CommentFavorRepo.INSTANCE.getHasNewFollow().getValue();
             helper.setVisible(2131296706, hasNew != null? hasNew: false);
@@ -49,7 +49,7 @@ public final class UserProvider extends BaseItemProvider {
             helper.itemView.setOnClickListener(new MineTabClickListener(4, userBean, this, helper));
             // Only sex 0 sets this background; for other values the recycled view keeps its old
             // one.
-            if (userBean.getSex() == 0) {
+            if (userBean.sex == 0) {
                 ImageView sexView = (ImageView)helper.getView(2131296834);
                 Resources resources = sexView.getResources();
                 Drawable drawable = resources.getDrawable(2131230937);
@@ -59,7 +59,7 @@ public final class UserProvider extends BaseItemProvider {
 
             ImageView head = (ImageView)helper.getView(2131296835);
             // Shows the placeholder until the head image loads, then crops it to a circle.
-            Glide.with(head).load((String)userBean.getHeadImage()).placeholder(2131230868).circleCrop().into(head);
+            Glide.with(head).load((String)userBean.headImage).placeholder(2131230868).circleCrop().into(head);
         }
 
     }

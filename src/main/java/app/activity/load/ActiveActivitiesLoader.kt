@@ -4,12 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import app.repo.coroutine.ActivityMyJoinFetch
 import app.repo.coroutine.ActivityRepo
 import app.repo.coroutine.UserRepo
-import top.renlevio.util.netReq2
+import app.util.netReq2
+import kotlinx.coroutines.CoroutineScope
 import top.renlevio.model.bean.ActivityBean
 
-class ActiveActivitiesLoader(private val viewModel: ActivityViewModel, private val liveData: MutableLiveData<List<ActivityBean>?>) {
-    suspend fun load() {
-        val rsp = if (!viewModel.isCharge) {
+class ActiveActivitiesLoader(private val viewModel: PageActions, private val liveData: MutableLiveData<List<ActivityBean>?>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val rsp = if (!viewModel.enabled) {
             netReq2(ActivityMyJoinFetch(UserRepo.getUserId()))
         } else {
             ActivityRepo.fetchMyCharge(UserRepo.getUserId())

@@ -4,13 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import app.repo.coroutine.ActivityMyJoinFetch
 import app.repo.coroutine.ActivityRepo
 import app.repo.coroutine.UserRepo
-import top.renlevio.util.netReq2
+import app.util.netReq2
+import kotlinx.coroutines.CoroutineScope
 import top.renlevio.model.bean.ActivityBean
 
-class ExpiredActivitiesLoader(private val viewModel: ActivityViewModel, private val liveData: MutableLiveData<List<ActivityBean>?>) {
+class ExpiredActivitiesLoader(private val viewModel: PageActions, private val liveData: MutableLiveData<List<ActivityBean>?>) : suspend (CoroutineScope) -> Unit {
     //网络请求完成后刷新界面
-    suspend fun load() {
-        val rsp = if (!viewModel.isCharge) {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val rsp = if (!viewModel.enabled) {
             netReq2(ActivityMyJoinFetch(UserRepo.getUserId()))
         } else {
             ActivityRepo.fetchMyCharge(UserRepo.getUserId())

@@ -11,12 +11,12 @@ import app.mine.tabs.TabDataViewModel;
 
 import java.util.List;
 
-import n1.s.m;
-import n1.s.t;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
-import p1.r.a.l;
-import p1.r.b.i;
-import p1.r.b.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one PageAdapter per page position and ties it to that position's tab data from the view
@@ -24,33 +24,33 @@ import p1.r.b.j;
  */
 public final class ListAdapterProvider implements ContentAdapterFactory {
    public final TabDataViewModel viewModel;
-   public final m lifecycleOwner;
+   public final LifecycleOwner lifecycleOwner;
    public final SparseArray<PageAdapter> adapterHolder;
 
-   public ListAdapterProvider(TabDataViewModel viewModel, m lifecycleOwner) {
-      i.e(viewModel, "viewModel");
-      i.e(lifecycleOwner, "lifecycleOwner");
+   public ListAdapterProvider(TabDataViewModel viewModel, LifecycleOwner lifecycleOwner) {
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+      Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
       this.viewModel = viewModel;
       this.lifecycleOwner = lifecycleOwner;
       this.adapterHolder = new SparseArray<>();
    }
 
    @Override
-   public RecyclerView.g<?> createContentAdapter(int position) {
+   public RecyclerView.Adapter<?> createContentAdapter(int position) {
       // Creating and observing only on the first request for a position keeps it to one adapter
       // and one observer per tab; without this check each call would attach another observer.
       if (this.adapterHolder.get(position) == null) {
          PageAdapter adapter = new PageAdapter(SelectionFactory.INSTANCE);
          this.adapterHolder.put(position, adapter);
-         this.viewModel.getTabLiveData(position).e(this.lifecycleOwner, new ListAdapterProvider.ListObserver<>(adapter));
+         this.viewModel.getTabLiveData(position).observe(this.lifecycleOwner, new ListAdapterProvider.ListObserver<>(adapter));
       }
 
       Object holder = this.adapterHolder.get(position);
-      i.d(holder, "adapterHolder[pos]");
-      return (RecyclerView.g) holder;
+      Intrinsics.checkNotNullExpressionValue(holder, "adapterHolder[pos]");
+      return (RecyclerView.Adapter) holder;
    }
 
-   public static final class ListObserver<T> implements t {
+   public static final class ListObserver<T> implements Observer {
       public final PageAdapter adapter;
 
       public ListObserver(PageAdapter adapter) {
@@ -58,15 +58,15 @@ public final class ListAdapterProvider implements ContentAdapterFactory {
       }
 
       @Override
-      public void a(Object o) {
+      public void onChanged(Object o) {
          // Each emitted value must be a List; any other type throws ClassCastException.
          List list = (List) o;
-         this.adapter.q(list);
+         this.adapter.setList(list);
       }
    }
 
    // Registers the item providers used by the page adapter.
-   public static final class SelectionFactory extends j implements l {
+   public static final class SelectionFactory extends Lambda implements Function1 {
       /**
        * One shared instance serves every position, so all pages get the same provider setup.
        */
@@ -77,11 +77,11 @@ public final class ListAdapterProvider implements ContentAdapterFactory {
       }
 
       @Override
-      public Object k(Object o) {
-         l register = (l) o;
-         i.e(register, "it");
-         register.k(new ActivityItemProvider(true));
-         return p1.l.a;
+      public Object invoke(Object o) {
+         Function1 register = (Function1) o;
+         Intrinsics.checkNotNullParameter(register, "it");
+         register.invoke(new ActivityItemProvider(true));
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

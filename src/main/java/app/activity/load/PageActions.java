@@ -2,11 +2,16 @@ package app.activity.load;
 
 import app.mine.tabs.TabDataViewModel;
 
-import n1.s.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import p1.r.a.l;
-import p1.r.b.i;
-import p1.r.b.j;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Tab 0 loads active entries and tab 1 expired ones; no other position gets an updater from this
@@ -27,33 +32,33 @@ public final class PageActions extends TabDataViewModel {
       this.setTabUpdater(1, new PageActions.ExpiredUpdater());
    }
 
-   final class ActiveUpdater extends j implements l {
+   final class ActiveUpdater extends Lambda implements Function1 {
       ActiveUpdater() {
          super(1);
       }
 
       @Override
-      public Object k(Object o) {
-         s_2 liveData = (s_2) o;
-         i.e(liveData, "it");
+      public Object invoke(Object o) {
+         MutableLiveData liveData = (MutableLiveData) o;
+         Intrinsics.checkNotNullParameter(liveData, "it");
          // Each call starts a new loader with this tab's s_2; nothing here cancels or waits for an
          // earlier one.
-         s.j.a.d.j0(n1.j.b.d.B(PageActions.this), null, null, new ActiveActivitiesLoader(this, liveData, null), 3, null);
-         return p1.l.a;
+         BuildersKt.launch(ViewModelKt.getViewModelScope(PageActions.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActiveActivitiesLoader(PageActions.this, liveData));
+         return kotlin.Unit.INSTANCE;
       }
    }
 
-   final class ExpiredUpdater extends j implements l {
+   final class ExpiredUpdater extends Lambda implements Function1 {
       ExpiredUpdater() {
          super(1);
       }
 
       @Override
-      public Object k(Object o) {
-         s_2 liveData = (s_2) o;
-         i.e(liveData, "it");
-         s.j.a.d.j0(n1.j.b.d.B(PageActions.this), null, null, new ExpiredActivitiesLoader(this, liveData, null), 3, null);
-         return p1.l.a;
+      public Object invoke(Object o) {
+         MutableLiveData liveData = (MutableLiveData) o;
+         Intrinsics.checkNotNullParameter(liveData, "it");
+         BuildersKt.launch(ViewModelKt.getViewModelScope(PageActions.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpiredActivitiesLoader(PageActions.this, liveData));
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

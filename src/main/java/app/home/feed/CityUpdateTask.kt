@@ -2,12 +2,13 @@ package app.home.feed
 
 import com.amap.api.services.geocoder.GeocodeQuery
 import com.amap.api.services.geocoder.GeocodeSearch
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class CityUpdateTask(private val owner: LocationPickedAction, private val province: String, private val city: String) {
+class CityUpdateTask(private val owner: NearbyFragment, private val province: String, private val city: String) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun update() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The geocoder call blocks until it has a result, so it runs off the main thread.
         withContext(Dispatchers.IO) {
             GeocodeTask().run()
@@ -17,7 +18,7 @@ class CityUpdateTask(private val owner: LocationPickedAction, private val provin
     inner class GeocodeTask {
 
         suspend fun run() {
-            val search = GeocodeSearch(owner.outer.outer.fragment.requireContext())
+            val search = GeocodeSearch(owner.requireContext())
             val cityName = province + city
             val result = search.getFromLocationName(GeocodeQuery(cityName, ""))
             // Fall back to fixed coordinates when the geocoder finds nothing
@@ -36,7 +37,7 @@ class CityUpdateTask(private val owner: LocationPickedAction, private val provin
         inner class ApplyCoordsTask(private val coords: Array<Double>) {
 
             suspend fun applyCoords() {
-                val fragment = owner.outer.outer.fragment
+                val fragment = owner
                 val vm = fragment.nearbyViewModel
                 vm.longitude = coords[0]
                 vm.latitude = coords[1]
@@ -45,7 +46,7 @@ class CityUpdateTask(private val owner: LocationPickedAction, private val provin
                 vm.province = this@CityUpdateTask.province
                 vm.city = this@CityUpdateTask.city
                 // The view model is updated before reloading, so the reload sees the new location.
-                vm.reload(2)
+                vm.loadController(2)
             }
         }
     }

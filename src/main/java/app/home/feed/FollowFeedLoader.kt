@@ -28,7 +28,7 @@ private const val TAG = "HomeViewModel"
  *   - 网络成功但列表为空时仍以 RESET 写入（仅含 Banner）
  * - Banner：第一条为 BannerBean，与内容同一次 slot.set() 写入
  */
-class FollowFeedLoader(private val viewModel: HomeViewModel) : PageController {
+class FollowFeedLoader(private val viewModel: NearbyViewModel) : PageController {
 
     /**
      * Volatile because the flag is written after the network result and read again in
@@ -38,7 +38,7 @@ class FollowFeedLoader(private val viewModel: HomeViewModel) : PageController {
     private var loaded: Boolean = false
 
     suspend fun loadLocalCache() {
-        val db = DatabaseHolder
+        val db = DatabaseHolder.instance
         val cached = withContext(Dispatchers.IO) { TrendFollowFetch() }
         val banners = HotLoadRepo.getBanner()
         // Skips the cache write once a network result has landed, so older cached rows never
@@ -48,7 +48,7 @@ class FollowFeedLoader(private val viewModel: HomeViewModel) : PageController {
         val items = ArrayList<ItemTypeBean>()
         if (banners.isNotEmpty()) items.add(BannerBean(banners))
         items.addAll(cached)
-        slot.set(DataWrapper(items, LoadOp.RESET))
+        slot.setValue(DataWrapper(items, LoadOp.RESET))
     }
 
     override fun isEnabled(): Boolean  = false
@@ -64,7 +64,7 @@ class FollowFeedLoader(private val viewModel: HomeViewModel) : PageController {
 
             // 网络请求，结果最终统一写 slot
             val dataDeferred = async {
-                val db = DatabaseHolder
+                val db = DatabaseHolder.instance
                 netReq2(FollowTrendCoroutine(userId))
             }
 
@@ -83,8 +83,8 @@ class FollowFeedLoader(private val viewModel: HomeViewModel) : PageController {
             if (banners.isNotEmpty()) newItems.add(BannerBean(banners))
 
             val slot = viewModel.getSlot(0) ?: return@launch
-            slot.set(
-                if (rsp.isSuccessful) {
+            slot.setValue(
+                if (rsp.successful) {
                     val data = rsp.data
                     if (!data.isNullOrEmpty()) newItems.addAll(data)
                     DataWrapper(newItems, LoadOp.RESET)

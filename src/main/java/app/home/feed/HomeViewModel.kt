@@ -59,7 +59,7 @@ class HomeViewModel(private val stateHolder: NearbyViewModel) : PageController {
             job1?.await()
             val res = job2.await()
             // post new list and new loadOp to slot1
-            stateHolder.getSlot(1)?.j(
+            stateHolder.getSlot(1)?.setValue(
                 if (res.successful) {
                     // A successful but empty page posts COMPLICATE with an empty list; a failed
                     // request posts FAIL.
@@ -88,7 +88,7 @@ class HomeViewModel(private val stateHolder: NearbyViewModel) : PageController {
         } as List<ItemTypeBean>
         if (loadCount == 0) {
             stateHolder.getSlot(1)?.also { slot ->
-                slot.j(
+                slot.setValue(
                     DataWrapper(
                         if (list.size <= 1) list.toList() else list.toMutableList().apply { reverse() },
                         LoadOp.RESET

@@ -26,13 +26,13 @@ private const val TAG = "HomeViewModel"
  *   - 网络成功且有数据（可为空列表）时 RESET；失败或无数据时 FAIL
  * - 不加 BannerBean，首项为 ItemTypeBean(17)
  */
-class LabelFeedLoader(private val viewModel: HomeViewModel) : PageController {
+class LabelFeedLoader(private val viewModel: NearbyViewModel) : PageController {
 
     @Volatile
     private var loaded: Boolean = false
 
     suspend fun loadLocalCache() {
-        val db = DatabaseHolder
+        val db = DatabaseHolder.instance
         val cached = withContext(Dispatchers.IO) { LocalLabelTrendSuspend() }
         if (loaded) return            // 网络已完成，跳过缓存写入
         val slot = viewModel.getSlot(3) ?: return
@@ -40,7 +40,7 @@ class LabelFeedLoader(private val viewModel: HomeViewModel) : PageController {
         // Both the cached and the network list start with this item.
         items.add(ItemTypeBean(17))
         items.addAll(cached)
-        slot.set(DataWrapper(items, LoadOp.RESET))
+        slot.setValue(DataWrapper(items, LoadOp.RESET))
     }
 
     override fun isEnabled(): Boolean   = false
@@ -55,7 +55,7 @@ class LabelFeedLoader(private val viewModel: HomeViewModel) : PageController {
 
             // 网络请求，结果最终统一写 slot
             val dataDeferred = async {
-                val db = DatabaseHolder
+                val db = DatabaseHolder.instance
                 // User ID and label are read when this request starts, not when reset is called.
                 netReq2(
                     TrendLabelFetch(
@@ -78,8 +78,8 @@ class LabelFeedLoader(private val viewModel: HomeViewModel) : PageController {
 
             val slot = viewModel.getSlot(3) ?: return@launch
             val data = rsp.data
-            slot.set(
-                if (rsp.isSuccessful && data != null) {
+            slot.setValue(
+                if (rsp.successful && data != null) {
                     newItems.addAll(data)
                     DataWrapper(newItems, LoadOp.RESET)
                 } else {

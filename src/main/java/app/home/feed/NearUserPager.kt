@@ -73,7 +73,7 @@ class NearUserPager(val viewModel: NearbyViewModel) : PageController {
             }
 
             val netRsp1 = deferred1.await()
-            viewModel.getSlot(2)?.j(
+            viewModel.getSlot(2)?.setValue(
                 if (netRsp1.successful
                     && netRsp1.data?.isNotEmpty() == true
                 ) {
@@ -85,7 +85,7 @@ class NearUserPager(val viewModel: NearbyViewModel) : PageController {
                             netRsp2?.takeIf { it.successful && it.data?.isNotEmpty() == true }
                                 ?.also {
                                     add(TitleBean("附近的人", "发现更多", R.drawable.ic_right_arrow) {
-                                        viewModel.refreshSignal.j(true)
+                                        viewModel.refreshSignal.setValue(true)
                                     })
                                     add(ItemVerticalUserBean(
                                         it.data
@@ -104,7 +104,7 @@ class NearUserPager(val viewModel: NearbyViewModel) : PageController {
                         netRsp2?.takeIf { it.successful && it.data?.isNotEmpty() == true }
                             ?.also {
                                 add(TitleBean("附近的人", "发现更多", R.drawable.ic_right_arrow) {
-                                    viewModel.refreshSignal.j(true)
+                                    viewModel.refreshSignal.setValue(true)
                                 })
                                 add(ItemVerticalUserBean(it.data!!))
                             }

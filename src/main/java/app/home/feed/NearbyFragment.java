@@ -4,6 +4,14 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.amap.api.location.AMapLocation;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -19,13 +27,21 @@ import app.home.pager.PagesViewModel;
 import app.model.ItemTypeBean;
 import app.util.LocationUtil;
 
-import n1.s.h0;
-import n1.s.i0;
-import n1.s.t;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import p1.r.b.p;
-
-import s.j.a.d;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.PermissionRequest;
+import pub.devrel.easypermissions.helper.PermissionHelper;
 
 import top.renlevio.module.search.UserListActivity;
 
@@ -33,9 +49,9 @@ import top.renlevio.module.search.UserListActivity;
  * Four-page home feed. Page 1 is shown first, page 2 asks for location, and page 3 filters by
  * label. pendingTab and pendingLabel let other screens pick a page before this fragment resumes.
  */
-public final class NearbyFragment extends PagerFragment<ItemTypeBean> implements u1.a.a.c {
-    public final p1.c adapterLazy;
-    public final p1.c viewModelLazy;
+public final class NearbyFragment extends PagerFragment<ItemTypeBean> implements EasyPermissions.PermissionCallbacks {
+    public final Lazy adapterLazy;
+    public final Lazy viewModelLazy;
     /**
      * These are static, so a request waits until the next onResume; -1 means nothing is pending.
      */
@@ -43,39 +59,39 @@ public final class NearbyFragment extends PagerFragment<ItemTypeBean> implements
     public static String pendingLabel = "";
     public HashMap viewCache2;
     public NearbyFragment() {
-        final p1.r.a.a ownerProducer = new p1.r.a.a() {
+        final Function0 ownerProducer = new Function0() {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return NearbyFragment.this;
             }
         };
         // The view model is scoped to this fragment's own store, not the activity's.
-        this.viewModelLazy = n1.j.b.d.t(this, p.a(NearbyViewModel.class), new p1.r.a.a() {
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NearbyViewModel.class), new Function0() {
             @Override
-            public Object b() {
-                h0 viewModelStore = ((i0) ownerProducer.b()).getViewModelStore();
-                p1.r.b.i.b(viewModelStore, "ownerProducer().viewModelStore");
+            public Object invoke() {
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+                Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }
         }, null);
-        final class LabelAdapterSupplier extends p1.r.b.j implements p1.r.a.a {
+        final class LabelAdapterSupplier extends Lambda implements Function0 {
             LabelAdapterSupplier() {
                 super(0);
             }
 
             @Override
-            public Object b() {
-                return new LabelFilterProvider(new p1.r.a.l() {
+            public Object invoke() {
+                return new LabelFilterProvider(new Function1() {
                     @Override
-                    public Object k(Object o) {
+                    public Object invoke(Object o) {
                         String label = (String) o;
-                        p1.r.b.i.e(label, "it");
+                        Intrinsics.checkNotNullParameter(label, "it");
                         NearbyViewModel viewModel = getNearbyViewModel();
                         // The label is set before reloading page 3 so that the reload uses the new
                         // filter.
                         viewModel.label = label;
-                        viewModel.reloadPage(3);
-                        return p1.l.a;
+                        viewModel.loadController(3);
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -83,25 +99,37 @@ public final class NearbyFragment extends PagerFragment<ItemTypeBean> implements
 
         // One lazy instance is shared by the page adapter, onResume and the trend label click, so
         // all of them act on the same selection.
-        this.adapterLazy = d.l0(new LabelAdapterSupplier());
+        this.adapterLazy = LazyKt.lazy(new LabelAdapterSupplier());
     }
-    @u1.a.a.a(111)
+    @AfterPermissionGranted(111)
     private final void requestPermission() {
         // With both location permissions held, the location is requested at once. Otherwise a
         // rationale dialog asks for both under request code 111.
-        if (!d.a0(requireContext(), "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")) {
+        if (!EasyPermissions.hasPermissions(requireContext(), "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")) {
             String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
-            u1.a.a.k.e helper = new u1.a.a.k.e(this);
-            String positiveText = helper.b().getString(android.R.string.ok);
-            String negativeText = helper.b().getString(android.R.string.cancel);
-            d.v0(new u1.a.a.e(helper, permissions, 111, "需要获取位置信息", positiveText, negativeText, -1, null));
+            PermissionHelper helper = PermissionHelper.newInstance(this);
+            String positiveText = helper.getContext().getString(android.R.string.ok);
+            String negativeText = helper.getContext().getString(android.R.string.cancel);
+            EasyPermissions.requestPermissions(new PermissionRequest.Builder(this, 111, permissions).setRationale("需要获取位置信息").setPositiveButtonText(positiveText).setNegativeButtonText(negativeText).setTheme(-1).build());
         } else {
-            LocationUtil.instance.requestLocation(null, null);
+            // The located position replaces the view model's and reloads the nearby page.
+            LocationUtil.instance.requestLocation(new Function1<AMapLocation, Unit>() {
+                @Override
+                public Unit invoke(AMapLocation location) {
+                    NearbyViewModel viewModel = getNearbyViewModel();
+                    viewModel.latitude = location.getLatitude();
+                    viewModel.longitude = location.getLongitude();
+                    viewModel.province = location.getProvince();
+                    viewModel.city = location.getCity();
+                    viewModel.loadController(2);
+                    return Unit.INSTANCE;
+                }
+            }, null);
         }
     }
     @Override
-    public void a(int requestCode, List<String> denied) {
-        p1.r.b.i.e(denied, "perms");
+    public void onPermissionsDenied(int requestCode, List<String> denied) {
+        Intrinsics.checkNotNullParameter(denied, "perms");
         // A permission without rationale was denied for good; only the settings screen can grant it now.
         boolean permanentlyDenied = false;
         for (String permission : denied) {
@@ -118,27 +146,27 @@ public final class NearbyFragment extends PagerFragment<ItemTypeBean> implements
             String title = TextUtils.isEmpty(null) ? context.getString(2131821236) : null;
             String positiveText = TextUtils.isEmpty(null) ? context.getString(android.R.string.ok) : null;
             String negativeText = TextUtils.isEmpty(null) ? context.getString(android.R.string.cancel) : null;
-            new u1.a.a.b(this, -1, rationale, title, positiveText, negativeText, 16061, 0, null).d();
+            new AppSettingsDialog.Builder(this).setThemeResId(-1).setRationale(rationale).setTitle(title).setPositiveButton(positiveText).setNegativeButton(negativeText).setRequestCode(16061).build().show();
         }
     }
     @Override
     public void initView() {
         super.initView();
         // A true value opens the user list; false, the initial value, does nothing.
-        getNearbyViewModel().refreshSignal.e(this, new t() {
+        getNearbyViewModel().refreshSignal.observe(this, new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 Boolean it = (Boolean) o;
-                p1.r.b.i.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (it) {
                     Context context = NearbyFragment.this.requireContext();
-                    p1.r.b.i.d(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     UserListActivity.start(context, 0);
                 }
             }
         });
         // The fragment starts on page 1, not page 0.
-        PagerFragment.selectPage$default(this, 1, false, 2, null);
+        selectPage(1, false);
     }
     @Override
     public void onPageChanged(int position) {
@@ -159,8 +187,8 @@ public final class NearbyFragment extends PagerFragment<ItemTypeBean> implements
         TrendItemProvider.showFollow = false;
     }
     @Override
-    public void b(int requestCode, List<String> granted) {
-        p1.r.b.i.e(granted, "perms");
+    public void onPermissionsGranted(int requestCode, List<String> granted) {
+        Intrinsics.checkNotNullParameter(granted, "perms");
     }
     @Override
     public void onResume() {
@@ -169,7 +197,7 @@ public final class NearbyFragment extends PagerFragment<ItemTypeBean> implements
         // Only tabs 0 to 3 are accepted. Both fields are reset afterwards, so a request is applied
         // once.
         if (i >= 0 && i < 4) {
-            PagerFragment.selectPage$default(this, i, false, 2, null);
+            selectPage(i, false);
             ((LabelFilterProvider) this.adapterLazy.getValue()).selectLabel(pendingLabel);
             pendingTab = -1;
             pendingLabel = "";
@@ -205,48 +233,48 @@ public final class NearbyFragment extends PagerFragment<ItemTypeBean> implements
         return view;
     }
     @Override
-    public p1.r.a.a<PageAdapter> createAdapterFactory() {
-        return new p1.r.a.a<PageAdapter>() {
+    public Function0<PageAdapter> createAdapterFactory() {
+        return new Function0<PageAdapter>() {
             @Override
-            public PageAdapter b() {
-                return new PageAdapter(new p1.r.a.l() {
+            public PageAdapter invoke() {
+                return new PageAdapter(new Function1() {
                     @Override
-                    public Object k(Object o) {
-                        p1.r.a.l it = (p1.r.a.l) o;
-                        p1.r.b.i.e(it, "it");
-                        TrendItemProvider trendItemProvider = new TrendItemProvider(false, null, new p1.r.a.l() {
+                    public Object invoke(Object o) {
+                        Function1 it = (Function1) o;
+                        Intrinsics.checkNotNullParameter(it, "it");
+                        TrendItemProvider trendItemProvider = new TrendItemProvider(false, null, new Function1() {
                             @Override
-                            public Object k(Object labelObject) {
+                            public Object invoke(Object labelObject) {
                                 String label = (String) labelObject;
-                                p1.r.b.i.e(label, "label");
+                                Intrinsics.checkNotNullParameter(label, "label");
                                 // A label tap in a trend switches to page 3 before selecting the
                                 // label there.
                                 NearbyFragment.this.selectPage(3, true);
                                 ((LabelFilterProvider) NearbyFragment.this.adapterLazy.getValue()).selectLabel(label);
-                                return p1.l.a;
+                                return Unit.INSTANCE;
                             }
                         }, 3);
-                        it.k(trendItemProvider);
-                        ProvinceProvider provinceProvider = new ProvinceProvider(new p1.r.a.p() {
+                        it.invoke(trendItemProvider);
+                        ProvinceProvider provinceProvider = new ProvinceProvider(new Function2() {
                             @Override
-                            public Object i(Object provinceObject, Object cityObject) {
+                            public Object invoke(Object provinceObject, Object cityObject) {
                                 String province = (String) provinceObject;
                                 String city = (String) cityObject;
-                                p1.r.b.i.e(province, "province");
-                                p1.r.b.i.e(city, "city");
+                                Intrinsics.checkNotNullParameter(province, "province");
+                                Intrinsics.checkNotNullParameter(city, "city");
                                 // Picking a province and city only starts a CityUpdateTask;
                                 // nothing changes synchronously here.
-                                n1.s.n_2.a(NearbyFragment.this).e(new CityUpdateTask(this, province, city, null));
-                                return p1.l.a;
+                                LifecycleOwnerKt.getLifecycleScope(NearbyFragment.this).launchWhenCreated(new CityUpdateTask(NearbyFragment.this, province, city));
+                                return Unit.INSTANCE;
                             }
                         });
-                        it.k(provinceProvider);
-                        it.k(new UserListProvider());
-                        it.k(new InfoItemProvider());
-                        it.k(new BannerProvider());
+                        it.invoke(provinceProvider);
+                        it.invoke(new UserListProvider());
+                        it.invoke(new InfoItemProvider());
+                        it.invoke(new BannerProvider());
                         // The shared lazy instance is registered here, not a new provider.
-                        it.k((LabelFilterProvider) NearbyFragment.this.adapterLazy.getValue());
-                        return p1.l.a;
+                        it.invoke((LabelFilterProvider) NearbyFragment.this.adapterLazy.getValue());
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -281,9 +309,9 @@ public final class NearbyFragment extends PagerFragment<ItemTypeBean> implements
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        p1.r.b.i.e(permissions, "permissions");
-        p1.r.b.i.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        d.q0(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }

@@ -2,13 +2,13 @@ package app.home.feed;
 
 import com.amap.api.location.AMapLocation;
 
-import n1.s.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.home.pager.PagesViewModel;
 import app.util.LocationUtil;
 
 public final class NearbyViewModel extends PagesViewModel {
-    public final s_2<Boolean> refreshSignal;
+    public final MutableLiveData<Boolean> refreshSignal;
     public NearbyViewModel() {
         this.addController(new FollowFeedLoader(this));
         this.addController(new HomeViewModel(this));
@@ -40,7 +40,7 @@ public final class NearbyViewModel extends PagesViewModel {
         this.longitude = loc != null ? loc.getLongitude() : 116.46;
         this.label = "";
         // The signal starts false so that observing it does not open the user list.
-        this.refreshSignal = new s_2<>(Boolean.FALSE);
+        this.refreshSignal = new MutableLiveData<>(Boolean.FALSE);
     }
 
     public double latitude;

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.model.ItemTypeBean;
 
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+
 import java.util.List;
 import java.util.Map;
 
@@ -30,23 +32,23 @@ public final class HolderBinder extends Lambda implements Function2 {
         int color = fragment1.getPageColor(position);
         holder.recyclerView.setBackgroundColor(holder.containerView.getResources().getColor(color));
 
-        final s.a.a.a.a.a.a loadMoreModule = adapter.i();
-        loadMoreModule.j(fragment1.getViewModel().controllers.get(position).isEnabled());
-        loadMoreModule.f = true;
-        loadMoreModule.g = false;
+        final BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setEnableLoadMore(fragment1.getViewModel().controllers.get(position).isEnabled());
+        loadMoreModule.setAutoLoadMore(true);
+        loadMoreModule.setEnableLoadMoreIfNotFullPage(false);
 
         PagesViewModel viewModel = fragment1.getViewModel();
 
         // isEnabled is read again here and decides the branch below.
         boolean enabled = viewModel.controllers.get(position).isEnabled();
-        final s.a.a.a.a.a.a loadMoreModule1 = adapter.i();
+        final BaseLoadMoreModule loadMoreModule1 = adapter.getLoadMoreModule();
         if (enabled) {
-            loadMoreModule1.a = new ReloadAction(viewModel, position);
-            loadMoreModule1.j(true);
+            loadMoreModule1.setOnLoadMoreListener(new ReloadAction(viewModel, position));
+            loadMoreModule1.setEnableLoadMore(true);
         } else {
-            loadMoreModule1.j(false);
-            // For disabled pages this overrides the f = true set above.
-            loadMoreModule1.f = false;
+            loadMoreModule1.setEnableLoadMore(false);
+            // For disabled pages this overrides the auto load-more set above.
+            loadMoreModule1.setAutoLoadMore(false);
         }
 
         // The slot is created and load() called only on a page's first bind. Later binds reuse the

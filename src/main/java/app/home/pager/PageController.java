@@ -7,7 +7,7 @@ public interface PageController {
     void reset();
 
     /**
-     * Read when a page binds and on every RESET result, then passed to j on the loadMoreModule.
+     * Read when a page binds and on every RESET result, then passed to setEnableLoadMore on the loadMoreModule.
      */
     boolean isEnabled();
 

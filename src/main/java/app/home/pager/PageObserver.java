@@ -4,6 +4,8 @@ import androidx.lifecycle.Observer;
 
 import java.util.Collection;
 
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+
 public final class PageObserver<T> implements Observer {
     public final PagerFragment fragment;
     public final PageViewHolder holder;
@@ -28,21 +30,21 @@ public final class PageObserver<T> implements Observer {
             if(i!=1){
                 if(i!=2){
                     if(i==3){
-                        adapter.i().h();
+                        adapter.getLoadMoreModule().loadMoreFail();
                     };
                 }else{
-                    adapter.b((Collection) wrapper.data);
-                    s.a.a.a.a.a.a.g(adapter.i(), false, 1, null);
+                    adapter.addData((Collection) wrapper.data);
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }else{
-                // RESET re-reads isEnabled for this page and replaces the list through q.
-                final s.a.a.a.a.a.a loadMoreModule = adapter.i();
-                loadMoreModule.j(fragment.getViewModel().controllers.get(position).isEnabled());
-                adapter.q((Collection) wrapper.data);
+                // RESET re-reads isEnabled for this page and replaces the list through setList.
+                final BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+                loadMoreModule.setEnableLoadMore(fragment.getViewModel().controllers.get(position).isEnabled());
+                adapter.setList((Collection) wrapper.data);
             }
         }else{
-            adapter.b((Collection) wrapper.data);
-            adapter.i().f();
+            adapter.addData((Collection) wrapper.data);
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 }

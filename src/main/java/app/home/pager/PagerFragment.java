@@ -15,6 +15,12 @@ import app.ninegrid.preview.ScaleColorTabView;
 import kotlin.jvm.functions.Function0;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import top.renlevio.R;
 
@@ -62,20 +68,20 @@ public abstract class PagerFragment<T> extends BaseFragment {
         PageListAdapter adapter = new PageListAdapter(this.getPageCount(), createAdapterFactory(), new HolderBinder(this));
         pager.setAdapter(adapter);
         //设置MagicIndicator
-        final q1.a.a.a.c.a.a commonNavigator = new q1.a.a.a.c.a.a(getContext());
+        final CommonNavigator commonNavigator = new CommonNavigator(getContext());
         // The navigator adapter calls getPageCount and getTitles on every request, so both must
         // match the pager's page count.
-        commonNavigator.setAdapter(new q1.a.a.a.c.a.b.a() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return getPageCount();
             }
 
             @Override
-            public q1.a.a.a.c.a.b.c b(Context context) {
-                q1.a.a.a.c.a.c.a lineIndicator = new q1.a.a.a.c.a.c.a(context);
-                lineIndicator.setLineWidth(s.j.a.d.H(context, 12.0));
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator lineIndicator = new LinePagerIndicator(context);
+                lineIndicator.setLineWidth(UIUtil.dip2px(context, 12.0));
                 lineIndicator.setMode(2);
                 Integer[] colors = new Integer[1];
                 // Throws NullPointerException if the navigator passes a null context.
@@ -87,7 +93,7 @@ public abstract class PagerFragment<T> extends BaseFragment {
             }
 
             @Override
-            public q1.a.a.a.c.a.b.d c(final Context context, final int index) {
+            public IPagerTitleView getTitleView(final Context context, final int index) {
                 Objects.requireNonNull(context);
                 ScaleColorTabView colorTabView = new ScaleColorTabView(context);
                 colorTabView.setMMinScale(0.9f);
@@ -118,18 +124,18 @@ public abstract class PagerFragment<T> extends BaseFragment {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                commonNavigator.e(position, positionOffset, positionOffsetPixels);
+                commonNavigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
 
-                commonNavigator.d(state);
+                commonNavigator.onPageScrollStateChanged(state);
             }
 
             @Override
             public void onPageSelected(int position) {
-                commonNavigator.f(position);
+                commonNavigator.onPageSelected(position);
                 PagerFragment.this.onPageChanged(position);
             }
         });

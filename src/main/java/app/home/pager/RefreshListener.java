@@ -15,9 +15,9 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public final void onRefresh() {
-        // j(false) is called before load() runs. The result comes back through the page's slot,
+        // Load-more is disabled before load() runs. The result comes back through the page's slot,
         // and PageObserver then stops the spinner.
-        adapter.i().j(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         fragment.getViewModel().loadController(position);
     }
 }

@@ -1,6 +1,8 @@
 package app.home.pager;
 
-public final class ReloadAction implements s.a.a.a.a.j.b {
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+
+public final class ReloadAction implements OnLoadMoreListener {
     public final PagesViewModel viewModel;
     public final int position;
 
@@ -10,7 +12,7 @@ public final class ReloadAction implements s.a.a.a.a.j.b {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         // Resets this page's controller. position must still be a valid index into controllers.
         viewModel.controllers.get(position).reset();
     }

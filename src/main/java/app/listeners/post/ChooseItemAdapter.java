@@ -1,18 +1,17 @@
 package app.listeners.post;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import s.a.a.a.a.b;
-
 import top.renlevio.R;
 
-public final class ChooseItemAdapter extends b {
+public final class ChooseItemAdapter extends BaseQuickAdapter<ChooseItemBean, BaseViewHolder> {
     @Override
-    public void d(BaseViewHolder baseViewHolder, Object obj) {
+    public void convert(BaseViewHolder baseViewHolder, ChooseItemBean obj) {
         ChooseItemBean chooseItemBean = (ChooseItemBean) obj;
-        baseViewHolder.setText(R.id.item_choose_name, chooseItemBean.name).setText(R.id.item_choose_hint, chooseItemBean.hint);
-        MaterialCheckBox materialCheckBox = (MaterialCheckBox) baseViewHolder.getView(R.id.item_choose_name);
+        baseViewHolder.setText(R.id.item_type_choose_content, chooseItemBean.name).setText(R.id.item_type_choose_tips, chooseItemBean.hint);
+        MaterialCheckBox materialCheckBox = (MaterialCheckBox) baseViewHolder.getView(R.id.item_type_choose_content);
         materialCheckBox.setChecked(chooseItemBean.checked);
         // The text colour follows the checked state.
         if (materialCheckBox.isChecked()) {
@@ -25,6 +24,6 @@ public final class ChooseItemAdapter extends b {
     }
 
     public ChooseItemAdapter() {
-        super(2131493002, null, 2);
+        super(2131493002);
     }
 }

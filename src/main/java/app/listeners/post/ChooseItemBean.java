@@ -1,5 +1,7 @@
 package app.listeners.post;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One row in the single-choice list. Equality covers name, hint and checked.
  */
@@ -21,12 +23,16 @@ public final class ChooseItemBean {
         this.checked = checked;
     }
 
+    public ChooseItemBean(String name, String hint) {
+        this(name, hint, false, 4);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof ChooseItemBean) {
                 ChooseItemBean chooseItemBean = (ChooseItemBean) obj;
-                if (p1.r.b.i.a(this.name, chooseItemBean.name) && p1.r.b.i.a(this.hint, chooseItemBean.hint) && this.checked == chooseItemBean.checked) {
+                if (Intrinsics.areEqual(this.name, chooseItemBean.name) && Intrinsics.areEqual(this.hint, chooseItemBean.hint) && this.checked == chooseItemBean.checked) {
                     return true;
                 }
             }

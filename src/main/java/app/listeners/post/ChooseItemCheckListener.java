@@ -14,7 +14,7 @@ public final class ChooseItemCheckListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // only one item may be checked at a time
-        Iterator iterator = this.adapter.a_4.iterator();
+        Iterator iterator = this.adapter.getData().iterator();
         while (iterator.hasNext()) {
             ((ChooseItemBean) iterator.next()).checked = false;
         }

@@ -3,13 +3,17 @@ package app.listeners.post;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.contrarywind.view.WheelView;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import p1.r.b.o;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 
 import top.renlevio.R;
 import top.renlevio.model.bean.City;
@@ -23,7 +27,7 @@ public final class CityPickerListener implements View.OnClickListener {
 
     public final CreateTeamActivity activity;
 
-    public static final class AreaSelectListener implements s.c.a.d.d {
+    public static final class AreaSelectListener implements OnOptionsSelectListener {
 
         public final CityPickerListener listener;
 
@@ -35,19 +39,19 @@ public final class CityPickerListener implements View.OnClickListener {
          * i is the province index and i2 the city index. i3 is unused.
          */
         @Override
-        public final void a(int i, int i2, int i3, View view) {
+        public final void onOptionsSelect(int i, int i2, int i3, View view) {
             String str = "";
             String str2;
             // A missing province or name gives "", so the text still builds.
-            Province province = (Province) p1.n.e.i(CreateTeamActivity.getProvinces(this.listener.activity), i);
+            Province province = (Province) CollectionsKt.getOrNull(CreateTeamActivity.getProvinces(this.listener.activity), i);
             if (province == null || (str2 = province.name) == null) {
                 str2 = str;
             }
-            Province province2 = (Province) p1.n.e.i(CreateTeamActivity.getProvinces(this.listener.activity), i);
+            Province province2 = (Province) CollectionsKt.getOrNull(CreateTeamActivity.getProvinces(this.listener.activity), i);
             if (province2 != null) {
                 List<City> citys = province2.citys;
                 if (citys != null) {
-                    City city = p1.n.e.i(citys, i2);
+                    City city = CollectionsKt.getOrNull(citys, i2);
                     if (city != null) {
                         String cityName = city.name;
                         if (cityName != null) {
@@ -59,7 +63,7 @@ public final class CityPickerListener implements View.OnClickListener {
             // The separator is char 183, a middle dot. "A" and "B" give "A·B". A missing city
             // gives "A·".
             this.listener.activity.areaText = str2 + (char) 183 + str;
-            TextView textView = (TextView) this.listener.activity.findCachedViewById(R.id.create_team_choose_text);
+            TextView textView = (TextView) this.listener.activity.findCachedView(R.id.create_team_choose_text);
             textView.setText(this.listener.activity.areaText);
         }
     }
@@ -74,33 +78,33 @@ public final class CityPickerListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        o pickerRef = new o<>();
-        pickerRef.a = null;
+        Ref.ObjectRef pickerRef = new Ref.ObjectRef<>();
+        pickerRef.element = null;
         CreateTeamActivity createTeamActivity = this.activity;
         AreaSelectListener selectListener = new AreaSelectListener(this);
-        s.c.a.c.a options = new s.c.a.c.a(1);
-        options.f = 2131493054;
-        options.c = new PickerLayoutListener(pickerRef);
-        options.n = WheelView.b.WRAP;
-        options.i = createTeamActivity.getColor(2131099704);
-        options.o = 3;
-        options.j = 2.0f;
-        options.a = selectListener;
-        options.k = true;
-        options.h = createTeamActivity;
-        s.c.a.f.d picker = new s.c.a.f.d<>(options);
+        PickerOptions options = new PickerOptions(1);
+        options.layoutRes = 2131493054;
+        options.customListener = new PickerLayoutListener(pickerRef);
+        options.dividerType = WheelView.DividerType.WRAP;
+        options.textColorCenter = createTeamActivity.getColor(2131099704);
+        options.itemsVisibleCount = 3;
+        options.lineSpacingMultiplier = 2.0f;
+        options.optionsSelectListener = selectListener;
+        options.isDialog = true;
+        options.context = createTeamActivity;
+        OptionsPickerView picker = new OptionsPickerView<>(options);
         Iterable provinces = CreateTeamActivity.getProvinces(createTeamActivity);
-        ArrayList provinceNames = new ArrayList<>(s.j.a.d.C(provinces, 10));
+        ArrayList provinceNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(provinces, 10));
         // The province name at each index must line up with the city list at the same index in
         // cityNames.
         for (Province province : (Iterable<Province>) provinces) {
             provinceNames.add(province.name);
         }
         Iterable provinces2 = CreateTeamActivity.getProvinces(createTeamActivity);
-        ArrayList cityNames = new ArrayList<>(s.j.a.d.C(provinces2, 10));
+        ArrayList cityNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(provinces2, 10));
         for (Province province : (Iterable<Province>) provinces2) {
             Iterable citys = province.citys;
-            Collection names = new ArrayList<>(s.j.a.d.C(citys, 10));
+            Collection names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(citys, 10));
             // A province whose citys is null is not guarded here and fails.
             for (City city : (Iterable<City>) citys) {
                 names.add(city.name);
@@ -108,8 +112,8 @@ public final class CityPickerListener implements View.OnClickListener {
             cityNames.add(names);
         }
         // No third level, so only two columns show.
-        picker.j(provinceNames, cityNames, null);
-        pickerRef.a = picker;
-        picker.h();
+        picker.setPicker(provinceNames, cityNames, null);
+        pickerRef.element = picker;
+        picker.show();
     }
 }

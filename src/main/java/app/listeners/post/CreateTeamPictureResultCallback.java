@@ -2,6 +2,10 @@ package app.listeners.post;
 
 import android.widget.ImageView;
 
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
@@ -25,23 +29,23 @@ public final class CreateTeamPictureResultCallback implements OnResultCallbackLi
                 result = null;
             }
             if (result != null) {
-                s.d.a.h h;
+                RequestBuilder<Drawable> h;
                 if (this.isAvatar) {
                     CreateTeamActivity createTeamActivity = this.activity;
                     String compressPath = result.get(0).getCompressPath();
                     // The path is stored on the activity before loading, and the same field feeds
                     // the image view.
                     createTeamActivity.avatarUrl = compressPath;
-                    h = s.d.a.c.h(this.activity).q(this.activity.avatarUrl);
-                    h.H((ImageView) this.activity.findCachedViewById(R.id.create_team_add_avatar));
+                    h = Glide.with(this.activity).load(this.activity.avatarUrl);
+                    h.into((ImageView) this.activity.findCachedView(R.id.create_team_add_avatar));
                     // The early return keeps an avatar pick from also replacing the wallpaper.
                     return;
                 }
                 CreateTeamActivity createTeamActivity2 = this.activity;
                 String compressPath2 = result.get(0).getCompressPath();
                 createTeamActivity2.wallPaperUrl = compressPath2;
-                h = s.d.a.c.h(this.activity).q(this.activity.wallPaperUrl);
-                h.H((ImageView) this.activity.findCachedViewById(R.id.create_team_add_picture_bg));
+                h = Glide.with(this.activity).load(this.activity.wallPaperUrl);
+                h.into((ImageView) this.activity.findCachedView(R.id.create_team_add_picture_bg));
             }
         }
     }

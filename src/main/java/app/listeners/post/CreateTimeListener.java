@@ -3,6 +3,8 @@ package app.listeners.post;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+
 import java.util.Date;
 
 import app.util.DateUtil;
@@ -13,7 +15,7 @@ import top.renlevio.module.post_page.CreateTeamActivity;
 /**
  * Stores the chosen team creation time and shows it.
  */
-public final class CreateTimeListener implements s.c.a.d.e {
+public final class CreateTimeListener implements OnTimeSelectListener {
 
     public final CreateTeamActivity activity;
 
@@ -22,11 +24,11 @@ public final class CreateTimeListener implements s.c.a.d.e {
     }
 
     @Override
-    public final void a(Date date, View view) {
+    public final void onTimeSelect(Date date, View view) {
         // Stored as epoch milliseconds. The label is formatted from that stored value, so the two
         // match.
         this.activity.createTime = date.getTime();
-        TextView textView = (TextView) this.activity.findCachedViewById(R.id.create_team_create_time);
-        textView.setText(DateUtil.INSTANCE.formatDate(this.activity.createTime));
+        TextView textView = (TextView) this.activity.findCachedView(R.id.create_team_create_time);
+        textView.setText(DateUtil.formatDate(this.activity.createTime));
     }
 }

@@ -2,6 +2,9 @@ package app.listeners.post;
 
 import android.view.View;
 
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
+
 public final class OptionsButtonClick implements View.OnClickListener {
 
     public final int action;
@@ -17,21 +20,21 @@ public final class OptionsButtonClick implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.action;
         if (i == 0) {
-            // The owner must be an OptionsLayoutListener. pickerRef.a may still be null.
-            s.c.a.f.e picker = (s.c.a.f.e) ((OptionsLayoutListener) this.owner).pickerRef.a;
+            // The owner must be an OptionsLayoutListener. pickerRef.element may still be null.
+            TimePickerView picker = (TimePickerView) ((OptionsLayoutListener) this.owner).pickerRef.element;
             if (picker != null) {
-                picker.i();
+                picker.returnData();
             }
-            s.c.a.f.a picker2 = (s.c.a.f.e) ((OptionsLayoutListener) this.owner).pickerRef.a;
+            BasePickerView picker2 = (TimePickerView) ((OptionsLayoutListener) this.owner).pickerRef.element;
             if (picker2 != null) {
-                picker2.a();
+                picker2.dismiss();
             }
         } else if (i != 1) {
             throw null;
         } else {
-            s.c.a.f.a picker3 = (s.c.a.f.e) ((OptionsLayoutListener) this.owner).pickerRef.a;
+            BasePickerView picker3 = (TimePickerView) ((OptionsLayoutListener) this.owner).pickerRef.element;
             if (picker3 != null) {
-                picker3.a();
+                picker3.dismiss();
             }
         }
     }

@@ -2,6 +2,7 @@ package app.listeners.post;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
@@ -29,7 +30,7 @@ public final class PostNewsPictureResultCallback implements OnResultCallbackList
                 String compressPath = result.get(0).getCompressPath();
                 // coverUrl keeps the compressed local path that is shown below.
                 postNewsActivity.coverUrl = compressPath;
-                s.d.a.c.h(this.activity).q(this.activity.coverUrl).H((ImageView) this.activity.findCachedViewById(R.id.activity_add_picture_bg));
+                Glide.with(this.activity).load(this.activity.coverUrl).into((ImageView) this.activity.findCachedView(R.id.activity_add_picture_bg));
             }
         }
     }

@@ -3,13 +3,17 @@ package app.main.handlers;
 import android.content.Intent;
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import top.renlevio.module.MyCardActivity;
 import top.renlevio.module.QRScanActivity;
 import top.renlevio.module.main.MainActivity;
 import top.renlevio.module.post_page.post_trend.PostTrendActivity;
 import top.renlevio.module.search.AddFriendActivity;
 
-public final class AddMenuListener implements n1.b.f.i.g.a {
+public final class AddMenuListener implements MenuBuilder.Callback {
 
     public final MainActivity activity;
 
@@ -18,9 +22,9 @@ public final class AddMenuListener implements n1.b.f.i.g.a {
     }
 
     @Override
-    public boolean a(n1.b.f.i.g menu, MenuItem menuItem) {
-        p1.r.b.i.e(menu, "menu");
-        p1.r.b.i.e(menuItem, "item");
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Every id, including ones not listed, is reported as handled by returning true.
         switch (menuItem.getItemId()) {
             case 2131296496:
@@ -40,8 +44,8 @@ public final class AddMenuListener implements n1.b.f.i.g.a {
     }
 
     @Override
-    public void b(n1.b.f.i.g menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
         // The body only checks the argument; closing the menu needs no other work.
-        p1.r.b.i.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
     }
 }

@@ -1,10 +1,10 @@
 package app.main.handlers;
 
-import n1.s.t;
+import androidx.lifecycle.Observer;
 
 import top.renlevio.module.main.MainActivity;
 
-public final class FlagObserver<T> implements t {
+public final class FlagObserver<T> implements Observer<T> {
 
     public final MainActivity activity;
 
@@ -13,12 +13,12 @@ public final class FlagObserver<T> implements t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(T o) {
         Integer num = (Integer) o;
         if (num != null) {
-            // The new state is ORed with isBadgeShowed, so a zero count never clears a badge that
+            // The new state is ORed with badgeVisible, so a zero count never clears a badge that
             // is already shown.
-            MainActivity.onUnreadChanged(this.activity, this.activity.isBadgeShowed | (num.intValue() != 0));
+            MainActivity.onUnreadChanged(this.activity, this.activity.badgeVisible | (num.intValue() != 0));
         }
     }
 }

@@ -12,10 +12,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.repo.coroutine.CommentFavorRepo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import top.renlevio.R;
 import top.renlevio.module.main.MainActivity;
 
-public final class MainNavListener implements BottomNavigationView.b {
+public final class MainNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     public final MainActivity activity;
 
@@ -23,14 +25,14 @@ public final class MainNavListener implements BottomNavigationView.b {
         this.activity = mainActivity;
     }
 
-    @Override // com.google.android.material.bottomnavigation.BottomNavigationView.b
-    public final boolean a(MenuItem menuItem) {
-        p1.r.b.i.e(menuItem, "it");
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "it");
         // Only the three ids below return true; any other id returns false.
         switch (menuItem.getItemId()) {
             case 2131296327:
                 TextView textView = (TextView) this.activity.findCachedView(R.id.main_title);
-                p1.r.b.i.d(textView, "main_title");
+                Intrinsics.checkNotNullExpressionValue(textView, "main_title");
                 textView.setText("动态");
                 // This and the other title tab call applyTitleStyle; only the page-2 branch
                 // changes the window flags, background and icons directly.
@@ -41,23 +43,23 @@ public final class MainNavListener implements BottomNavigationView.b {
                 break;
             case 2131296334:
                 // Unread state is refreshed before the personal page is shown.
-                CommentFavorRepo.refreshUnread(CommentFavorRepo.INSTANCE, false, 1);
+                CommentFavorRepo.INSTANCE.refreshUnread();
                 MainActivity.switchToPage(this.activity, 2);
                 Window window = this.activity.getWindow();
-                p1.r.b.i.d(window, "window");
+                Intrinsics.checkNotNullExpressionValue(window, "window");
                 View decorView = window.getDecorView();
-                p1.r.b.i.d(decorView, "window.decorView");
+                Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
                 decorView.setSystemUiVisibility(9216);
                 LinearLayout linearLayout = (LinearLayout) this.activity.findCachedView(R.id.main_title_background);
-                p1.r.b.i.d(linearLayout, "main_title_background");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "main_title_background");
                 linearLayout.setBackground(new ColorDrawable(-1));
                 ImageView imageView = (ImageView) this.activity.findCachedView(R.id.main_logo);
-                p1.r.b.i.d(imageView, "main_logo");
+                Intrinsics.checkNotNullExpressionValue(imageView, "main_logo");
                 // The logo replaces the title here; INVISIBLE, not GONE, keeps the title's space
                 // in the layout.
                 imageView.setVisibility(0);
                 TextView textView2 = (TextView) this.activity.findCachedView(R.id.main_title);
-                p1.r.b.i.d(textView2, "main_title");
+                Intrinsics.checkNotNullExpressionValue(textView2, "main_title");
                 textView2.setVisibility(4);
                 ((ImageView) this.activity.findCachedView(R.id.main_more)).setImageDrawable(this.activity.getDrawable(2131230919));
                 ((ImageView) this.activity.findCachedView(R.id.main_search)).setImageDrawable(this.activity.getDrawable(2131230915));
@@ -65,7 +67,7 @@ public final class MainNavListener implements BottomNavigationView.b {
                 break;
             case 2131296336:
                 TextView textView3 = (TextView) this.activity.findCachedView(R.id.main_title);
-                p1.r.b.i.d(textView3, "main_title");
+                Intrinsics.checkNotNullExpressionValue(textView3, "main_title");
                 textView3.setText("飞盘");
                 MainActivity.applyTitleStyle(this.activity);
                 MainActivity.switchToPage(this.activity, 1);

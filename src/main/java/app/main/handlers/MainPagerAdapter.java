@@ -1,16 +1,19 @@
 package app.main.handlers;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.home.feed.NearbyFragment;
 import app.main.myinfo.MyInfoFragment;
 import app.news.tabs.NewsTabsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MainPagerAdapter extends FragmentStateAdapter {
-    public MainPagerAdapter(n1.q.b.d fragmentActivity) {
+    public MainPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        p1.r.b.i.e(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter

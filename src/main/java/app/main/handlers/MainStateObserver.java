@@ -2,11 +2,11 @@ package app.main.handlers;
 
 import app.repo.coroutine.UnreadMessage;
 
-import n1.s.t;
+import androidx.lifecycle.Observer;
 
 import top.renlevio.module.main.MainActivity;
 
-public final class MainStateObserver<T> implements t {
+public final class MainStateObserver<T> implements Observer<T> {
 
     public final MainActivity activity;
 
@@ -15,7 +15,7 @@ public final class MainStateObserver<T> implements t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(T o) {
         UnreadMessage unreadMessage = (UnreadMessage) o;
         if (unreadMessage != null) {
             // The badge follows hasUnread() directly; null updates are ignored.

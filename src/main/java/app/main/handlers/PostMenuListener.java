@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import top.renlevio.module.main.MainActivity;
 import top.renlevio.module.post_page.PostNewsActivity;
 import top.renlevio.module.post_page.TypeChooseActivity;
@@ -18,11 +20,11 @@ public final class PostMenuListener implements PopupMenu.OnMenuItemClickListener
 
     @Override // android.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        p1.r.b.i.d(menuItem, "it");
+        Intrinsics.checkNotNullExpressionValue(menuItem, "it");
         switch (menuItem.getItemId()) {
             case 2131296599:
                 MainActivity mainActivity = this.activity;
-                p1.r.b.i.e(mainActivity, "context");
+                Intrinsics.checkNotNullParameter(mainActivity, "context");
                 Intent intent = new Intent(mainActivity, TypeChooseActivity.class);
                 // Two items open the same TypeChooseActivity; only the mode extra differs, 1 here
                 // and 0 for the third item.
@@ -34,7 +36,7 @@ public final class PostMenuListener implements PopupMenu.OnMenuItemClickListener
                 break;
             case 2131296601:
                 MainActivity mainActivity2 = this.activity;
-                p1.r.b.i.e(mainActivity2, "context");
+                Intrinsics.checkNotNullParameter(mainActivity2, "context");
                 Intent intent2 = new Intent(mainActivity2, TypeChooseActivity.class);
                 intent2.putExtra("mode", 0);
                 mainActivity2.startActivity(intent2);

@@ -8,7 +8,7 @@ import app.util.ActionRunnable;
 import app.util.MainHandler;
 import app.util.ToastAction;
 
-import n1.s.t;
+import androidx.lifecycle.Observer;
 
 import top.renlevio.model.bean.UserBean;
 import top.renlevio.module.EditPersonalInfoActivity;
@@ -19,7 +19,7 @@ import top.renlevio.module.search.AddFriendActivity;
  * Opens the profile editor while the user's name, introduction or location is missing,
  * otherwise suggests adding friends once when the user follows nobody.
  */
-public final class ProfileCheckListener<T> implements t {
+public final class ProfileCheckListener<T> implements Observer<T> {
 
     public final MainActivity activity;
 
@@ -28,7 +28,7 @@ public final class ProfileCheckListener<T> implements t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(T o) {
         // The cast assumes every emitted value is a UserBean; a null value does nothing.
         UserBean userBean = (UserBean) o;
         if (userBean != null) {
@@ -57,12 +57,12 @@ public final class ProfileCheckListener<T> implements t {
             showToast("\u8bf7\u586b\u5199\u7528\u6237\u540d");
             return false;
         }
-        String introduction = userBean.introduction;
+        String introduction = userBean.intro;
         if (introduction == null || introduction.length() == 0) {
             showToast("\u8bf7\u586b\u5199\u7528\u6237\u7b80\u4ecb");
             return false;
         }
-        String location = userBean.location;
+        String location = userBean.city;
         if (location == null || location.length() == 0) {
             showToast("\u8bf7\u586b\u5199\u4f4d\u7f6e");
             return false;
@@ -79,7 +79,7 @@ public final class ProfileCheckListener<T> implements t {
             Handler handler = MainHandler.handler;
             handler.post(new ActionRunnable(toast));
         } else {
-            toast.b();
+            toast.invoke();
         }
     }
 }

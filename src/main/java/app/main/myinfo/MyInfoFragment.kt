@@ -5,10 +5,11 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseFragment
 import app.repo.coroutine.CommentFavorRepo
 import app.repo.coroutine.UserRepo
-import kotlinx.android.synthetic.main.fragment_main_my.*
 import top.renlevio.R
 
 class MyInfoFragment : BaseFragment(R.layout.fragment_main_my) {
@@ -35,15 +36,17 @@ class MyInfoFragment : BaseFragment(R.layout.fragment_main_my) {
      * Created with the fragment rather than the view, so the same adapter is attached again when
      * the view is rebuilt.
      */
-    private val adapter = NewsListAdapter()
+    @JvmField
+    val adapter = NewsListAdapter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val main_my_recycler_view = view.findViewById<RecyclerView>(R.id.main_my_recycler_view)
         main_my_recycler_view.adapter = adapter
         main_my_recycler_view.layoutManager = LinearLayoutManager(context)
-        swipe_refresh.setOnRefreshListener {
+        view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).setOnRefreshListener {
             UserRepo.fetchUserInfo(false)
-            lifecycleScope.e {
+            lifecycleScope.launchWhenCreated {
                 CommentFavorRepo.refreshNewFollow()
             }
         }

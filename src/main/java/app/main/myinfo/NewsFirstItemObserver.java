@@ -1,11 +1,11 @@
 package app.main.myinfo;
 
-import n1.s.t;
+import androidx.lifecycle.Observer;
 
 /**
  * 监听状态变更
  */
-public final class NewsFirstItemObserver<T> implements t {
+public final class NewsFirstItemObserver<T> implements Observer<T> {
     public final MyInfoFragment owner;
 
     public NewsFirstItemObserver(MyInfoFragment owner) {
@@ -16,9 +16,9 @@ public final class NewsFirstItemObserver<T> implements t {
      * Any change redraws only the first row, and only when the adapter holds at least one item.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(T o) {
         Boolean it = (Boolean) o;
-        if (owner.adapter.a_4.size() > 0) {
+        if (owner.adapter.getData().size() > 0) {
             // 修改第一个 item
             owner.adapter.notifyItemChanged(0);
         }

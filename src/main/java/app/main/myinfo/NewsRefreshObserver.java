@@ -4,13 +4,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.List;
 
-import n1.s.t;
+import androidx.lifecycle.Observer;
 
-import p1.r.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import top.renlevio.R;
 
-public final class NewsRefreshObserver<T> implements t {
+public final class NewsRefreshObserver<T> implements Observer<T> {
     public final MyInfoFragment owner;
 
     public NewsRefreshObserver(MyInfoFragment owner) {
@@ -22,14 +22,14 @@ public final class NewsRefreshObserver<T> implements t {
      * cleared, and then the new data is added.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(T o) {
         List data = (List) o;
-        SwipeRefreshLayout swipe_refresh = (SwipeRefreshLayout) owner.findViewCached(R.id.swipe_refresh);
-        i.d(swipe_refresh, "swipe_refresh");
+        SwipeRefreshLayout swipe_refresh = (SwipeRefreshLayout) owner.requireView().findViewById(R.id.swipe_refresh);
+        Intrinsics.checkNotNullExpressionValue(swipe_refresh, "swipe_refresh");
         swipe_refresh.setRefreshing(false);
 
-        owner.adapter.a_4.clear();
-        i.d(data, "it");
-        owner.adapter.b(data);
+        owner.adapter.getData().clear();
+        Intrinsics.checkNotNullExpressionValue(data, "it");
+        owner.adapter.addData(data);
     }
 }

@@ -3,11 +3,11 @@ package app.mine.tabs;
 import app.ninegrid.preview.BadgeOverlayView;
 import app.repo.coroutine.UnreadMessage;
 
-import n1.s.t;
+import androidx.lifecycle.Observer;
 
 import top.renlevio.module.mine.MineMultiTabActivity;
 
-public final class MineBadgesObserver<T> implements t {
+public final class MineBadgesObserver<T> implements Observer<T> {
     public final MineMultiTabActivity activity;
 
     public MineBadgesObserver(MineMultiTabActivity activity) {
@@ -19,7 +19,7 @@ public final class MineBadgesObserver<T> implements t {
      * without a badge view are skipped. Any nonzero count shows the badge.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         UnreadMessage unreadMessage = (UnreadMessage) o;
         boolean z = false;
         BadgeOverlayView badge = (BadgeOverlayView) this.activity.tabFragments.get(Integer.valueOf(0));

@@ -10,7 +10,7 @@ import app.base.BaseFragment;
 
 import java.util.HashMap;
 
-import p1.r.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import top.renlevio.R;
 
@@ -28,7 +28,7 @@ public final class MineContentFragment extends BaseFragment {
      * fields, not in the fragment's arguments.
      */
     public static final MineContentFragment newInstance(RecyclerView.Adapter<?> contentAdapter, RecyclerView.ItemDecoration itemDecoration) {
-        i.e(contentAdapter, "contentAdapter");
+        Intrinsics.checkNotNullParameter(contentAdapter, "contentAdapter");
         MineContentFragment mineContentFragment = new MineContentFragment();
         mineContentFragment.contentAdapter = contentAdapter;
         mineContentFragment.itemDecoration = itemDecoration;
@@ -84,14 +84,14 @@ public final class MineContentFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        i.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.content_recycler_view);
-        i.d(recyclerView, "content_recycler_view");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "content_recycler_view");
         // The list scrolls vertically through a LinearLayoutManager.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.content_recycler_view);
-        i.d(recyclerView2, "content_recycler_view");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "content_recycler_view");
         recyclerView2.setAdapter(this.contentAdapter);
         // The decoration is optional. Pages created without one get no decoration.
         RecyclerView.ItemDecoration decoration = this.itemDecoration;

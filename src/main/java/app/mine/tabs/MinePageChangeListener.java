@@ -5,15 +5,17 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.repo.coroutine.CommentFavorRepo;
 import app.repo.coroutine.UnreadMessage;
 
-import n1.s.s_2;
+import androidx.lifecycle.MutableLiveData;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import top.renlevio.module.mine.MineMultiTabActivity;
 
 public final class MinePageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final MineMultiTabActivity activity;
-    public final q1.a.a.a.c.a.a indicator;
+    public final CommonNavigator indicator;
 
-    public MinePageChangeListener(MineMultiTabActivity mineMultiTabActivity, q1.a.a.a.c.a.a indicator) {
+    public MinePageChangeListener(MineMultiTabActivity mineMultiTabActivity, CommonNavigator indicator) {
         this.activity = mineMultiTabActivity;
         this.indicator = indicator;
     }
@@ -23,17 +25,17 @@ public final class MinePageChangeListener extends ViewPager2.OnPageChangeCallbac
      */
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        this.indicator.e(position, positionOffset, positionOffsetPixels);
+        this.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
     public void onPageSelected(int position) {
-        this.indicator.f(position);
+        this.indicator.onPageSelected(position);
         // In mode 2, opening a tab clears its unread kind: 0 favors, 1 comments, 3 ats. The shared
         // object is changed in place and posted again so the badge observers refresh.
         if (this.activity.getMode() == 2) {
-            s_2<UnreadMessage> newFollowListLiveData = CommentFavorRepo.newFollowListLiveData;
-            UnreadMessage data=newFollowListLiveData.d();
+            MutableLiveData<UnreadMessage> newFollowListLiveData = CommentFavorRepo.newFollowListLiveData;
+            UnreadMessage data=newFollowListLiveData.getValue();
             if (position != 0) {
                 if (position != 1) {
                     if (position == 3 && data != null) {
@@ -46,13 +48,13 @@ public final class MinePageChangeListener extends ViewPager2.OnPageChangeCallbac
                 data.unreadFavors = 0;
             }
             if (data != null) {
-                newFollowListLiveData.j(data);
+                newFollowListLiveData.setValue(data);
             }
         }
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        this.indicator.d(state);
+        this.indicator.onPageScrollStateChanged(state);
     }
 }

@@ -4,18 +4,24 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import io.rong.imkit.fragment.ConversationListFragment;
 import io.rong.imlib.model.Conversation;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
 import top.renlevio.module.mine.MineMultiTabActivity;
 
 public final class MinePagerAdapter extends FragmentStateAdapter {
     public final MineMultiTabActivity activity;
 
-    public MinePagerAdapter(n1.q.b.d fragmentActivity, MineMultiTabActivity mineMultiTabActivity, q1.a.a.a.c.a.a indicator) {
+    public MinePagerAdapter(FragmentActivity fragmentActivity, MineMultiTabActivity mineMultiTabActivity, CommonNavigator indicator) {
         super(fragmentActivity);
         this.activity = mineMultiTabActivity;
     }
@@ -23,7 +29,7 @@ public final class MinePagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         RecyclerView.Adapter createContentAdapter;
-        n1.w.c.i autoSplitDividerDecoration;
+        DividerItemDecoration autoSplitDividerDecoration;
         // In mode 2, page 2 is the RongIM conversation list rather than a content page.
         if (this.activity.getMode() == 2 && position == 2) {
             ConversationListFragment conversationlistFragment = new ConversationListFragment();
@@ -36,14 +42,14 @@ public final class MinePagerAdapter extends FragmentStateAdapter {
         // Mode 0 pages get no divider. Other modes get a divider drawn from a drawable resource,
         // with getDrawable(0) as the fallback when that resource gives null.
         if (this.activity.getMode() != 0) {
-            autoSplitDividerDecoration = new n1.w.c.i(this.activity, 1);
+            autoSplitDividerDecoration = new DividerItemDecoration(this.activity, 1);
             // drawable resource id
             Drawable drawable = this.activity.getDrawable(2131230858);
             if (drawable == null) {
                 drawable = this.activity.getDrawable(0);
-                p1.r.b.i.c(drawable);
+                Intrinsics.checkNotNull(drawable);
             }
-            autoSplitDividerDecoration.d(drawable);
+            autoSplitDividerDecoration.setDrawable(drawable);
         } else {
             autoSplitDividerDecoration = null;
         }

@@ -2,11 +2,11 @@ package app.mine.tabs;
 
 import app.ninegrid.preview.BadgeOverlayView;
 
-import n1.s.t;
+import androidx.lifecycle.Observer;
 
 import top.renlevio.module.mine.MineMultiTabActivity;
 
-public final class MineTabBadgeObserver<T> implements t {
+public final class MineTabBadgeObserver<T> implements Observer<T> {
     public final MineMultiTabActivity activity;
 
     public MineTabBadgeObserver(MineMultiTabActivity activity) {
@@ -18,7 +18,7 @@ public final class MineTabBadgeObserver<T> implements t {
      * happens if that tab has no badge view.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Integer it = (Integer) o;
         BadgeOverlayView badge2 = (BadgeOverlayView) this.activity.tabFragments.get(Integer.valueOf(2));
         if (!(badge2 == null)) {

@@ -7,10 +7,19 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ninegrid.preview.BadgeOverlayView;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+
 import top.renlevio.R;
 import top.renlevio.module.mine.MineMultiTabActivity;
 
-public final class MineTabIndicatorAdapter extends q1.a.a.a.c.a.b.a {
+public final class MineTabIndicatorAdapter extends CommonNavigatorAdapter {
     public final MineMultiTabActivity activity;
 
     public MineTabIndicatorAdapter(MineMultiTabActivity mineMultiTabActivity) {
@@ -22,7 +31,7 @@ public final class MineTabIndicatorAdapter extends q1.a.a.a.c.a.b.a {
      * tabs.
      */
     @Override
-    public int a() {
+    public int getCount() {
         String[] titles = (String[]) this.activity.tabSubTitles.get(Integer.valueOf(this.activity.getMode()));
         if (titles != null) {
             return titles.length;
@@ -31,12 +40,12 @@ public final class MineTabIndicatorAdapter extends q1.a.a.a.c.a.b.a {
     }
 
     @Override
-    public q1.a.a.a.c.a.b.c b(Context context) {
-        q1.a.a.a.c.a.c.a indicator = new q1.a.a.a.c.a.c.a(context);
-        indicator.setLineWidth(s.j.a.d.H(context, 12.0));
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
+        indicator.setLineWidth(UIUtil.dip2px(context, 12.0));
         indicator.setMode(2);
         Integer[] colors = new Integer[1];
-        p1.r.b.i.c(context);
+        Intrinsics.checkNotNull(context);
         colors[0] = context.getColor(2131099786);
         indicator.setColors(colors);
         indicator.setRoundRadius(4.0F);
@@ -48,10 +57,10 @@ public final class MineTabIndicatorAdapter extends q1.a.a.a.c.a.b.a {
      * tabFragments, where the badge observers look it up.
      */
     @Override
-    public q1.a.a.a.c.a.b.d c(Context context, final int index) {
-        final q1.a.a.a.c.a.e.b view = new q1.a.a.a.c.a.e.b(context);
+    public IPagerTitleView getTitleView(Context context, final int index) {
+        final SimplePagerTitleView view = new SimplePagerTitleView(context);
         String[] titles = (String[]) this.activity.tabSubTitles.get(Integer.valueOf(this.activity.getMode()));
-        // index must lie within the titles of the same mode that a() counted.
+        // index must lie within the titles of the same mode that getCount() counted.
         view.setText(titles != null ? titles[index] : null);
         view.setNormalColor(this.activity.getColor(2131099700));
         view.setSelectedColor(this.activity.getColor(2131099700));
@@ -60,7 +69,7 @@ public final class MineTabIndicatorAdapter extends q1.a.a.a.c.a.b.a {
             @Override
             public final void onClick(View v) {
                 ViewPager2 viewPager2 = (ViewPager2) MineTabIndicatorAdapter.this.activity.findCachedView(R.id.activity_mine_pager);
-                p1.r.b.i.d(viewPager2, "activity_mine_pager");
+                Intrinsics.checkNotNullExpressionValue(viewPager2, "activity_mine_pager");
                 viewPager2.setCurrentItem(index);
             }
         });

@@ -8,12 +8,17 @@ import app.home.pager.PagerFragment;
 import app.home.pager.PagesViewModel;
 import app.model.ItemTypeBean;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
 import java.util.HashMap;
 import java.util.Objects;
 
-import p1.r.b.i;
-import p1.r.b.j;
-import p1.r.b.p;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class NewsTabsFragment extends PagerFragment<ItemTypeBean> {
 
@@ -23,7 +28,7 @@ public final class NewsTabsFragment extends PagerFragment<ItemTypeBean> {
      */
     public static boolean pendingReload=false;
 
-    public final p1.c viewModel;
+    public final Lazy viewModel;
 
     /**
      * The view model is scoped to this fragment's own ViewModelStore. The owner provider returns
@@ -31,7 +36,7 @@ public final class NewsTabsFragment extends PagerFragment<ItemTypeBean> {
      */
     public NewsTabsFragment() {
         OwnerFragmentProvider ownerProducer = new OwnerFragmentProvider(this);
-        viewModel = n1.j.b.d.t(this, p.a(NewsTabsViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NewsTabsViewModel.class),
                 new ViewModelStoreProvider(ownerProducer), null);
     }
 
@@ -47,37 +52,40 @@ public final class NewsTabsFragment extends PagerFragment<ItemTypeBean> {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        i.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         NewsTabsViewModel tabsModel = getViewModel2();
         // The view model's "more" action switches to page 1, the 活动 tab, with smooth scrolling.
-        p1.r.a.a moreAction = new p1.r.a.a() {
+        Function0<Unit> moreAction = new Function0<Unit>() {
             @Override
-            public Object b() {
+            public Unit invoke() {
                 selectPage(1, true);
-                return p1.l.a;
+                return Unit.INSTANCE;
             }
         };
         Objects.requireNonNull(tabsModel);
-        i.e(moreAction, "activityMoreAction");
+        Intrinsics.checkNotNullParameter(moreAction, "activityMoreAction");
         tabsModel.moreAction = moreAction;
     }
 
     /** Builds the page adapter with the item providers of this fragment. */
-    public final class AdapterFactory extends j implements p1.r.a.a {
+    public final class AdapterFactory extends Lambda implements Function0 {
+        /** The fragment whose pages this factory fills. */
+        public final NewsTabsFragment fragment = NewsTabsFragment.this;
+
         public AdapterFactory() {
             super(0);
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             return new PageAdapter(new TabAdapterConfigurator(this));
         }
     }
 
     @Override
-    public p1.r.a.a<PageAdapter> createAdapterFactory() {
+    public Function0<PageAdapter> createAdapterFactory() {
         return new AdapterFactory();
     }
 

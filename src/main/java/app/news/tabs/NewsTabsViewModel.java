@@ -7,8 +7,12 @@ import java.util.Objects;
 
 import app.home.pager.PagesViewModel;
 
-import p1.l;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
+import top.renlevio.model.bean.ActivityBean;
 import top.renlevio.model.bean.ActivityWrapperBean;
 
 /**
@@ -24,7 +28,7 @@ public final class NewsTabsViewModel extends PagesViewModel {
 
     public String timeFilter = "全部地点";
 
-    public p1.r.a.a<l> moreAction; //点击更多,切换tab
+    public Function0<Unit> moreAction; //点击更多,切换tab
 
     public NewsTabsViewModel() {
         super();
@@ -37,8 +41,7 @@ public final class NewsTabsViewModel extends PagesViewModel {
      * Orders activities by state and unwraps each one to its activityDetail. Numbers that fail to
      * parse count as 0. Items that match no group are left out.
      */
-    public static final List filterActivities(NewsTabsViewModel viewModel, List list) {
-        Objects.requireNonNull(viewModel);
+    public final List<ActivityBean> filterActivities(List list) {
         long currentTime = System.currentTimeMillis();
 
         // 时间段已结束，但还没到开始时间
@@ -47,17 +50,17 @@ public final class NewsTabsViewModel extends PagesViewModel {
             ActivityWrapperBean activityWrapperBean = (ActivityWrapperBean) item;
             // timeRange is split on spaces. Each part is read as a millisecond time to compare
             // with currentTimeMillis. Example: "1000 2000" gives [1000, 2000].
-            Iterable parts = p1.w.f.x(activityWrapperBean.activityDetail.timeRange, new String[]{" "}, false, 0, 6);
-            List timeList = new ArrayList(s.j.a.d.C(parts, 10));
+            Iterable parts = StringsKt.split(activityWrapperBean.activityDetail.applyTime, new String[]{" "}, false, 0);
+            List timeList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String str : (Iterable<String>) parts) {
-                Long j = p1.w.f.G(str);
+                Long j = StringsKt.toLongOrNull(str);
                 timeList.add(Long.valueOf(j != null ? j.longValue() : 0L));
             }
             boolean matched = false;
             // Only a two-part range takes part. With any other number of parts, the item can land
             // only in the started group below.
             if (timeList.size() == 2 && currentTime > ((Number) timeList.get(1)).longValue()) {
-                Long startDateLong = p1.w.f.G(activityWrapperBean.activityDetail.startTime);
+                Long startDateLong = StringsKt.toLongOrNull(activityWrapperBean.activityDetail.holdTimeStart);
                 matched = currentTime < (startDateLong != null ? startDateLong.longValue() : 0L);
             }
             if (matched) {
@@ -68,7 +71,7 @@ public final class NewsTabsViewModel extends PagesViewModel {
         // 已过开始时间
         List failed = new ArrayList();
         for (Object item : list) {
-            Long startDateLong = p1.w.f.G(((ActivityWrapperBean) item).activityDetail.startTime);
+            Long startDateLong = StringsKt.toLongOrNull(((ActivityWrapperBean) item).activityDetail.holdTimeStart);
             // An unparseable start time reads as 0, so that item always counts as started.
             if (currentTime > (startDateLong != null ? startDateLong.longValue() : 0L)) {
                 failed.add(item);
@@ -78,10 +81,10 @@ public final class NewsTabsViewModel extends PagesViewModel {
         // 时间段还没开始
         List waiting = new ArrayList();
         for (Object item : list) {
-            Iterable parts = p1.w.f.x(((ActivityWrapperBean) item).activityDetail.timeRange, new String[]{" "}, false, 0, 6);
-            List timeList = new ArrayList(s.j.a.d.C(parts, 10));
+            Iterable parts = StringsKt.split(((ActivityWrapperBean) item).activityDetail.applyTime, new String[]{" "}, false, 0);
+            List timeList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String str : (Iterable<String>) parts) {
-                Long j = p1.w.f.G(str);
+                Long j = StringsKt.toLongOrNull(str);
                 timeList.add(Long.valueOf(j != null ? j.longValue() : 0L));
             }
             if (timeList.size() == 2 && ((Number) timeList.get(0)).longValue() > currentTime) {
@@ -92,10 +95,10 @@ public final class NewsTabsViewModel extends PagesViewModel {
         // 当前时间在时间段之内
         List oraging = new ArrayList();
         for (Object item : list) {
-            Iterable parts = p1.w.f.x(((ActivityWrapperBean) item).activityDetail.timeRange, new String[]{" "}, false, 0, 6);
-            List timeList = new ArrayList(s.j.a.d.C(parts, 10));
+            Iterable parts = StringsKt.split(((ActivityWrapperBean) item).activityDetail.applyTime, new String[]{" "}, false, 0);
+            List timeList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String str : (Iterable<String>) parts) {
-                Long j = p1.w.f.G(str);
+                Long j = StringsKt.toLongOrNull(str);
                 timeList.add(Long.valueOf(j != null ? j.longValue() : 0L));
             }
             // The comparisons are strict. Example: with range "1000 2000", a time of 1500 is
@@ -122,10 +125,10 @@ public final class NewsTabsViewModel extends PagesViewModel {
         result.addAll(failed);
         result.addAll(success);
         //返回前需要对ActivityWrapper拆包
-        List result2 = new ArrayList(s.j.a.d.C(result, 10));
+        List result2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(result, 10));
         for (Object item : result) {
             result2.add(((ActivityWrapperBean) item).activityDetail);
         }
-        return p1.n.e.v(result2);
+        return CollectionsKt.toList(result2);
     }
 }

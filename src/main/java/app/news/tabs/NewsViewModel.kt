@@ -52,14 +52,14 @@ class NewsViewModel(val owner: NewsTabsViewModel) : PageController {
                     }
                     val activityRsp = actDeferred.await()
                     if (activityRsp.successful && !activityRsp.data.isNullOrEmpty()) {
-                        items.add(TitleBean("", "", 0, owner.activityMoreAction))
-                        items.add(HorizontalActivityItem(owner.filterActivities(activityRsp.data!!.filter { it.activityDetail.tag == "" })))
+                        items.add(TitleBean("", "", 0, owner.moreAction))
+                        items.add(HorizontalActivityItem(owner.filterActivities(activityRsp.data!!)))
                     }
                     items.add(TitleBean(""))
                 }
             val eventRsp = eventDeferred.await()
             val slot = owner.getSlot(0)
-            slot?.j(
+            slot?.setValue(
                 if (eventRsp.successful) {
                     if (eventRsp.data.isNullOrEmpty()) {
                         DataWrapper(items, if (currentIndex != 0) LoadOp.COMPLICATE else LoadOp.RESET)

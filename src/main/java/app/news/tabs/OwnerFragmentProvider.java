@@ -2,12 +2,13 @@ package app.news.tabs;
 
 import androidx.fragment.app.Fragment;
 
-import p1.r.b.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the owner whose ViewModelStore is used.
  */
-public final class OwnerFragmentProvider extends j implements p1.r.a.a {
+public final class OwnerFragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public OwnerFragmentProvider(Fragment fragment) {
@@ -16,7 +17,7 @@ public final class OwnerFragmentProvider extends j implements p1.r.a.a {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Object obj = this.fragment;
         return obj;
     }

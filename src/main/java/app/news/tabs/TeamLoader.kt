@@ -7,7 +7,7 @@ import app.home.pager.DataWrapper
 import app.home.pager.LoadOp
 import app.home.pager.PageController
 import app.model.ItemTypeBean
-import app.model.TeamBean
+import top.renlevio.model.bean.TeamBean
 import app.model.TitleBean
 import app.repo.coroutine.AllTeamCoroutine
 import app.repo.coroutine.TeamLocateCoroutine
@@ -29,18 +29,18 @@ class TeamLoader(private val viewModel: NewsTabsViewModel): PageController {
         Log.i("UFlyViewModel", "loadMore: initTeam")
         viewModel.viewModelScope.launch {
             //我加入的圈子、 圈子大厅
-            val userR = async { TeamRepo.instance.run { teamMy(UserRepo.userInfoLive.value?.userId ?: 0) } }
+            val userR = async { TeamRepo.run { teamMy(UserRepo.userInfoLive.value?.userId ?: 0) } }
             val allR = async {
                 when (viewModel.tabIndex) {
                     0 -> {
                         when (viewModel.timeFilter) {
-                            "" -> TeamRepo.instance.run { netReq2(AllTeamCoroutine()) }
-                            else -> TeamRepo.instance.run { netReq2(TeamLocateCoroutine(viewModel.timeFilter)) }
+                            "" -> TeamRepo.run { netReq2(AllTeamCoroutine()) }
+                            else -> TeamRepo.run { netReq2(TeamLocateCoroutine(viewModel.timeFilter)) }
                         }
                     }
                     1 -> {
                         viewModel.timeFilter.split(',')
-                            .map { async { TeamRepo.instance.run { netReq2(TeamTypeCoroutine(it)) } } }
+                            .map { async { TeamRepo.run { netReq2(TeamTypeCoroutine(it)) } } }
                             .map { it.await() }
                             .reduce { res, r ->
                                 val allR = ArrayList<TeamBean>().apply {
@@ -54,7 +54,7 @@ class TeamLoader(private val viewModel: NewsTabsViewModel): PageController {
                                 )
                             }
                     }
-                    else -> TeamRepo.instance.run { netReq2(AllTeamCoroutine()) }
+                    else -> TeamRepo.run { netReq2(AllTeamCoroutine()) }
                 }
 
             }

@@ -1,6 +1,7 @@
 package app.news.tabs
 
 import android.util.Log
+import androidx.lifecycle.viewModelScope
 import app.api.NetRsp
 import app.home.pager.DataWrapper
 import app.home.pager.LoadOp
@@ -35,22 +36,22 @@ class UFlyViewModel(val newsTabs: NewsTabsViewModel) : PageController {
 
     override fun reset() {
         Log.i("UFlyViewModel", "loadMore: initActivity $page")
-        n1.j.b.d.B(newsTabs).launch {
+        newsTabs.viewModelScope.launch {
             val rsp = when (newsTabs.selectedKind) {
                 0 -> {
                     //根据关键词搜索
                     if (newsTabs.locationFilter == "") {
                         //加载所有的活动
-                        ActivityRepo.AllActivitiesSuspend().netReq2().copy()
+                        netReq2(AllActivitiesSuspend())
                     } else {
-                        ActivityRepo.FilterLocateFetch(newsTabs.locationFilter).netReq2()
+                        netReq2(FilterLocateFetch(newsTabs.locationFilter))
                     }
                 }
                 1 -> {
 
                     //根据具体时间段
                     val times = newsTabs.locationFilter.split(",").map { it.toLongOrNull() ?: 0 }
-                    ActivityRepo.FilterTimeFetch(times[0], times[1]).netReq2()
+                    netReq2(FilterTimeFetch(times[0], times[1]))
 
                 }
                 2 -> {
@@ -58,7 +59,7 @@ class UFlyViewModel(val newsTabs: NewsTabsViewModel) : PageController {
                     val filter = newsTabs.locationFilter.split(",")
                     filter.map {
                         async {
-                            ActivityRepo.FilterTypeFetch(it).netReq2()
+                            netReq2(FilterTypeFetch(it))
                         }
                     }.map {
                         it.await()
@@ -74,11 +75,11 @@ class UFlyViewModel(val newsTabs: NewsTabsViewModel) : PageController {
                     }
                 }
 
-                else -> ActivityRepo.FilterLocateFetch(newsTabs.locationFilter).netReq2()
+                else -> netReq2(FilterLocateFetch(newsTabs.locationFilter))
             }
 
             rsp.data?.forEach {
-                it.activityDetail.applyUserInfo = it.applied
+                it.activityDetail.dirty = it.applied
             }
             val newlist = ArrayList<ItemTypeBean>()
             if (appended==0){
@@ -86,7 +87,7 @@ class UFlyViewModel(val newsTabs: NewsTabsViewModel) : PageController {
                 newlist.add(ItemTypeBean(11))
             }
             newsTabs.getSlot(1)?.let {
-                val flag = if (rsp.successful) {
+                val flag: DataWrapper<List<ItemTypeBean>> = if (rsp.successful) {
                     rsp.data?.let { list ->
                         if (list.isEmpty().not()) {
                             val add = newsTabs.filterActivities(list)
@@ -106,7 +107,7 @@ class UFlyViewModel(val newsTabs: NewsTabsViewModel) : PageController {
                     DataWrapper(newlist, LoadOp.FAIL)
                 }
 
-                it.j(flag)
+                it.value = flag
             }
             appended++
         }

@@ -1,27 +1,28 @@
 package app.news.tabs;
 
-import n1.s.h0;
-import n1.s.i0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import p1.r.b.i;
-import p1.r.b.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the ViewModelStore of the object the owner producer gives. That object must implement
- * i0.
+ * ViewModelStoreOwner.
  */
-public final class ViewModelStoreProvider extends j implements p1.r.a.a {
-    public final p1.r.a.a ownerProducer;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
-    public ViewModelStoreProvider(p1.r.a.a ownerProducer) {
+    public ViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override
-    public final Object b() {
-        h0 it = ((i0) this.ownerProducer.b()).getViewModelStore();
-        i.b(it, "ownerProducer().viewModelStore");
+    public final Object invoke() {
+        ViewModelStore it = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(it, "ownerProducer().viewModelStore");
         return it;
     }
 }

@@ -25,7 +25,7 @@ public final class AddDialogItemClickListener implements View.OnClickListener {
             boolean isPriceEmpty = priceEt.getText().length() > 0;
             if (isPriceEmpty) {
                 DialogContentAdapter dialogAdapter = activity.dialogAdapter;
-                String name = s.b.a.a.a.O(typeEdit, "typeEt");
+                String name = typeEdit.getText().toString();
                 String priceText = priceEdit.getText().toString();
                 Float price = null;
                 try {
@@ -45,9 +45,9 @@ public final class AddDialogItemClickListener implements View.OnClickListener {
                         Math.round(cents),
                         false
                 );
-                dialogAdapter.a_4.add(data);
+                dialogAdapter.getData().add(data);
                 // Only the appended last position is notified.
-                dialogAdapter.notifyItemInserted(dialogAdapter.a_4.size() - 1);
+                dialogAdapter.notifyItemInserted(dialogAdapter.getData().size() - 1);
                 typeEdit.setText("");
                 priceEdit.setText("");
             }

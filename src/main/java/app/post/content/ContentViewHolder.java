@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -70,7 +71,7 @@ public final class ContentViewHolder extends RecyclerView.ViewHolder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (contentData != null) {
                     // A null sequence is stored as an empty string.
-                    contentData.setData(s == null ? "" : s.toString());
+                    contentData.data = s == null ? "" : s.toString();
                 }
                 dataSetter.invoke(position, s);
             }
@@ -80,11 +81,11 @@ public final class ContentViewHolder extends RecyclerView.ViewHolder {
             }
         };
 
-        imageView = s.j.a.d.l0(new ImageFinder(itemView));
-        editText = s.j.a.d.l0(new Function0<EditText>() {
+        imageView = LazyKt.lazy(new ImageFinder(itemView));
+        editText = LazyKt.lazy(new Function0<EditText>() {
             @Override
             public EditText invoke() {
-                EditText text = itemView.findViewById(R.id.post_text);
+                EditText text = itemView.findViewById(R.id.item_edittext_et);
                 // Removing before adding keeps the watcher from being registered twice on this
                 // EditText.
                 text.removeTextChangedListener(textWatcher);

@@ -20,8 +20,8 @@ public final class DateSelectListener implements OnTimeSelectListener {
 
     @Override
     public final void onTimeSelect(Date date, View view) {
-        activity.timestamps[index] = date.getTime();
-        activity.updateDate(index);
+        activity.timeList[index] = date.getTime();
+        activity.updateTimeText(index);
     }
 
     public DateSelectListener(PostActivityActivity activity, int index) {

@@ -21,28 +21,28 @@ public final class DialogContentAdapter extends BaseQuickAdapter<PostActivityDia
 
     @Override
     public void convert(BaseViewHolder holder, PostActivityDialogContentDataBean item) {
-        holder.setText(R.id.activity_post_activity_item_text, item.name + DateUtil.formatDecimalCount(item.price) + "元");
-        View v = holder.getView(R.id.activity_post_activity_item_remove);
+        holder.setText(R.id.item_post_activity_dialog_content_tv, item.name + DateUtil.formatDecimalCount(item.price) + "元");
+        View v = holder.getView(R.id.item_post_activity_dialog_content_icon);
         v.setVisibility(showRemove ? View.VISIBLE : View.GONE);
         // Set on every bind because recycled views would otherwise keep the old item.
         v.setOnClickListener(new RemoveItemClickListener(this, item));
         // Checked rows get the green stroke and the secondary text color.
         if (item.checked) {
             View itemView = holder.itemView;
-            itemView.setBackground(g().getDrawable(R.drawable.bg_round_gray_stroke_green));
-            ((TextView) holder.getView(R.id.activity_post_activity_item_text))
-                    .setTextColor(g().getColor(R.color.colorSecondary));
+            itemView.setBackground(getContext().getDrawable(R.drawable.bg_round_gray_stroke_green));
+            ((TextView) holder.getView(R.id.item_post_activity_dialog_content_tv))
+                    .setTextColor(getContext().getColor(R.color.colorSecondary));
         } else {
             View itemView1 = holder.itemView;
-            itemView1.setBackground(g().getDrawable(R.drawable.bg_round_bg));
-            ((TextView) holder.getView(R.id.activity_post_activity_item_text))
-                    .setTextColor(g().getColor(R.color.textSecondary));
+            itemView1.setBackground(getContext().getDrawable(R.drawable.bg_round_bg));
+            ((TextView) holder.getView(R.id.item_post_activity_dialog_content_tv))
+                    .setTextColor(getContext().getColor(R.color.textSecondary));
         }
         // For rows that are neither removable nor selectable, the gray background replaces the one
         // above, while the text color still follows checked.
         if (!showRemove && !selectable) {
             View itemView2 = holder.itemView;
-            itemView2.setBackground(g().getDrawable(R.drawable.bg_round_gray));
+            itemView2.setBackground(getContext().getDrawable(R.drawable.bg_round_gray));
         }
     }
 

@@ -30,29 +30,29 @@ public final class EditContentImageResultListener implements OnResultCallbackLis
         // One pass per image. Each pass moves focusIndex forward by 2, so a later image goes after
         // the text block added for the earlier one.
         for (LocalMedia it : result) {
-            EditContentAdapter contentAdapter = (EditContentAdapter) activity.adapter.getValue();
+            PostContentAdapter contentAdapter = (PostContentAdapter) activity.adapter$delegate.getValue();
             String compressPath = it.getCompressPath();
-            CharSequence editingText = contentAdapter.editingText;
-            if (editingText != null && Selection.getSelectionEnd(editingText) != contentAdapter.editingText.length()) {
+            CharSequence editingText = contentAdapter.lastData;
+            if (editingText != null && Selection.getSelectionEnd(editingText) != contentAdapter.lastData.length()) {
                 // Split the edited text at the cursor and put the image between both parts
-                int selectionEnd = Selection.getSelectionEnd(contentAdapter.editingText);
-                String before = contentAdapter.editingText.subSequence(0, selectionEnd).toString();
-                String after = contentAdapter.editingText.subSequence(selectionEnd, contentAdapter.editingText.length()).toString();
-                contentAdapter.contents.get(contentAdapter.focusIndex).setContent(before);
+                int selectionEnd = Selection.getSelectionEnd(contentAdapter.lastData);
+                String before = contentAdapter.lastData.subSequence(0, selectionEnd).toString();
+                String after = contentAdapter.lastData.subSequence(selectionEnd, contentAdapter.lastData.length()).toString();
+                contentAdapter.dataList.get(contentAdapter.curPos).data = before;
                 // Type 1 holds the image path, type 0 holds text.
-                contentAdapter.contents.add(contentAdapter.focusIndex + 1, new ContentType(1, compressPath));
-                contentAdapter.contents.add(contentAdapter.focusIndex + 2, new ContentType(0, after));
+                contentAdapter.dataList.add(contentAdapter.curPos + 1, new ContentType(1, compressPath));
+                contentAdapter.dataList.add(contentAdapter.curPos + 2, new ContentType(0, after));
             } else {
                 // The cursor is at the end or no text is being edited, so the focused block stays
                 // whole and an empty text block follows the image.
-                ArrayList<ContentType> contents = contentAdapter.contents;
-                contents.add(contentAdapter.focusIndex + 1, new ContentType(1, compressPath));
-                contents.add(contentAdapter.focusIndex + 2, new ContentType(0, ""));
+                ArrayList<ContentType> contents = contentAdapter.dataList;
+                contents.add(contentAdapter.curPos + 1, new ContentType(1, compressPath));
+                contents.add(contentAdapter.curPos + 2, new ContentType(0, ""));
             }
             // Example: focusIndex 3 puts the image at 4 and the text at 5, then lastFocusIndex
             // becomes 3 and focusIndex becomes 5.
-            contentAdapter.lastFocusIndex = contentAdapter.focusIndex;
-            contentAdapter.focusIndex = contentAdapter.lastFocusIndex + 2;
+            contentAdapter.lastEditPos = contentAdapter.curPos;
+            contentAdapter.curPos = contentAdapter.lastEditPos + 2;
             contentAdapter.notifyDataSetChanged();
         }
     }

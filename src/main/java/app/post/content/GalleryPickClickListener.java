@@ -14,11 +14,11 @@ import top.renlevio.module.post_page.post_activity.EditContentActivity;
  */
 public final class GalleryPickClickListener implements View.OnClickListener {
 
-    public final ImageHost host;
+    public final EditContentActivity host;
 
     @Override
     public final void onClick(View v) {
-        EditContentActivity activity = host.activity;
+        EditContentActivity activity = host;
         // Compression must stay on because the result listener reads getCompressPath() of each
         // image. Cropping, rotating and scaling are allowed.
         PictureSelector.create(activity)
@@ -38,7 +38,7 @@ public final class GalleryPickClickListener implements View.OnClickListener {
                 .forResult(new EditContentImageResultListener(activity));
     }
 
-    public GalleryPickClickListener(ImageHost host) {
+    public GalleryPickClickListener(EditContentActivity host) {
         this.host = host;
     }
 }

@@ -3,6 +3,8 @@ package app.post.content;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import top.renlevio.module.post_page.post_activity.PostActivityActivity;
 
 /**
@@ -10,7 +12,7 @@ import top.renlevio.module.post_page.post_activity.PostActivityActivity;
  */
 public final class IdCardConfirmListener implements View.OnClickListener {
 
-    public final s.g.a.a.i.c dialog;
+    public final BottomSheetDialog dialog;
     public final EditText idCardView;
     public final EditText bankCardView;
     public final PostActivityActivity activity;
@@ -18,17 +20,17 @@ public final class IdCardConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         PostActivityActivity activity = this.activity;
-        activity.idCardNumber = s.b.a.a.a.O(idCardView, "idCardView");
+        activity.idCard = idCardView.getText().toString();
         EditText bankCardView = this.bankCardView;
-        activity.bankCardNumber = s.b.a.a.a.O(bankCardView, "bankCardView");
-        PostContentAdapter contentAdapter = activity.contentAdapter;
+        activity.bankCard = bankCardView.getText().toString();
+        DialogContentAdapter contentAdapter = activity.feeAdapter;
         // The whole content list is refreshed so rows show the new numbers before the dialog is
         // cancelled.
         contentAdapter.notifyDataSetChanged();
         dialog.cancel();
     }
 
-    public IdCardConfirmListener(s.g.a.a.i.c dialog, EditText idCardView, EditText bankCardView, PostActivityActivity activity) {
+    public IdCardConfirmListener(BottomSheetDialog dialog, EditText idCardView, EditText bankCardView, PostActivityActivity activity) {
         this.dialog = dialog;
         this.idCardView = idCardView;
         this.bankCardView = bankCardView;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import top.renlevio.R;
 
 /**
- * Looks up a row's image view; the result is null if the row has no post_item_image.
+ * Looks up a row's image view; the result is null if the row has no item_imageview_iv.
  */
 public final class ImageFinder implements Function0<ImageView> {
 
@@ -16,7 +16,7 @@ public final class ImageFinder implements Function0<ImageView> {
 
     @Override
     public ImageView invoke() {
-        return (ImageView) itemView.findViewById(R.id.post_item_image);
+        return (ImageView) itemView.findViewById(R.id.item_imageview_iv);
     }
 
     public ImageFinder(View itemView) {

@@ -14,17 +14,17 @@ import top.renlevio.module.post_page.post_activity.EditContentActivity;
  */
 public final class KeyboardHeightListener implements SelectionListener {
 
-    public final ContentHost host;
+    public final EditContentActivity host;
 
     @Override
     public void onSelectionChanged(int width, int height) {
-        EditContentActivity activity = host.activity;
+        EditContentActivity activity = host;
         // isDirty marks that the popup has been shown; only onEditRequested resets it.
         if (!activity.isDirty) {
             activity.isDirty = true;
-            ((PopupWindow) activity.popupWindow.getValue()).showAtLocation((View) host.activity.contentView.getValue(), Gravity.BOTTOM, width / 2, height);
-        } else if (((PopupWindow) activity.popupWindow.getValue()).isShowing()) {
-            PopupWindow window = EditContentActivity.getPopupWindow(host.activity);
+            ((PopupWindow) activity.popupWindow$delegate.getValue()).showAtLocation((View) host.contentView$delegate.getValue(), Gravity.BOTTOM, width / 2, height);
+        } else if (((PopupWindow) activity.popupWindow$delegate.getValue()).isShowing()) {
+            PopupWindow window = EditContentActivity.getPopupWindow(host);
             // Moves a popup only while it is showing, keeping its size; x is half the given width.
             window.update(width / 2, height, window.getWidth(), window.getHeight());
         }
@@ -32,12 +32,12 @@ public final class KeyboardHeightListener implements SelectionListener {
 
     @Override
     public void onEditRequested() {
-        EditContentActivity.getPopupWindow(host.activity).dismiss();
+        EditContentActivity.getPopupWindow(host).dismiss();
         // Reset so the next selection shows the popup again.
-        host.activity.isDirty = false;
+        host.isDirty = false;
     }
 
-    public KeyboardHeightListener(ContentHost host) {
+    public KeyboardHeightListener(EditContentActivity host) {
         this.host = host;
     }
 }

@@ -28,11 +28,11 @@ public final class MineTabSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        MineMultiTabActivity.Companion companion = MineMultiTabActivity.companion;
+        MineMultiTabActivity.Companion companion = MineMultiTabActivity.Companion;
         // The page is launched from the text view's context, and the after-post activity is
         // finished only after the launch call.
         Context context = textView.getContext();
-        companion.launch(context, 0, UserRepo.INSTANCE.getUserId(), 0, null);
+        companion.launch(context, 0, UserRepo.INSTANCE.getUserId(), 0, "");
         AfterPostActivity context2 = activity;
         context2.finish();
     }

@@ -24,20 +24,20 @@ public final class OptionsButtonListener implements View.OnClickListener {
                 OptionsLayoutListener listener = (OptionsLayoutListener) optionsLayoutListener;
                 TimePickerView dialog = (TimePickerView) listener.holder.element;
                 if (dialog != null) {
-                    // Finish calls i() before a(); cancel calls only a().
-                    dialog.i();
+                    // Finish calls returnData() before dismiss(); cancel calls only dismiss().
+                    dialog.returnData();
                 }
                 OptionsLayoutListener listener1 = (OptionsLayoutListener) optionsLayoutListener;
                 TimePickerView dialog1 = (TimePickerView) listener1.holder.element;
                 if (dialog1 != null) {
-                    dialog1.a();
+                    dialog1.dismiss();
                 }
                 return;
             case 1:
                 OptionsLayoutListener listener2 = (OptionsLayoutListener) optionsLayoutListener;
                 TimePickerView dialog2 = (TimePickerView) listener2.holder.element;
                 if (dialog2 != null) {
-                    dialog2.a();
+                    dialog2.dismiss();
                 }
                 return;
             default:

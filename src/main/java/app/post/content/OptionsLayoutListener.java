@@ -20,10 +20,10 @@ public final class OptionsLayoutListener implements CustomListener {
 
     @Override
     public final void customLayout(View view) {
-        View submitView = view.findViewById(R.id.tv_finish);
+        View submitView = view.findViewById(R.id.picker_view_confirm);
         // Kind 0 is finish and kind 1 is cancel.
         submitView.setOnClickListener(new OptionsButtonListener(0, this));
-        View cancelView = view.findViewById(R.id.tv_cancel);
+        View cancelView = view.findViewById(R.id.picker_view_cancel);
         cancelView.setOnClickListener(new OptionsButtonListener(1, this));
     }
 }

@@ -25,20 +25,20 @@ public final class PickerButtonListener implements View.OnClickListener {
                 // The holder is null until the picker is built, so each call is guarded.
                 OptionsPickerView dialog = (OptionsPickerView) listener.pickerRef.element;
                 if (dialog != null) {
-                    // Finish calls i() before a(); cancel calls only a().
-                    dialog.i();
+                    // Finish calls returnData() before dismiss(); cancel calls only dismiss().
+                    dialog.returnData();
                 }
                 PickerLayoutListener listener1 = (PickerLayoutListener) layoutListener;
                 OptionsPickerView dialog1 = (OptionsPickerView) listener1.pickerRef.element;
                 if (dialog1 != null) {
-                    dialog1.a();
+                    dialog1.dismiss();
                 }
                 return;
             case 1:
                 PickerLayoutListener listener2 = (PickerLayoutListener) layoutListener;
                 OptionsPickerView dialog2 = (OptionsPickerView) listener2.pickerRef.element;
                 if (dialog2 != null) {
-                    dialog2.a();
+                    dialog2.dismiss();
                 }
                 return;
             default:

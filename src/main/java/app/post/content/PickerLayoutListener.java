@@ -20,10 +20,10 @@ public final class PickerLayoutListener implements CustomListener {
 
     @Override
     public final void customLayout(View view) {
-        View submitView = view.findViewById(R.id.tv_finish);
+        View submitView = view.findViewById(R.id.picker_view_confirm);
         // Kind 0 is finish and kind 1 is cancel; PickerButtonListener switches on these values.
         submitView.setOnClickListener(new PickerButtonListener(0, this));
-        View cancelView = view.findViewById(R.id.tv_cancel);
+        View cancelView = view.findViewById(R.id.picker_view_cancel);
         cancelView.setOnClickListener(new PickerButtonListener(1, this));
     }
 }

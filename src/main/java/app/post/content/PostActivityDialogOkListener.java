@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import top.renlevio.module.post_page.post_activity.PostActivityActivity;
 
 /**
- * Positive-button handler: confirming the dialog submits the post.
+ * Positive-button handler: confirming the dialog leaves the screen without saving.
  */
 public final class PostActivityDialogOkListener implements DialogInterface.OnClickListener {
 
@@ -17,6 +17,6 @@ public final class PostActivityDialogOkListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        activity.submit();
+        activity.callSuperBackPressed();
     }
 }

@@ -93,7 +93,7 @@ public final class PostContentAdapter extends RecyclerView.Adapter<ContentViewHo
                         // The text at position is appended to the text two rows above. Position is
                         // removed before position - 1 so that the second index still points at the
                         // image.
-                        text.setData(text.data + dataList.get(position).data);
+                        text.data = text.data + dataList.get(position).data;
                         dataList.remove(position.intValue());
                     }
                     dataList.remove(position - 1);

@@ -31,9 +31,9 @@ public final class PostCoverResultListener implements OnResultCallbackListener<L
         }
         PostActivityActivity postActivity = activity;
         // The compressed path is kept, then loaded into the cover image view.
-        postActivity.coverPath = it1.get(0).getCompressPath();
+        postActivity.coverUrl = it1.get(0).getCompressPath();
         Glide.with(activity)
-                .load(activity.coverPath)
+                .load(activity.coverUrl)
                 .into((ImageView) activity.findCachedView(R.id.activity_post_add_picture_bg));
     }
 

@@ -56,38 +56,38 @@ public final class ProvincePickerListener implements View.OnClickListener {
                     }
                 }
                 // Example: province "A" with no city at the chosen index gives "A·".
-                activity.areaText = provinceName + '·' + cityName;
+                activity.areaName = provinceName + '·' + cityName;
                 TextView textView = (TextView) activity.findCachedView(R.id.activity_post_choose_text);
-                textView.setText(activity.areaText);
+                textView.setText(activity.areaName);
             }
         };
         PickerOptions builder = new PickerOptions(1);
-        builder.h = context;
-        builder.a = listener2;
-        builder.n = WheelView.DividerType.WRAP;
-        builder.i = activity.getColor(R.color.bgBlack);
-        builder.o = 3;
-        builder.j = 2.0f;
+        builder.context = context;
+        builder.optionsSelectListener = listener2;
+        builder.dividerType = WheelView.DividerType.WRAP;
+        builder.textColorCenter = activity.getColor(R.color.bgBlack);
+        builder.itemsVisibleCount = 3;
+        builder.lineSpacingMultiplier = 2.0f;
         // Gets the holder while it is still empty, which is why its button handlers check for
         // null.
         PickerLayoutListener layoutListener = new PickerLayoutListener(pickerRef);
-        builder.f = R.layout.pickerview_options;
-        builder.c = layoutListener;
-        builder.k = true;
+        builder.layoutRes = R.layout.pickerview_options;
+        builder.customListener = layoutListener;
+        builder.isDialog = true;
         OptionsPickerView<String> pickerDialog = new OptionsPickerView<>(builder);
         // Filled only after construction; from here the buttons can reach the dialog.
         pickerRef.element = pickerDialog;
         List<Province> provinces = PostActivityActivity.getProvinces(activity);
-        ArrayList<String> provinceNames = new ArrayList<>(s.j.a.d.C(provinces, 10));
+        ArrayList<String> provinceNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(provinces, 10));
         // Index i here must line up with index i of the city lists below.
         for (Province province : provinces) {
             provinceNames.add(province.name);
         }
         List<Province> cityProvinces = PostActivityActivity.getProvinces(activity);
-        ArrayList<List<String>> cityNames = new ArrayList<>(s.j.a.d.C(cityProvinces, 10));
+        ArrayList<List<String>> cityNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cityProvinces, 10));
         // Unlike the select handler, this loop needs every province to have a non-null city list.
         for (Province province : cityProvinces) {
-            ArrayList<String> names = new ArrayList<>(s.j.a.d.C(province.citys, 10));
+            ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(province.citys, 10));
             for (City city : province.citys) {
                 names.add(city.name);
             }
@@ -95,6 +95,6 @@ public final class ProvincePickerListener implements View.OnClickListener {
         }
         // There is no third level, so the picker shows only provinces and cities.
         pickerDialog.setPicker(provinceNames, cityNames, null);
-        pickerDialog.h();
+        pickerDialog.show();
     }
 }

@@ -12,12 +12,12 @@ import app.util.ShareUtil
 import top.renlevio.R
 import top.renlevio.module.post_page.post_activity.AfterPostActivity
 
-internal class QrLoadCoroutine(val activity: AfterPostActivity, private val imageUrl: String) {
+internal class QrLoadCoroutine(val activity: AfterPostActivity, private val imageUrl: String) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun invokeSuspend(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The QR encodes the activity's current content value. It is shown in item_trend_qr before
         // sharing.
-        val bitmap = ShareUtil.getQrCode(activity.content.value, 73)
+        val bitmap = ShareUtil.getQrCode(activity.content, 73)
         activity.findViewById<ImageView>(R.id.item_trend_qr).apply {
             Glide.with(this).load(bitmap).into(this)
         }

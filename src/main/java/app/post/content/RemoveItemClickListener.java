@@ -14,8 +14,8 @@ public final class RemoveItemClickListener implements View.OnClickListener {
         DialogContentAdapter adapter = this.adapter;
         // The position is looked up at click time because earlier removals shift positions. If
         // items are equal, the first equal one is removed.
-        int index = adapter.a_4.indexOf(item);
-        adapter.a_4.remove(index);
+        int index = adapter.getData().indexOf(item);
+        adapter.getData().remove(index);
         adapter.notifyItemRemoved(index);
     }
 

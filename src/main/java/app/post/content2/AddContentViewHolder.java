@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p1.r.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the trailing add-content row; onBindViewHolder binds nothing to it.
@@ -12,7 +12,7 @@ import p1.r.b.i;
 public final class AddContentViewHolder extends RecyclerView.ViewHolder {
   public AddContentViewHolder(View itemView) {
     super(itemView);
-    i.e(itemView, "itemView");
+    Intrinsics.checkNotNullParameter(itemView, "itemView");
   }
 
 }

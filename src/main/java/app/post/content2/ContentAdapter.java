@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import p1.r.b.i;
+import com.bumptech.glide.Glide;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import top.renlevio.module.post_page.post_activity.ContentType;
 
@@ -30,16 +32,16 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    i.e(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     // The add-content row at position items.size() has no data to bind.
     if (position < items.size()) {
       ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
 
       String data = items.get(position).data;
 
-      i.e(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       if (contentViewHolder.isImage) {
-        i.d(s.d.a.c.f((ImageView) contentViewHolder.imageView.getValue()).q(data).H((ImageView) contentViewHolder.imageView.getValue()),
+        Intrinsics.checkNotNullExpressionValue(Glide.with((ImageView) contentViewHolder.imageView.getValue()).load(data).into((ImageView) contentViewHolder.imageView.getValue()),
             "Glide.with(imageView).load(data).into(imageView)");
       } else {
         ((TextView) contentViewHolder.textView.getValue()).setText(data);
@@ -52,7 +54,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
    * notify.
    */
   public final void setItems(ArrayList<ContentType> value) {
-    i.e(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     items = value;
     notifyDataSetChanged();
   }
@@ -65,10 +67,10 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    i.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     if (viewType == 2) {
       View view = LayoutInflater.from(parent.getContext()).inflate(2131492955, parent, false);
-      i.d(view, "LayoutInflater.from(pare\u2026  false\n                )");
+      Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026  false\n                )");
       return new AddContentViewHolder(view);
     }
 
@@ -78,7 +80,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
       isImage = false;
     }
     View view = LayoutInflater.from(parent.getContext()).inflate(isImage ? 2131492975 : 2131492997, parent, false);
-    i.d(view, "LayoutInflater.from(pare\u2026      false\n            )");
+    Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026      false\n            )");
     return new ContentViewHolder(view, isImage);
   }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p1.r.b.i;
-
-import s.j.a.d;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one content row; isImage, fixed when the holder is created, decides whether binding uses
@@ -14,15 +14,15 @@ import s.j.a.d;
  */
 public final class ContentViewHolder extends RecyclerView.ViewHolder {
   public final boolean isImage;
-  public final p1.c imageView;
-  public final p1.c textView;
+  public final Lazy imageView;
+  public final Lazy textView;
 
   public ContentViewHolder(View itemView, boolean isImage) {
     super(itemView);
-    i.e(itemView, "itemView");
+    Intrinsics.checkNotNullParameter(itemView, "itemView");
     this.isImage = isImage;
-    this.imageView = d.l0(new ImageViewProvider(itemView));
-    this.textView = d.l0(new TextViewProvider(itemView));
+    this.imageView = LazyKt.lazy(new ImageViewProvider(itemView));
+    this.textView = LazyKt.lazy(new TextViewProvider(itemView));
   }
 
 }

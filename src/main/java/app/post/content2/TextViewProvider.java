@@ -3,17 +3,18 @@ package app.post.content2;
 import android.view.View;
 import android.widget.TextView;
 
-import p1.r.b.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the row's text view for ContentViewHolder; findViewById returns null if the layout
  * lacks that id.
  */
-public final class TextViewProvider extends j implements p1.r.a.a {
+public final class TextViewProvider extends Lambda<Object> implements Function0<Object> {
   public final View itemView;
 
   @Override
-  public Object b() {
+  public Object invoke() {
     return (TextView) itemView.findViewById(2131296908);
   }
 

@@ -1,13 +1,14 @@
 package app.repo.coroutine
 
-import app.api.NetRsp
+import kotlinx.coroutines.CoroutineScope
 import top.renlevio.model.bean.ActivityWrapperBean
+import top.renlevio.model.remote.BaseRsp
 
-class ActivityDetailFetch(private val activityId: Long) {
+class ActivityDetailFetch(private val id: Long) : suspend (CoroutineScope) -> BaseRsp<ActivityWrapperBean> {
   /**
    * Fetches one activity for the user currently signed in, passing both user id and activity id.
    */
-  suspend operator fun invoke(): NetRsp<ActivityWrapperBean> {
-    return ActivityRepo.apiService.getActivityDetail(UserRepo.getUserId(), activityId = activityId)
+  override suspend fun invoke(scope: CoroutineScope): BaseRsp<ActivityWrapperBean> {
+    return ActivityRepo.apiService.getActivityDetail(UserRepo.getUserId(), activityId = id)
   }
 }

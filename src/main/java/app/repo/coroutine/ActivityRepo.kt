@@ -3,7 +3,9 @@ package app.repo.coroutine
 import app.api.ActivityApi
 import app.api.ApiClient
 import app.api.NetRsp
-import app.core.util.netReq2
+import app.util.netReq
+import app.util.netReq2
+import top.renlevio.model.bean.ActivityBean
 import top.renlevio.model.bean.ActivityWrapperBean
 import top.renlevio.model.local.UflyDatabase
 
@@ -17,4 +19,8 @@ object ActivityRepo {
   suspend fun fetchMyCharge(userId: Long): NetRsp<List<ActivityWrapperBean>> = netReq2 {
     apiService.getMyChargedActivities(userId)
   }
+
+  suspend fun createActivity(bean: ActivityBean): NetRsp<ActivityBean> = netReq2(CreateActivitySuspend(bean))
+
+  suspend fun editActivity(bean: ActivityBean): NetRsp<Boolean> = netReq(EditActivitySuspend(bean))
 }

@@ -1,19 +1,22 @@
 package app.repo.coroutine
 
+import kotlinx.coroutines.CoroutineScope
 import top.renlevio.model.remote.CommentReq
 
-suspend fun addCommentFetch(
-    userId: Long,
-    trendId: Long,
-    receiveUserId: Long,
-    data: String
-): Boolean {
+class AddCommentFetch(
+    private val userId: Long,
+    private val trendId: Long,
+    private val receiveUserId: Long,
+    private val data: String
+) : suspend (CoroutineScope) -> Boolean {
+  override suspend fun invoke(scope: CoroutineScope): Boolean {
     val request = CommentReq(
         userId,
-        trendId,
-        System.currentTimeMillis().toString(),
         receiveUserId,
+        System.currentTimeMillis().toString(),
+        trendId,
         data
     )
-    return CommentApis.apiLazy.value.postComment(request).successOrNull() != null
+    return CommentApis.apiLazy.value.postComment(request).dataOrNull() != null
+  }
 }

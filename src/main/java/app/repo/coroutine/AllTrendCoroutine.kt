@@ -6,17 +6,17 @@ import top.renlevio.model.remote.BaseRsp
 /**
  * 获取全部动态
  */
-suspend fun allTrendCoroutine(
+suspend fun AllTrendCoroutine(
     receiveTime: Long,
-    start: Int,
+    start: Long,
     size: Int
 ): BaseRsp<List<TrendBean>> {
-    val get = TrendRepo.repoLazy.value.getAllTrends(
-        receiveTime, start, size
+    val get = DatabaseHolder.repoLazy.value.getAllTrends(
+        receiveTime, start.toInt(), size
     )
     // Failed or empty responses skip caching.
     if (!get.success || get.data.isNullOrEmpty()) return get
-    TrendRepo.daoLazy.value.insertTrend(
+    DatabaseHolder.daoLazy.value.insertTrend(
         get.data.map {
             // Each author is stored while the trend list is built.
             UserRepo.insertUser(it.author)

@@ -1,8 +1,11 @@
 package app.repo.coroutine;
 
+import app.dao.NewsDao;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import top.renlevio.model.local.UflyDatabase;
 
-public final class CacheDaoFactory extends p1.r.b.j implements p1.r.a.a {
+public final class CacheDaoFactory extends Lambda<NewsDao> implements Function0<NewsDao> {
     public static final CacheDaoFactory instance = new CacheDaoFactory();
 
     public CacheDaoFactory() {
@@ -10,7 +13,7 @@ public final class CacheDaoFactory extends p1.r.b.j implements p1.r.a.a {
     }
 
     @Override
-    public Object b() {
+    public NewsDao invoke() {
         // Supplies the draft DAO of UflyDatabase.instance, used through DaoHolder.daoLazy.
         return UflyDatabase.instance.getDraftDao();
     }

@@ -2,8 +2,10 @@ package app.repo.coroutine;
 
 import app.api.ApiClient;
 import app.api.NewsApi;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CacheFactory extends p1.r.b.j implements p1.r.a.a {
+public final class CacheFactory extends Lambda<NewsApi> implements Function0<NewsApi> {
     public static final CacheFactory instance = new CacheFactory();
 
     public CacheFactory() {
@@ -11,7 +13,7 @@ public final class CacheFactory extends p1.r.b.j implements p1.r.a.a {
     }
 
     @Override
-    public Object b() {
+    public NewsApi invoke() {
         // Returns the NewsApi held by ApiClient.feedApiLazy, used by DaoHolder.modelLazy.
         return (NewsApi) ApiClient.feedApiLazy.getValue();
     }

@@ -3,16 +3,15 @@ package app.repo.coroutine
 import top.renlevio.model.remote.FavorReq
 
 /**
- * originId is the current time in milliseconds, so two calls in the same millisecond send the same
- * id.
+ * The favor is stamped with the current time in milliseconds.
  */
-suspend fun commentFavorCall(commentId: Long, userId: Long): Boolean {
+suspend fun commentFavorCall(trendId: Long, userId: Long): Boolean {
     // Returns true only when dataOrNull() gives a non-null value.
-    return CommentFavorRepo.apiLazy.postFavor(
+    return CommentFavorRepo.apiLazy.value.postFavor(
         FavorReq(
-            commentId = commentId,
-            originId = System.currentTimeMillis().toString(),
-            userId = userId
+            userId,
+            System.currentTimeMillis().toString(),
+            trendId
         )
     ).dataOrNull() != null
 }

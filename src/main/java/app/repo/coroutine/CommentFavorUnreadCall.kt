@@ -3,4 +3,4 @@ package app.repo.coroutine
 /**
  * The API result is returned unchanged.
  */
-suspend fun commentFavorUnreadCall(userId: Long) = CommentFavorRepo.apiLazy.getUnreadFavors(userId)
+suspend fun commentFavorUnreadCall(userId: Long) = CommentFavorRepo.apiLazy.value.getUnreadFavors(userId)

@@ -1,9 +1,12 @@
 package app.repo.coroutine
 
+import kotlinx.coroutines.CoroutineScope
 import top.renlevio.model.bean.ActivityBean
 import top.renlevio.model.remote.BaseRsp
 
-suspend fun createActivity(bean: ActivityBean): BaseRsp<*> {
+class CreateActivitySuspend(private val bean: ActivityBean) : suspend (CoroutineScope) -> BaseRsp<ActivityBean> {
+  override suspend fun invoke(scope: CoroutineScope): BaseRsp<ActivityBean> {
     // Returns the response as is, so the caller checks success; nothing is cached locally.
-    return ActivityRepo.apiService.value.createActivity(bean)
+    return ActivityRepo.apiService.createActivity(bean)
+  }
 }

@@ -1,8 +1,11 @@
 package app.repo.coroutine;
 
+import app.dao.TrendDao;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import top.renlevio.model.local.UflyDatabase;
 
-public final class DaoFactory extends p1.r.b.j implements p1.r.a.a {
+public final class DaoFactory extends Lambda<TrendDao> implements Function0<TrendDao> {
     public static final DaoFactory instance = new DaoFactory();
 
     public DaoFactory() {
@@ -10,7 +13,7 @@ public final class DaoFactory extends p1.r.b.j implements p1.r.a.a {
     }
 
     @Override
-    public Object b() {
+    public TrendDao invoke() {
         // Hands out the feed DAO of the single UflyDatabase.instance.
         return UflyDatabase.instance.getFeedDao();
     }

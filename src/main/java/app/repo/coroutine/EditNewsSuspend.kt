@@ -1,10 +1,13 @@
 package app.repo.coroutine
 
+import kotlinx.coroutines.CoroutineScope
 import top.renlevio.model.bean.NewsBean
 import top.renlevio.model.remote.BaseRsp
 
-suspend fun editNews(news: NewsBean): BaseRsp<*> {
+class EditNewsSuspend(private val news: NewsBean) : suspend (CoroutineScope) -> BaseRsp<NewsBean> {
+  override suspend fun invoke(scope: CoroutineScope): BaseRsp<NewsBean> {
     // Unlike editActivity, returns the whole response, so callers inspect success and data
     // themselves.
-    return NewsRepo.modelLazy.value.updateNews(news)
+    return DaoHolder.modelLazy.value.updateNews(news)
+  }
 }

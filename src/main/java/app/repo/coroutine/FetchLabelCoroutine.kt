@@ -10,14 +10,15 @@ import kotlinx.coroutines.withContext
 /**
  * 获取标签
  */
-suspend fun CoroutineScope.fetchLabelCoroutine() {
+class FetchLabelCoroutine : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = with(scope) {
     val netJob = launch {
         netReq {
             HotLoadRepo.apiService.getLabels().let {
                 if (it.success && !it.data.isNullOrEmpty()) {
                     val list = it.data.sortedBy { it.priority }
                     LabelFilterProvider.setLabelBeans(list)
-                    HotLoadRepo.hotLoadDao.insertLabels(list)
+                    HotLoadRepo.hotLoadDao.insertLabel(list)
                 }
             }
 
@@ -31,4 +32,5 @@ suspend fun CoroutineScope.fetchLabelCoroutine() {
 
     // Returns only after the network fetch ends.
     netJob.join()
+  }
 }

@@ -1,8 +1,11 @@
 package app.repo.coroutine
 
-import top.renlevio.model.bean.ActivityBean
+import kotlinx.coroutines.CoroutineScope
+import top.renlevio.model.bean.ActivityWrapperBean
 import top.renlevio.model.remote.BaseRsp
 
-suspend fun filterLocateFetch(locate: String): BaseRsp<List<ActivityBean>> {
-    return ActivityRepo.apiService.value.getActivitiesByLocate(UserRepo.getUserId(), locate)
+class FilterLocateFetch(private val locate: String) : suspend (CoroutineScope) -> BaseRsp<List<ActivityWrapperBean>> {
+    override suspend fun invoke(scope: CoroutineScope): BaseRsp<List<ActivityWrapperBean>> {
+        return ActivityRepo.apiService.getActivitiesByLocate(UserRepo.getUserId(), locate)
+    }
 }

@@ -1,8 +1,11 @@
 package app.repo.coroutine
 
-import top.renlevio.model.bean.ActivityBean
+import kotlinx.coroutines.CoroutineScope
+import top.renlevio.model.bean.ActivityWrapperBean
 import top.renlevio.model.remote.BaseRsp
 
-suspend fun filterTimeFetch(beginTime: Long, endTime: Long): BaseRsp<List<ActivityBean>> {
-    return ActivityRepo.apiService.value.getActivitiesByTime(UserRepo.getUserId(), beginTime, endTime)
+class FilterTimeFetch(private val beginTime: Long, private val endTime: Long) : suspend (CoroutineScope) -> BaseRsp<List<ActivityWrapperBean>> {
+    override suspend fun invoke(scope: CoroutineScope): BaseRsp<List<ActivityWrapperBean>> {
+        return ActivityRepo.apiService.getActivitiesByTime(UserRepo.getUserId(), beginTime, endTime)
+    }
 }

@@ -1,8 +1,11 @@
 package app.repo.coroutine
 
-import top.renlevio.model.bean.ActivityBean
+import kotlinx.coroutines.CoroutineScope
+import top.renlevio.model.bean.ActivityWrapperBean
 import top.renlevio.model.remote.BaseRsp
 
-suspend fun filterTypeFetch(category: String): BaseRsp<List<ActivityBean>> {
-    return ActivityRepo.apiService.value.getActivitiesByType(UserRepo.getUserId(), category)
+class FilterTypeFetch(private val category: String) : suspend (CoroutineScope) -> BaseRsp<List<ActivityWrapperBean>> {
+    override suspend fun invoke(scope: CoroutineScope): BaseRsp<List<ActivityWrapperBean>> {
+        return ActivityRepo.apiService.getActivitiesByType(UserRepo.getUserId(), category)
+    }
 }

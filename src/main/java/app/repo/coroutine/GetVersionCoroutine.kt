@@ -1,5 +1,3 @@
 package app.repo.coroutine
 
-class GetVersionCoroutine() {
-    suspend fun getVersion() = HotLoadRepo.apiService.value.getVersion()
-}
+suspend fun GetVersionCoroutine() = HotLoadRepo.apiService.getVersion()

@@ -3,10 +3,13 @@ package app.repo.coroutine
 import app.api.ApiClient
 import app.api.HotLoadApi
 import app.dao.HotLoadDao
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import top.renlevio.model.bean.BannerDetailBean
 import top.renlevio.model.local.UflyDatabase
+import top.renlevio.model.remote.BaseRsp
+import top.renlevio.model.remote.VersionBean
 
 /**
  * 专门提供hotload时缓存的数据
@@ -16,7 +19,7 @@ object HotLoadRepo {
     /**
      * Both are created on first use; this dao comes from commentDao.
      */
-    val hotLoadDao: HotLoadDao by lazy { UflyDatabase.instance.commentDao() }
+    val hotLoadDao: HotLoadDao by lazy { UflyDatabase.instance.getCommentDao() }
 
     /**
      * 获取banner
@@ -26,5 +29,7 @@ object HotLoadRepo {
         // Reads on the IO dispatcher, so callers may invoke it from the main thread.
         return withContext(Dispatchers.IO) { hotLoadDao.getBanners() }
     }
+
+    fun getVersion(): suspend CoroutineScope.() -> BaseRsp<VersionBean> = { GetVersionCoroutine() }
 
 }

@@ -7,15 +7,18 @@ import app.util.JsonUtil
 import com.umeng.commonsdk.statistics.common.DeviceConfig
 import java.util.Random
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 import top.renlevio.base.UFlyApplication
 import top.renlevio.model.remote.BaseRsp
+import top.renlevio.model.remote.PayBean
 
-suspend fun payOrderFetch(orderId: Long, payStatus: String, isWechat: Boolean): BaseRsp<Unit> {
+class PayOrderFetch(private val orderId: Long, private val payStatus: String, private val isWechat: Boolean) : suspend (CoroutineScope) -> BaseRsp<PayBean> {
+  override suspend fun invoke(scope: CoroutineScope): BaseRsp<PayBean> {
     val json = JsonUtil.buildJsonBody {
-        put("userId", UserRepo.getUserId().toString())
-        put("activityId", orderId.toString())
-        put("type", payStatus)
-        val context = UFlyApplication.getContext()
+        it.put("userId", UserRepo.getUserId().toString())
+        it.put("activityId", orderId.toString())
+        it.put("type", payStatus)
+        val context = UFlyApplication.instance
         val sharedPreferences = context.getSharedPreferences("device_uuid", Context.MODE_PRIVATE)
         var deviceId = sharedPreferences.getString("uuid", null)
         // No cached device id yet: derive one from the Android id and the build fingerprint
@@ -45,8 +48,9 @@ suspend fun payOrderFetch(orderId: Long, payStatus: String, isWechat: Boolean): 
             editor.putString("uuid", value).apply()
             deviceId = value
         }
-        put("deviceId", deviceId ?: "")
-        put("payType", if (isWechat) "" else "")
+        it.put("deviceId", deviceId ?: "")
+        it.put("payType", if (isWechat) "" else "")
     }
-    return PayApis.payApiLazy.value.createPayOrder(json)
+    return UserHolder.userLazy.value.createPayOrder(json)
+  }
 }

@@ -2,8 +2,10 @@ package app.repo.coroutine;
 
 import app.api.ApiClient;
 import app.api.TrendApi;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RepositoryFactory extends p1.r.b.j implements p1.r.a.a {
+public final class RepositoryFactory extends Lambda<TrendApi> implements Function0<TrendApi> {
     public static final RepositoryFactory instance = new RepositoryFactory();
 
     public RepositoryFactory() {
@@ -11,7 +13,7 @@ public final class RepositoryFactory extends p1.r.b.j implements p1.r.a.a {
     }
 
     @Override
-    public Object b() {
+    public TrendApi invoke() {
         // Returns the TrendApi held in ApiClient.noticeApiLazy, not a repository object.
         return (TrendApi) ApiClient.noticeApiLazy.getValue();
     }

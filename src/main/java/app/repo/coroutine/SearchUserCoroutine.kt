@@ -3,4 +3,4 @@ package app.repo.coroutine
 /**
  * Passes the key to the user API unchanged and returns its raw response.
  */
-suspend fun searchUserCoroutine(key: String) = UserRepo.userApi.searchUsers(key)
+suspend fun SearchUserCoroutine(key: String) = UserRepo.userApi.searchUsers(key)

@@ -1,10 +1,14 @@
 package app.repo.coroutine;
 
+import app.api.UserApi;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class SettingsHolder {
     public static final SettingsHolder instance = new SettingsHolder();
 
     /**
      * Built from SettingsFactory, so its value is the UserApi from ApiClient.userApiLazy.
      */
-    public static final p1.c settings = s.j.a.d.l0(SettingsFactory.instance);
+    public static final Lazy<UserApi> settings = LazyKt.lazy(SettingsFactory.instance);
 }

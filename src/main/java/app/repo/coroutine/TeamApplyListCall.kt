@@ -1,3 +1,9 @@
 package app.repo.coroutine
 
-suspend fun teamApplyListCall(teamId: Long) = TeamRepo.teamService.getTeamApplies(teamId)
+import kotlinx.coroutines.CoroutineScope
+import top.renlevio.model.bean.TeamApplyBean
+import top.renlevio.model.remote.BaseRsp
+
+class TeamApplyListCall(private val teamId: Long) : suspend (CoroutineScope) -> BaseRsp<List<TeamApplyBean>> {
+    override suspend fun invoke(scope: CoroutineScope): BaseRsp<List<TeamApplyBean>> = TeamRepo.teamService.getTeamApplies(teamId)
+}

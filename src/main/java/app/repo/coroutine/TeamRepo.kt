@@ -7,14 +7,17 @@ import app.util.netReq2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import top.renlevio.model.bean.TeamApplyBean
 import top.renlevio.model.bean.TeamBean
+import top.renlevio.model.bean.TeamWrapper
 import top.renlevio.model.local.UflyDatabase
+import top.renlevio.model.remote.ApplyRsp
 
 object TeamRepo {
     val teamService: TeamApi by lazy {
         ApiClient.messageApi
     }
-    val teamDao by lazy { UflyDatabase.getUserDao() }
+    val teamDao by lazy { UflyDatabase.instance.getUserDao() }
 
     // Charged and joined teams are requested in parallel and merged into one list.
     suspend fun teamMy(userId: Long): NetRsp<List<TeamBean>> = withContext(Dispatchers.IO) {
@@ -43,4 +46,12 @@ object TeamRepo {
         // appears twice, because nothing removes duplicates.
         NetRsp(ret, r1.successful or r2.successful)
     }
+
+    suspend fun getPartial(teamId: Long): NetRsp<TeamWrapper> = netReq2 {
+        teamService.getTeamDetail(teamId, UserRepo.getUserId())
+    }
+
+    suspend fun getTeamApplyList(teamId: Long): NetRsp<List<TeamApplyBean>> = netReq2(TeamApplyListCall(teamId))
+
+    suspend fun joinTeam(uid: Long, teamId: Long, message: String): NetRsp<ApplyRsp> = netReq2(TeamApplyCall(uid, teamId, message))
 }

@@ -1,8 +1,11 @@
 package app.repo.coroutine
 
-import top.renlevio.model.bean.ReplyListBean
+import kotlinx.coroutines.CoroutineScope
+import top.renlevio.model.bean.TrendBean
 import top.renlevio.model.remote.BaseRsp
 
-suspend fun trendDetailFetch(trendId: Long, loginUserId: Long): BaseRsp<ReplyListBean> {
-    return DatabaseHolder.repoLazy.value.getTrendDetail(trendId, loginUserId)
+class TrendDetailFetch(private val loginUserId: Long, private val trendId: Long) : suspend (CoroutineScope) -> BaseRsp<TrendBean> {
+    override suspend fun invoke(scope: CoroutineScope): BaseRsp<TrendBean> {
+    return DatabaseHolder.repoLazy.value.getTrendDetail(loginUserId, trendId)
+    }
 }

@@ -2,10 +2,9 @@ package app.repo.coroutine
 
 import top.renlevio.model.bean.TrendBean
 
-class TrendFollowFetch {
-  suspend operator fun invoke(): List<TrendBean> {
+suspend fun TrendFollowFetch(): List<TrendBean> {
     // Reads only the local type 1 cache, with no network call, keeping the DAO's order.
-    val trendDetails = TrendDataRepository.dao.getTrendsOfType(1)
+    val trendDetails = DatabaseHolder.daoLazy.value.getTrendsOfType(1)
     val resultList = ArrayList<TrendBean>(trendDetails.size)
     trendDetails.forEach {
       // One local user lookup per trend to attach its author.
@@ -13,5 +12,4 @@ class TrendFollowFetch {
       resultList.add(TrendBean(it, userBean))
     }
     return resultList
-  }
 }

@@ -1,12 +1,13 @@
 package app.repo.coroutine
 
+import kotlinx.coroutines.CoroutineScope
 import top.renlevio.model.remote.BaseRsp
 import top.renlevio.model.bean.TrendBean
 import top.renlevio.model.bean.TrendDetailBean
 
-class TrendLabelFetch(private val trendId: Long, private val label: String) {
-  suspend operator fun invoke(): BaseRsp<List<TrendBean>> {
-    val rsp = TrendDataRepository.apiService.getTrendsByLabel(trendId, label)
+class TrendLabelFetch(private val trendId: Long, private val label: String) : suspend (CoroutineScope) -> BaseRsp<List<TrendBean>> {
+  override suspend fun invoke(scope: CoroutineScope): BaseRsp<List<TrendBean>> {
+    val rsp = DatabaseHolder.repoLazy.value.getTrendsByLabel(trendId, label)
     if (rsp.success) {
       val trends = rsp.data
       // A failed, null or empty result is returned as is, with nothing written locally.
@@ -19,7 +20,7 @@ class TrendLabelFetch(private val trendId: Long, private val label: String) {
         UserRepo.insertUser(it.author)
         details.add(it.trend)
       }
-      TrendDataRepository.dao.insertTrend(details, type = 3)
+      DatabaseHolder.daoLazy.value.insertTrend(details, type = 3)
     }
     return rsp
   }

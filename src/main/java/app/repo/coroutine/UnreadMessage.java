@@ -1,9 +1,14 @@
 package app.repo.coroutine;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+
 public final class UnreadMessage {
-    public int unReadCommentNum;
-    public int unReadFavorNum;
-    public int unReadAtNum;
+    public int unreadComments;
+    public int unreadFavors;
+    public int unreadAts;
 
     /**
      * 带默认值的构造，defaultMask 中对应位为 1 的字段取 0.
@@ -13,9 +18,9 @@ public final class UnreadMessage {
         int comments = (defaultMask & 1) != 0 ? 0 : unReadCommentNum;
         int favors = (defaultMask & 2) != 0 ? 0 : unReadFavorNum;
         int ats = (defaultMask & 4) != 0 ? 0 : unReadAtNum;
-        this.unReadCommentNum = comments;
-        this.unReadFavorNum = favors;
-        this.unReadAtNum = ats;
+        this.unreadComments = comments;
+        this.unreadFavors = favors;
+        this.unreadAts = ats;
     }
 
     public UnreadMessage() {
@@ -23,19 +28,19 @@ public final class UnreadMessage {
     }
 
     public UnreadMessage(int unReadCommentNum, int unReadFavorNum, int unReadAtNum) {
-        this.unReadCommentNum = unReadCommentNum;
-        this.unReadFavorNum = unReadFavorNum;
-        this.unReadAtNum = unReadAtNum;
+        this.unreadComments = unReadCommentNum;
+        this.unreadFavors = unReadFavorNum;
+        this.unreadAts = unReadAtNum;
     }
 
     public final boolean hasUnread() {
         // Counts are summed, so a negative value can cancel a positive one and read as nothing
         // unread.
-        boolean hasUnread = this.unReadCommentNum + this.unReadFavorNum + this.unReadAtNum != 0;
+        boolean hasUnread = this.unreadComments + this.unreadFavors + this.unreadAts != 0;
         if (!hasUnread) {
-            // Only when nothing is unread is an UnreadMessage$HasUnreadCheck passed to s.j.a.d.j0;
-            // the flag returned is still the one computed above.
-            s.j.a.d.j0(l1.a.d1.a, null, null, new UnreadMessage$HasUnreadCheck(null), 3, null);
+            // Only when nothing is unread is a HasUnreadCheck launched; the flag returned is still
+            // the one computed above.
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HasUnreadCheck());
         }
         return hasUnread;
     }
@@ -48,14 +53,14 @@ public final class UnreadMessage {
             return false;
         }
         UnreadMessage unreadMessage = (UnreadMessage) obj;
-        return this.unReadCommentNum == unreadMessage.unReadCommentNum && this.unReadFavorNum == unreadMessage.unReadFavorNum && this.unReadAtNum == unreadMessage.unReadAtNum;
+        return this.unreadComments == unreadMessage.unreadComments && this.unreadFavors == unreadMessage.unreadFavors && this.unreadAts == unreadMessage.unreadAts;
     }
 
     public int hashCode() {
-        return (((Integer.hashCode(this.unReadCommentNum) * 31) + Integer.hashCode(this.unReadFavorNum)) * 31) + Integer.hashCode(this.unReadAtNum);
+        return (((Integer.hashCode(this.unreadComments) * 31) + Integer.hashCode(this.unreadFavors)) * 31) + Integer.hashCode(this.unreadAts);
     }
 
     public String toString() {
-        return "UnreadMessage(unReadCommentNum=" + this.unReadCommentNum + ", unReadFavorNum=" + this.unReadFavorNum + ", unReadAtNum=" + this.unReadAtNum + ")";
+        return "UnreadMessage(unreadComments=" + this.unreadComments + ", unreadFavors=" + this.unreadFavors + ", unreadAts=" + this.unreadAts + ")";
     }
 }

@@ -1,5 +1,11 @@
 package app.repo.coroutine
 
-suspend fun userFriendListCall(userId: Long) = UserRepo.userApi.getFriends(
+import kotlinx.coroutines.CoroutineScope
+import top.renlevio.model.bean.UserBean
+import top.renlevio.model.remote.BaseRsp
+
+class UserFriendListCall(private val userId: Long) : suspend (CoroutineScope) -> BaseRsp<List<UserBean>> {
+    override suspend fun invoke(scope: CoroutineScope): BaseRsp<List<UserBean>> = UserRepo.userApi.getFriends(
     userId
 )
+}

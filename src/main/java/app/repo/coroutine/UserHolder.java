@@ -1,10 +1,14 @@
 package app.repo.coroutine;
 
+import app.api.PayApi;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class UserHolder {
     public static final UserHolder instance = new UserHolder();
 
     /**
      * Built from UserFactory, so its value is the PayApi.
      */
-    public static final p1.c userLazy = s.j.a.d.l0(UserFactory.instance);
+    public static final Lazy<PayApi> userLazy = LazyKt.lazy(UserFactory.instance);
 }

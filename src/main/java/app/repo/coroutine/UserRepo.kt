@@ -8,10 +8,11 @@ import app.api.UserApi
 import app.util.DataStoreUtil
 import app.util.JsonUtil
 import app.util.RongUserInfoProvider
-import app.util.RongUtil
+import app.util.RongConnectCallback
 import app.util.netReq
 import app.util.netReq2
 import io.rong.imkit.RongIM
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
@@ -19,14 +20,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import top.renlevio.model.bean.UserBean
 import top.renlevio.model.local.UflyDatabase
+import top.renlevio.model.remote.BaseRsp
 import top.renlevio.model.remote.UserFollowReq
 import top.renlevio.model.remote.UserFollowRsp
 
 object UserRepo {
 
-    private val userApi: UserApi by lazy { ApiClient.userApi }
-    private val userDao by lazy { UflyDatabase.instance.userDao() }
-    val userInfo = MutableLiveData<UserBean>()
+    val userApi: UserApi by lazy { ApiClient.userApi }
+    private val userDao by lazy { UflyDatabase.instance.getSettingDao() }
+    @JvmField
+    val userInfoLive = MutableLiveData<UserBean>()
 
     init {
         // Restore the cached user from the stored JSON
@@ -40,23 +43,23 @@ object UserRepo {
                 Log.e("JsonUtil", "fromJson: ", e)
                 null
             }
-            // Only a successfully parsed bean replaces userInfo; on failure the current value
+            // Only a successfully parsed bean replaces userInfoLive; on failure the current value
             // stays.
             bean?.let {
-                userInfo.value = it
+                userInfoLive.postValue(it)
             }
         }
     }
 
     suspend fun getNearUsers(accountId: Long, pageNo: Int = 0, pageSize: Int = 10) =
-        netReq2 { NearCoroutine(accountId, pageNo, pageSize).invoke() }
+        netReq2(NearCoroutine(accountId, pageNo, pageSize))
 
-    suspend fun getRecommendedUsers(accountId: Long, pageNo: Int = 0, pageSize: Int = 10) =
-        netReq2 { RecommendCoroutine(accountId, pageNo, pageSize).invoke() }
+    suspend fun getRecommendUsers(accountId: Long, pageNo: Int = 0, pageSize: Int = 10) =
+        netReq2(RecommendCoroutine(accountId, pageNo, pageSize))
 
-    suspend fun getUserInfo(accountId: Long) = netReq2 {
+    suspend fun getUserInfo(id: Long) = netReq2 {
         // Sends the current user's id, or 0 while no user is loaded.
-        val rsp = userApi.getUserDetail(accountId = accountId, getUserId())
+        val rsp = userApi.getUserDetail(id, getUserId())
         // Only successful responses with data are cached locally; the response is returned either
         // way.
         if (rsp.success && rsp.data != null) {
@@ -68,9 +71,9 @@ object UserRepo {
     fun fetchUserInfo(connectRongCloudFlag: Boolean) {
         GlobalScope.launch {
             // The label and banner fetches below run independently of this request's outcome.
-            val rsp = netReq { RefreshUserInfoCoroutine().invoke() }
+            val rsp = netReq(RefreshUserInfoCoroutine())
             rsp.data?.let {
-                userInfo.value = it
+                userInfoLive.postValue(it)
                 // Written under the same key that init reads, so the next start restores this
                 // user.
                 DataStoreUtil.putString("user_info", JsonUtil.moshi.adapter(UserBean::class.java).toJson(it))
@@ -78,27 +81,27 @@ object UserRepo {
                 // Connects only when requested and the user carries a non-empty rongToken.
                 if (connectRongCloudFlag && it.rongToken.isNotEmpty()) {
                     Log.i("RongUtil", "connect: ")
-                    RongIM.connect(it.rongToken, RongUtil)
+                    RongIM.connect(it.rongToken, RongConnectCallback.instance)
                     RongIM.setUserInfoProvider(RongUserInfoProvider, true)
                 }
             }
         }
         GlobalScope.launch(Dispatchers.IO) {
-            FetchLabelCoroutine().invoke()
+            FetchLabelCoroutine().invoke(this)
         }
         GlobalScope.launch(Dispatchers.IO) {
-            FetchBannerCoroutine().invoke()
+            FetchBannerCoroutine().invoke(this)
         }
     }
 
-    fun getToken(): String = userInfo.value?.headImage ?: ""
+    fun getToken(): String = userInfoLive.value?.headImage ?: ""
 
     /**
      * Returns 0 when no user is loaded.
      */
-    fun getUserId(): Long = userInfo.value?.userId ?: 0
+    fun getUserId(): Long = userInfoLive.value?.userId ?: 0
 
-    fun getNickname(): String = userInfo.value?.userName ?: ""
+    fun getNickname(): String = userInfoLive.value?.userName ?: ""
 
     suspend fun insertUser(bean: UserBean) = withContext(Dispatchers.IO) { userDao.insertUser(bean) }
 
@@ -108,17 +111,23 @@ object UserRepo {
     suspend fun followUser(followedUserId: Long): NetRsp<UserFollowRsp> = netReq2 {
         // The follower id is read when the request is built.
         val rsp = userApi.followUser(UserFollowReq(
-            userId = UserRepo.getUserId(),
-            followedUserId = followedUserId
+            UserRepo.getUserId(),
+            followedUserId
         ))
         rsp
     }
 
     suspend fun unfollowUser(followedUserId: Long): NetRsp<String> = netReq2 {
         val rsp = userApi.unfollowUser(UserFollowReq(
-            userId = UserRepo.getUserId(),
-            followedUserId = followedUserId
+            UserRepo.getUserId(),
+            followedUserId
         ))
         rsp
     }
+
+    fun followListCoroutine(userId: Long) = UserFollowListCall(userId)
+
+    fun friendListCoroutine(userId: Long) = UserFriendListCall(userId)
+
+    fun fans(userId: Long): suspend CoroutineScope.() -> BaseRsp<List<UserBean>> = { userApi.getFans(userId) }
 }

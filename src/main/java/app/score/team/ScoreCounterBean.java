@@ -1,8 +1,6 @@
 package app.score.team;
 
-import p1.r.b.i;
-
-import s.b.a.a.a;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are public and mutable. The name watcher rewrites name in place, so equality and hash
@@ -15,7 +13,7 @@ public final class ScoreCounterBean {
     public int attack;
 
     public ScoreCounterBean(String name, int score, int attack) {
-        i.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.score = score;
         this.attack = attack;
@@ -27,7 +25,7 @@ public final class ScoreCounterBean {
         if (this != item) {
             if (item instanceof ScoreCounterBean) {
                 ScoreCounterBean that = (ScoreCounterBean) item;
-                if (i.a(this.name, that.name) && this.score == that.score && this.attack == that.attack) {
+                if (Intrinsics.areEqual(this.name, that.name) && this.score == that.score && this.attack == that.attack) {
                     return true;
                 }
             }
@@ -44,17 +42,17 @@ public final class ScoreCounterBean {
         if (str != null) {
             i = str.hashCode();
         }
-        return Integer.hashCode(this.attack) + ((a.b(this.score, i * 31, 31)));
+        return Integer.hashCode(this.attack) + ((i * 31 + Integer.hashCode(this.score)) * 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder r = a.r("ScoreCounterBean(name=");
+        StringBuilder r = new StringBuilder("ScoreCounterBean(name=");
         r.append(this.name);
         r.append(", score=");
         r.append(this.score);
         r.append(", attack=");
-        return a.o(r, this.attack, ")");
+        return r.append(this.attack).append(")").toString();
     }
 
 }

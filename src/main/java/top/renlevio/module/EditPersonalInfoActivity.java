@@ -2,6 +2,7 @@ package top.renlevio.module;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -10,10 +11,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.amap.api.location.AMapLocation;
+import com.bumptech.glide.Glide;
+import com.squareup.moshi.Types;
 
 import java.io.InputStream;
 import java.util.HashMap;
@@ -22,54 +26,55 @@ import java.util.List;
 import app.base.BaseActivity;
 import app.listeners.SaveEditCoroutine;
 import app.repo.coroutine.UserRepo;
+import app.util.ActionRunnable;
 import app.util.JsonUtil;
 import app.util.LocationUtil;
 import app.util.MainHandler;
 import app.util.ToastAction;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import n1.b.c.e;
-import n1.s.n_2;
-
 import okio.BufferedSource;
+import okio.Okio;
 
-import support.build.outline.helper.Outline;
-import support.shared.util.Shortcuts;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import top.renlevio.R;
 import top.renlevio.model.bean.Province;
 import top.renlevio.model.bean.UserBean;
 import top.renlevio.widget.NiceImageView;
 
-import app.util2.c;
-import permission.helper.d;
+import app.util2.PermissionResultCallback;
+import permission.helper.PermissionHelper;
 
 import unnamed.EditPersonalInfoClickListener;
 
 /**
- * The a and b methods near the end implement c and receive permission results forwarded from
- * onRequestPermissionsResult.
+ * The onPermissionsDenied and onPermissionsGranted methods near the end receive permission results
+ * forwarded from onRequestPermissionsResult.
  */
-public final class EditPersonalInfoActivity extends BaseActivity implements c {
+public final class EditPersonalInfoActivity extends BaseActivity implements PermissionResultCallback {
     public HashMap viewCache;
     /**
      * Both views resolve through ViewLookup on first use: index 1 gives tv_sex and index 0 gives
      * tv_position.
      */
-    public final Lazy sexView$delegate = Shortcuts.lazy(new ViewLookup(1, this));
-    public final Lazy positionView$delegate = Shortcuts.lazy(new ViewLookup(0, this));
+    public final Lazy sexView$delegate = LazyKt.lazy(new ViewLookup(1, this));
+    public final Lazy positionView$delegate = LazyKt.lazy(new ViewLookup(0, this));
 
     /**
      * The province list is read from the asset file on first access and kept for the activity's
      * lifetime.
      */
-    public final Lazy provinces$delegate = Shortcuts.lazy(new ProvinceLoader());
+    public final Lazy provinces$delegate = LazyKt.lazy(new ProvinceLoader());
     public String currentValue = "";
     public int age;
     public int gender;
@@ -84,14 +89,14 @@ public final class EditPersonalInfoActivity extends BaseActivity implements c {
         @Override
         public Object invoke() {
             try {
-                JsonUtil jsonUtil = JsonUtil.instance;
+                JsonUtil jsonUtil = JsonUtil.INSTANCE;
                 InputStream open = EditPersonalInfoActivity.this.getAssets().open("province.json");
-                BufferedSource source = Shortcuts.buffer(Shortcuts.source(open));
+                BufferedSource source = Okio.buffer(Okio.source(open));
                 List list;
                 try {
                     // A parse failure is logged and yields null, which becomes an empty list
                     // below, so callers never get null.
-                    list = (List) jsonUtil.getMoshi().adapter(Shortcuts.newParameterizedType(List.class, Province.class)).fromJson(source);
+                    list = (List) jsonUtil.getMoshi().adapter(Types.newParameterizedType(List.class, Province.class)).fromJson(source);
                 } catch (Exception exception) {
                     Log.e("JsonUtil", "fromJsonList: ", exception);
                     list = null;
@@ -128,13 +133,13 @@ public final class EditPersonalInfoActivity extends BaseActivity implements c {
         if (isInfoComplete) {
             super.onBackPressed();
         } else {
-            ToastAction toastAction = Outline.newToastAction("请补充完整信息", "runnable");
+            ToastAction toastAction = new ToastAction("请补充完整信息");
             // The toast is shown directly on the main thread and posted to the main handler from
             // any other thread.
-            if (Outline.isMainThread("Looper.getMainLooper()", Thread.currentThread())) {
+            if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
                 toastAction.show();
             } else {
-                Outline.postAction(toastAction, MainHandler.handler);
+                MainHandler.handler.post(new ActionRunnable(toastAction));
             }
         }
     }
@@ -154,7 +159,7 @@ public final class EditPersonalInfoActivity extends BaseActivity implements c {
 
         // User info is read once. If it is not loaded yet, the fields keep their layout defaults
         // and later changes are not picked up.
-        UserBean value = UserRepo.userInfoLive.d();
+        UserBean value = UserRepo.userInfoLive.getValue();
         if (value != null) {
             ((EditText) findViewCached(R.id.et_name)).setText(value.userName);
 
@@ -198,7 +203,7 @@ public final class EditPersonalInfoActivity extends BaseActivity implements c {
             }
 
             textView6.setText(str5);
-            s.d.a.c.h(this).q(value.headImage).H((NiceImageView) findViewCached(R.id.iv_head_img));
+            Glide.with(this).load(value.headImage).into((NiceImageView) findViewCached(R.id.iv_head_img));
         }
 
         ((LinearLayout) findViewCached(R.id.ll_position)).setOnClickListener(
@@ -226,22 +231,20 @@ public final class EditPersonalInfoActivity extends BaseActivity implements c {
      * Asks whether to save. Confirming shows progress and starts SaveEditCoroutine. Cancelling
      * leaves the screen only when closeAfter is true.
      */
-    public final void showSaveDialog(boolean closeAfter) {
-        e.a builder = new e.a(this);
-        AlertController.b params = builder.a;
+    public final void saveInfo(boolean closeAfter) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         String string = "保存修改？";
-        params.f = string;
+        builder.setTitle(string);
         DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 EditPersonalInfoActivity activity = EditPersonalInfoActivity.this;
-                BaseActivity.showProgress$default(activity, false, 1, null);
-                n_2.a(activity).e(new SaveEditCoroutine(activity, null));
+                activity.showProgress();
+                LifecycleOwnerKt.getLifecycleScope(activity).launchWhenCreated(new SaveEditCoroutine(activity));
             }
         };
         String str = "确定";
-        params.g = str;
-        params.h = positiveListener;
+        builder.setPositiveButton(str, positiveListener);
         DialogInterface.OnClickListener negativeListener = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
@@ -253,16 +256,15 @@ public final class EditPersonalInfoActivity extends BaseActivity implements c {
             }
         };
         String str2 = "取消";
-        params.i = str2;
-        params.j = negativeListener;
-        builder.d();
+        builder.setNegativeButton(str2, negativeListener);
+        builder.show();
     }
 
     /**
      * Requests the current location. The progress indicator stays up until one of the two
      * callbacks dismisses it.
      */
-    @u1.a.a.a(111)
+    @AfterPermissionGranted(111)
     private final void getLocationInfo() {
         showProgress(false);
         final class OnLocationSuccess extends Lambda implements Function1 {
@@ -291,13 +293,13 @@ public final class EditPersonalInfoActivity extends BaseActivity implements c {
             public Object invoke(Object obj) {
                 String str = (String) obj;
                 EditPersonalInfoActivity.this.dismissProgress();
-                ToastAction toastAction = Outline.newToastAction(str, "runnable");
-                if (Outline.isMainThread("Looper.getMainLooper()", Thread.currentThread())) {
+                ToastAction toastAction = new ToastAction(str);
+                if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
                     toastAction.show();
                 } else {
                     // The failure message may arrive off the main thread, so it is posted to the
                     // main handler in that case.
-                    Outline.postAction(toastAction, MainHandler.handler);
+                    MainHandler.handler.post(new ActionRunnable(toastAction));
                 }
                 return Unit.INSTANCE;
             }
@@ -309,23 +311,18 @@ public final class EditPersonalInfoActivity extends BaseActivity implements c {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Shortcuts.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
-        if (d.c(this).f(perms)) {
-            // TextUtils.isEmpty(null) is always true, so each of these four texts always comes
-            // from the string resources.
-            String rationale = TextUtils.isEmpty(null) ? getString(2131820758) : null;
-            String title = TextUtils.isEmpty(null) ? getString(2131821236) : null;
-            String positiveText = TextUtils.isEmpty(null) ? getString(android.R.string.ok) : null;
-            String negativeText = TextUtils.isEmpty(null) ? getString(android.R.string.cancel) : null;
-            new u1.a.a.b(this, -1, rationale, title, positiveText, negativeText, 16061, 0, null).d();
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+        if (PermissionHelper.forActivity(this).hasPermanentlyDenied(perms)) {
+            // The dialog's texts are the library's own.
+            new AppSettingsDialog.Builder(this).build().show();
         }
     }
 

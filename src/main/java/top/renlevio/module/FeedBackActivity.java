@@ -8,6 +8,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import java.util.HashMap;
@@ -16,20 +17,17 @@ import app.listeners.FeedBackWebClient;
 import app.listeners.ToolbarBackListener;
 
 import kotlin.Lazy;
-
-import n1.b.c.f;
-
-import support.shared.util.Shortcuts;
+import kotlin.LazyKt;
 
 import top.renlevio.R;
 
-public final class FeedBackActivity extends f {
+public final class FeedBackActivity extends AppCompatActivity {
     public HashMap viewCache;
     /**
      * Both values come from the launch intent's extras, with fallbacks supplied in ExtraLookup.
      */
-    public final Lazy url$delegate = Shortcuts.lazy(new ExtraLookup(1, this));
-    public final Lazy title$delegate = Shortcuts.lazy(new ExtraLookup(0, this));
+    public final Lazy url$delegate = LazyKt.lazy(new ExtraLookup(1, this));
+    public final Lazy title$delegate = LazyKt.lazy(new ExtraLookup(0, this));
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {

@@ -51,7 +51,7 @@ public final class MyCardActivity extends BaseActivity {
         ((ImageView) findViewCached(R.id.activity_my_card_scan)).setOnClickListener(
                 new MyCardWeChatClickListener(3, this));
 
-        UserRepo.userInfoLive.e(this, new MyCardInfoObserver<>(this));
+        UserRepo.userInfoLive.observe(this, new MyCardInfoObserver<>(this));
     }
 
     /**
@@ -67,6 +67,10 @@ public final class MyCardActivity extends BaseActivity {
             this.viewCache.put(viewId, view);
         }
         return view;
+    }
+
+    public View findCachedViewById(int viewId) {
+        return findViewCached(viewId);
     }
 
     public final int getStatusBarHeight() {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,8 +14,6 @@ import app.base.BaseActivity;
 import app.listeners.ActivityListLoader;
 import app.listeners.MyCreateBackListener;
 import app.main.myinfo.NewsListAdapter;
-
-import n1.s.n_2;
 
 import top.renlevio.R;
 
@@ -36,7 +35,7 @@ public final class MyCreateActivity extends BaseActivity {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        n_2.a(this).e(new ActivityListLoader(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new ActivityListLoader(this));
     }
 
     /**

@@ -13,16 +13,19 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.base.BaseActivity;
 
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import java.util.HashMap;
 import java.util.List;
 
-import o1.a.a.a.f;
+import kotlin.jvm.internal.Intrinsics;
 
-import p1.r.b.Intrinsics;
+import kotlin.text.StringsKt;
 
-import p1.w.StringsKt;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import top.renlevio.R;
 import top.renlevio.module.detail_page.activity_page.ActivityPageActivity;
@@ -31,8 +34,8 @@ import top.renlevio.module.detail_page.team_page.TeamPageActivity;
 import top.renlevio.module.detail_page.trend_page.TrendPageActivity;
 import top.renlevio.module.my_page.MyPageActivity;
 
-import app.util2.c;
-import permission.helper.d;
+import app.util2.PermissionResultCallback;
+import permission.helper.PermissionHelper;
 
 import unnamed.QRScanClickListener;
 
@@ -40,38 +43,32 @@ import unnamed.QRScanClickListener;
  * Scanner screen. A scanned text whose "query" parameter names a known kind and an id opens that
  * detail page and closes the scanner. Any other text leaves the scanner open.
  */
-public final class QRScanActivity extends BaseActivity implements f.b, c {
+public final class QRScanActivity extends BaseActivity implements QRCodeView.Delegate, PermissionResultCallback {
     public static final int DEFAULT_VALUE = 0;
 
     /**
-     * A rationale dialog is shown only when d.c(this).f(perms) is true. It uses request code
-     * 16061, which onActivityResult matches to check the camera permission again.
+     * A rationale dialog is shown only when a permission is permanently denied. It uses request
+     * code 16061, which onActivityResult matches to check the camera permission again.
      */
     @Override
-    public void a(int requestCode, List<String> perms) {
-        Intrinsics.e(perms, "perms");
-        if (d.c(this).f(perms)) {
-            u1.a.a.b rationaleDialog = new u1.a.a.b(this,
-                    -1, TextUtils.isEmpty(null) ?
-                    getString(2131820758) : null,
-                    TextUtils.isEmpty(null) ? getString(2131821236) : null,
-                    TextUtils.isEmpty(null) ? getString(android.R.string.ok) : null,
-                    (TextUtils.isEmpty(null)) ? getString(android.R.string.cancel) : null, 16061, 0, null);
-            rationaleDialog.d();
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+        Intrinsics.checkNotNullParameter(perms, "perms");
+        if (PermissionHelper.forActivity(this).hasPermanentlyDenied(perms)) {
+            AppSettingsDialog rationaleDialog = new AppSettingsDialog.Builder(this).build();
+            rationaleDialog.show();
         }
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
-        Intrinsics.e(perms, "perms");
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
+        Intrinsics.checkNotNullParameter(perms, "perms");
+    }
+
+    public void onCameraAmbientBrightnessChanged(boolean z) {
     }
 
     @Override
-    public void e(boolean z) {
-    }
-
-    @Override
-    public void c() {
+    public void onScanQRCodeOpenCameraError() {
     }
 
 
@@ -81,45 +78,45 @@ public final class QRScanActivity extends BaseActivity implements f.b, c {
      * with team_id 7 and team_in_charge false.
      */
     @Override
-    public void d(String str) {
+    public void onScanQRCodeSuccess(String str) {
         Uri result = Uri.parse(str);
         String source = result.getQueryParameter("query");
         if (source != null) {
             // the query has the form "<kind>Id:<number>"
             String[] strs = {":"};
-            List<String> list = StringsKt.x(source, strs, false, 0, 6);
+            List<String> list = StringsKt.split(source, strs, false, 0);
             // Only a split into exactly two parts is handled. A query with no ':' or with several
             // is ignored.
             if (list.size() == 2) {
-                if (StringsKt.C(source,"userId",false,2)) {
-                    Long userId = StringsKt.G(list.get(1));
+                if (StringsKt.startsWith(source,"userId",false)) {
+                    Long userId = StringsKt.toLongOrNull(list.get(1));
                     // A null id returns before finish(), so the scanner stays open for another
                     // scan. The other branches do the same.
                     if (userId==null) return;
                     Intent intent = new Intent(this, MyPageActivity.class);
                     intent.putExtra("user_id", userId.longValue());
                     startActivity(intent);
-                } else if (StringsKt.C(source,"activityId",false,2)) {
-                    Long activityId = StringsKt.G(list.get(1));
+                } else if (StringsKt.startsWith(source,"activityId",false)) {
+                    Long activityId = StringsKt.toLongOrNull(list.get(1));
                     if (activityId==null) return;
                     Intent intent = new Intent(this, ActivityPageActivity.class);
                     intent.putExtra("activity_id", activityId.longValue());
                     startActivity(intent);
-                } else if (StringsKt.C(source,"newsId",false,2)) {
-                    Long newsId = StringsKt.G(list.get(1));
+                } else if (StringsKt.startsWith(source,"newsId",false)) {
+                    Long newsId = StringsKt.toLongOrNull(list.get(1));
                     if (newsId==null) return;
                     Intent intent = new Intent(this, NewsPageActivity.class);
                     intent.putExtra("news_id", newsId.longValue());
                     startActivity(intent);
-                } else if (StringsKt.C(source,"teamId",false,2)) {
-                    Long teamId = StringsKt.G(list.get(1));
+                } else if (StringsKt.startsWith(source,"teamId",false)) {
+                    Long teamId = StringsKt.toLongOrNull(list.get(1));
                     if (teamId==null) return;
                     Intent intent = new Intent(this, TeamPageActivity.class);
                     intent.putExtra("team_id", teamId.longValue());
                     intent.putExtra("team_in_charge", false);
                     startActivity(intent);
-                } else if (StringsKt.C(source,"trendId",false,2)) {
-                    Long trendId = StringsKt.G(list.get(1));
+                } else if (StringsKt.startsWith(source,"trendId",false)) {
+                    Long trendId = StringsKt.toLongOrNull(list.get(1));
                     if (trendId==null) return;
                     Intent intent = new Intent(this, TrendPageActivity.class);
                     intent.putExtra("trend_id", trendId.longValue());
@@ -149,17 +146,16 @@ public final class QRScanActivity extends BaseActivity implements f.b, c {
 
     @Override
     public void onDestroy() {
-        // k() also runs in onStop. The field is cleared here before super.onDestroy().
-        f zxingView = ((ZXingView) _$_findCachedViewById(R.id.qr_scan_zxing));
-        zxingView.k();
-        zxingView.d = null;
+        // stopCamera() also runs in onStop. The delegate is cleared here before super.onDestroy().
+        QRCodeView zxingView = ((ZXingView) _$_findCachedViewById(R.id.qr_scan_zxing));
+        zxingView.onDestroy();
         super.onDestroy();
     }
 
 
     @Override
     public void onStart() {
-        // Runs on every start. Scanning that onStop ended with k() is set up again through
+        // Runs on every start. Scanning that onStop ended with stopCamera() is set up again through
         // startScan.
         super.onStart();
         checkCameraPermission();
@@ -176,17 +172,17 @@ public final class QRScanActivity extends BaseActivity implements f.b, c {
 
     @Override
     public void onStop() {
-        ((ZXingView) _$_findCachedViewById(R.id.qr_scan_zxing)).k();
+        ((ZXingView) _$_findCachedViewById(R.id.qr_scan_zxing)).stopCamera();
         super.onStop();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.e(permissions, "permissions");
-        Intrinsics.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Permission results are forwarded with this activity as the last argument.
-        s.j.a.d.q0(requestCode,permissions,grantResults,this);
+        EasyPermissions.onRequestPermissionsResult(requestCode,permissions,grantResults,this);
     }
 
     /**
@@ -194,8 +190,8 @@ public final class QRScanActivity extends BaseActivity implements f.b, c {
      * message. Otherwise scanning starts at once.
      */
     public final void checkCameraPermission() {
-        if (!s.j.a.d.a0(this,Manifest.permission.CAMERA)) {
-            s.j.a.d.u0(this,"扫码需要相机权限",MY_CAMERA_REQUEST,Manifest.permission.CAMERA);
+        if (!EasyPermissions.hasPermissions(this,Manifest.permission.CAMERA)) {
+            EasyPermissions.requestPermissions(this,"扫码需要相机权限",MY_CAMERA_REQUEST,Manifest.permission.CAMERA);
 
         } else {
             startScan();
@@ -210,20 +206,13 @@ public final class QRScanActivity extends BaseActivity implements f.b, c {
     /**
      * This uses the same MY_CAMERA_REQUEST constant as the request made in checkCameraPermission.
      */
-    @u1.a.a.a(MY_CAMERA_REQUEST)
+    @AfterPermissionGranted(MY_CAMERA_REQUEST)
     public final void startScan() {
         int qr_scan_zxing = R.id.qr_scan_zxing;
-        ((ZXingView) _$_findCachedViewById(qr_scan_zxing)).i();
-        f zxingView = ((ZXingView) _$_findCachedViewById(qr_scan_zxing));
-        // Field e is set before the second i() and g() run on the same view.
-        zxingView.e = true;
-        zxingView.i();
-        zxingView.g();
-        View view = zxingView.c;
-        // View c may be absent, so it is made visible only when present.
-        if (view != null) {
-            view.setVisibility(View.VISIBLE);
-        }
+        ((ZXingView) _$_findCachedViewById(qr_scan_zxing)).startCamera();
+        QRCodeView zxingView = ((ZXingView) _$_findCachedViewById(qr_scan_zxing));
+        // Spotting starts after the camera, and the scan box is shown.
+        zxingView.startSpotAndShowRect();
     }
 
     /**

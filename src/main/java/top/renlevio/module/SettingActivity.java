@@ -13,7 +13,7 @@ import app.listeners.CacheClearListener;
 
 import java.util.HashMap;
 
-import p1.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import top.renlevio.R;
 
@@ -40,7 +40,7 @@ public final class SettingActivity extends BaseActivity {
         // later change shows no badge until the screen is created again.
         if (showNewBadge) {
             TextView badge = (TextView) _$_findCachedViewById(R.id.activity_setting_new);
-            Intrinsics.d(badge,"activity_setting_new");
+            Intrinsics.checkNotNullExpressionValue(badge,"activity_setting_new");
             badge.setVisibility(View.VISIBLE);
         }
     }
@@ -49,6 +49,14 @@ public final class SettingActivity extends BaseActivity {
      * Shared by all instances. It starts false.
      */
     public static boolean showNewBadge = false;
+
+    /**
+     * Sets the flag and shows or hides the badge with it.
+     */
+    public final void setNewBadgeVisible(boolean visible) {
+        showNewBadge = visible;
+        _$_findCachedViewById(R.id.activity_setting_new).setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
 
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {

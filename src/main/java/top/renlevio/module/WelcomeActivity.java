@@ -9,17 +9,15 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.PrivacySpanClickListener;
 import app.listeners.UserAgreementSpanClickListener;
 
 import java.util.HashMap;
 
-import n1.b.c.AlertDialog;
-import n1.b.c.AppCompatActivity;
-
-import p1.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import top.renlevio.R;
 
@@ -38,26 +36,25 @@ public final class WelcomeActivity extends AppCompatActivity {
         setContentView(2131492925);
         ((Button) _$_findCachedViewById(R.id.btn_start_login)).setOnClickListener(new WelcomeClickListener(0,this));
         Button button = (Button) _$_findCachedViewById(R.id.btn_start_login);
-        Intrinsics.d(button, "btn_start_login");
+        Intrinsics.checkNotNullExpressionValue(button, "btn_start_login");
         CheckBox checkBox = (CheckBox) _$_findCachedViewById(R.id.cb_login);
-        Intrinsics.d(checkBox, "cb_login");
+        Intrinsics.checkNotNullExpressionValue(checkBox, "cb_login");
         // Matches the box's current state, which may already be ticked when the view state is
         // restored. The listener below keeps the two in step afterwards.
         button.setEnabled(checkBox.isChecked());
         ((CheckBox) _$_findCachedViewById(R.id.cb_login)).setOnCheckedChangeListener((compoundButton, isChecked) -> {
             Button button1 = (Button)_$_findCachedViewById(R.id.btn_start_login);
-            Intrinsics.d(button1, "btn_start_login");
+            Intrinsics.checkNotNullExpressionValue(button1, "btn_start_login");
           button1.setEnabled(isChecked);
         });
         ((TextView)_$_findCachedViewById(R.id.login_text)).setOnClickListener(new WelcomeClickListener(1,this));
         ((TextView)_$_findCachedViewById(R.id.login_text_pri)).setOnClickListener(new WelcomeClickListener(2,this));
         View view = getLayoutInflater().inflate(2131493237,null,false);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.b params = builder.a;
-        params.o = view;
-        params.k = false;
-        AlertDialog dialog = builder.a();
-        Intrinsics.d(dialog, "AlertDialog.Builder(this\u2026se)\n            .create()");
+        builder.setView(view);
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
+        Intrinsics.checkNotNullExpressionValue(dialog, "AlertDialog.Builder(this\u2026se)\n            .create()");
         TextView text = view.findViewById(R.id.dialog_tv_click);
         SpannableString spannable = new SpannableString(text.getText());
         // The fixed offsets pick characters 19–22 and 24–27 of the dialog text, 4 each, with the

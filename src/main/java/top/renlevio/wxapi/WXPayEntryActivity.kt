@@ -3,13 +3,14 @@ package top.renlevio.wxapi
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
 import app.repo.coroutine.PayQueryCoroutine
 import app.util.ActionRunnable
 import app.util.MainHandler
 import app.util.ToastAction
 import app.util.WxApiHolder
-import app.core.util.netReq2
+import app.util.netReq2
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
@@ -26,10 +27,10 @@ class WXPayEntryActivity : BaseActivity(), IWXAPIEventHandler {
         when (resp.errCode) {
             BaseResp.ErrCode.ERR_OK -> {
                 showProgress(false)
-                n1.s.n.a(this).e {
+                lifecycleScope.launchWhenCreated {
                     // An OK response is confirmed by querying orderId; callback and the success
                     // toast run only if that query succeeds.
-                    val result = netReq2(PayQueryCoroutine(orderId, true, null))
+                    val result = netReq2(PayQueryCoroutine(orderId, true))
                     if (result.successful) {
                         callback()
                         toast("支付成功")

@@ -2,18 +2,25 @@ package app.feature.list.filter;
 
 import app.mine.tabs.TabDataViewModel;
 
-import n1.s.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import p1.r.a.l;
-import p1.r.b.i;
-import p1.r.b.j;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Updaters are registered for positions 0, 1 and 3; position 2 gets none from this class.
  */
 public final class FilterActions extends TabDataViewModel {
+   private final long userId;
 
    public FilterActions(long id) {
+      this.userId = id;
       FilterActions.LoadUpdater loadUpdater = new FilterActions.LoadUpdater();
       this.setTabUpdater(0, loadUpdater);
       FilterActions.RefreshUpdater refreshUpdater = new FilterActions.RefreshUpdater();
@@ -22,49 +29,53 @@ public final class FilterActions extends TabDataViewModel {
       this.setTabUpdater(3, unreadUpdater);
    }
 
-   final class LoadUpdater extends j implements l {
+   public final long getUserId() {
+      return this.userId;
+   }
+
+   final class LoadUpdater extends Lambda implements Function1 {
       LoadUpdater() {
          super(1);
       }
 
       @Override
-      public Object k(Object o) {
-         s_2 liveData = (s_2) o;
-         i.e(liveData, "it");
+      public Object invoke(Object o) {
+         MutableLiveData liveData = (MutableLiveData) o;
+         Intrinsics.checkNotNullParameter(liveData, "it");
          // Starts a new MessageLoadCoroutine on this tab's s_2 with each call; earlier runs are
          // not cancelled here.
-         s.j.a.d.j0(n1.j.b.d.B(FilterActions.this), null, null, new MessageLoadCoroutine(this, liveData, null), 3, null);
-         return p1.l.a;
+         BuildersKt.launch(ViewModelKt.getViewModelScope(FilterActions.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageLoadCoroutine(FilterActions.this, liveData));
+         return kotlin.Unit.INSTANCE;
       }
    }
 
-   final class RefreshUpdater extends j implements l {
+   final class RefreshUpdater extends Lambda implements Function1 {
       RefreshUpdater() {
          super(1);
       }
 
       @Override
-      public Object k(Object o) {
-         s_2 liveData = (s_2) o;
-         i.e(liveData, "it");
+      public Object invoke(Object o) {
+         MutableLiveData liveData = (MutableLiveData) o;
+         Intrinsics.checkNotNullParameter(liveData, "it");
          // Same pattern for refresh, serving position 1.
-         s.j.a.d.j0(n1.j.b.d.B(FilterActions.this), null, null, new MessageRefreshCoroutine(this, liveData, null), 3, null);
-         return p1.l.a;
+         BuildersKt.launch(ViewModelKt.getViewModelScope(FilterActions.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageRefreshCoroutine(FilterActions.this, liveData));
+         return kotlin.Unit.INSTANCE;
       }
    }
 
-   final class UnreadUpdater extends j implements l {
+   final class UnreadUpdater extends Lambda implements Function1 {
       UnreadUpdater() {
          super(1);
       }
 
       @Override
-      public Object k(Object o) {
-         s_2 liveData = (s_2) o;
-         i.e(liveData, "it");
+      public Object invoke(Object o) {
+         MutableLiveData liveData = (MutableLiveData) o;
+         Intrinsics.checkNotNullParameter(liveData, "it");
          // Same pattern for unread messages, serving position 3.
-         s.j.a.d.j0(n1.j.b.d.B(FilterActions.this), null, null, new MessageUnreadCoroutine(this, liveData, null), 3, null);
-         return p1.l.a;
+         BuildersKt.launch(ViewModelKt.getViewModelScope(FilterActions.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageUnreadCoroutine(FilterActions.this, liveData));
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -13,12 +13,12 @@ import app.mine.tabs.TabDataViewModel;
 
 import java.util.List;
 
-import n1.s.m;
-import n1.s.t;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
-import p1.r.a.l;
-import p1.r.b.i;
-import p1.r.b.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives each page position its own PageAdapter, all built from the one shared FilterFactory, and
@@ -26,33 +26,33 @@ import p1.r.b.j;
  */
 public final class FilterAdapterProvider implements ContentAdapterFactory {
    public final TabDataViewModel viewModel;
-   public final m lifecycleOwner;
+   public final LifecycleOwner lifecycleOwner;
    public final SparseArray<PageAdapter> adapterHolder;
 
-   public FilterAdapterProvider(TabDataViewModel viewModel, m lifecycleOwner) {
-      i.e(viewModel, "viewModel");
-      i.e(lifecycleOwner, "lifecycleOwner");
+   public FilterAdapterProvider(TabDataViewModel viewModel, LifecycleOwner lifecycleOwner) {
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+      Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
       this.viewModel = viewModel;
       this.lifecycleOwner = lifecycleOwner;
       this.adapterHolder = new SparseArray<>();
    }
 
    @Override
-   public RecyclerView.g<?> createContentAdapter(int position) {
+   public RecyclerView.Adapter<?> createContentAdapter(int position) {
       // Only the first request for a position creates and observes; later requests return the
       // cached adapter, so no second observer is attached.
       if (this.adapterHolder.get(position) == null) {
          PageAdapter adapter = new PageAdapter(FilterAdapterProvider.FilterFactory.INSTANCE);
          this.adapterHolder.put(position, adapter);
-         this.viewModel.getTabLiveData(position).e(this.lifecycleOwner, new FilterAdapterProvider.FilterObserver<>(adapter));
+         this.viewModel.getTabLiveData(position).observe(this.lifecycleOwner, new FilterAdapterProvider.FilterObserver<>(adapter));
       }
 
       Object holder = this.adapterHolder.get(position);
-      i.d(holder, "adapterHolder[pos]");
-      return (RecyclerView.g) holder;
+      Intrinsics.checkNotNullExpressionValue(holder, "adapterHolder[pos]");
+      return (RecyclerView.Adapter) holder;
    }
 
-   public static final class FilterObserver<T> implements t {
+   public static final class FilterObserver<T> implements Observer {
       public final PageAdapter adapter;
 
       public FilterObserver(PageAdapter adapter) {
@@ -60,15 +60,15 @@ public final class FilterAdapterProvider implements ContentAdapterFactory {
       }
 
       @Override
-      public void a(Object o) {
+      public void onChanged(Object o) {
          // Each emitted value must be a List; any other type throws ClassCastException.
          List list = (List) o;
-         this.adapter.q(list);
+         this.adapter.setList(list);
       }
    }
 
    // Registers the item providers used by the page adapter.
-   public static final class FilterFactory extends j implements l {
+   public static final class FilterFactory extends Lambda implements Function1 {
       public static final FilterAdapterProvider.FilterFactory INSTANCE = new FilterAdapterProvider.FilterFactory();
 
       public FilterFactory() {
@@ -76,15 +76,15 @@ public final class FilterAdapterProvider implements ContentAdapterFactory {
       }
 
       @Override
-      public Object k(Object o) {
-         l register = (l) o;
-         i.e(register, "it");
+      public Object invoke(Object o) {
+         Function1 register = (Function1) o;
+         Intrinsics.checkNotNullParameter(register, "it");
          // Every adapter gets these three providers, registered in this order: comments, favors,
          // then at-messages.
-         register.k(new CommentItemProvider());
-         register.k(new FavorAdapter());
-         register.k(new AtMessageProvider());
-         return p1.l.a;
+         register.invoke(new CommentItemProvider());
+         register.invoke(new FavorAdapter());
+         register.invoke(new AtMessageProvider());
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -1,19 +1,19 @@
 package app.feature.list.filter
 
 import kotlinx.coroutines.CoroutineScope
-import n1.s.s_2
+import androidx.lifecycle.MutableLiveData
 import app.repo.coroutine.CommentFavorRepo
 
-class MessageLoadCoroutine(private val owner: MessageLoadOwner, private val listener: s_2) {
+class MessageLoadCoroutine(private val owner: FilterActions, private val listener: MutableLiveData<Any?>) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val res = CommentFavorRepo.commentFavorAll(owner.getUserId())
         if(res.successful) {
             val list = res.data as? Collection<*>
             // Only a non-empty Collection reaches the listener; failures, null, non-collection or
             // empty data are dropped.
             if(list?.isNotEmpty() == true) {
-                listener.j(res.data)
+                listener.value = res.data
             }
         }
     }

@@ -3,11 +3,12 @@ package app.feature.list.tabs
 import androidx.lifecycle.MutableLiveData
 import app.api.NetRsp
 import app.repo.coroutine.UserRepo
-import top.renlevio.util.netReq2
+import app.util.netReq2
+import kotlinx.coroutines.CoroutineScope
 import top.renlevio.model.bean.UserBean
 
-class FriendsInviteLoader(private val viewModel: FriendsViewModel, private val liveData: MutableLiveData<List<UserBean>?>) {
-    suspend fun load() {
+class FriendsInviteLoader(private val viewModel: TabActions, private val liveData: MutableLiveData<List<UserBean>?>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val rsp: NetRsp<List<UserBean>?> = netReq2(UserRepo.friendListCoroutine(viewModel.userId))
 
 

@@ -2,11 +2,16 @@ package app.feature.list.tabs;
 
 import app.mine.tabs.TabDataViewModel;
 
-import n1.s.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import p1.r.a.l;
-import p1.r.b.i;
-import p1.r.b.j;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Tab 0 is the friends list, 1 the ranking and 2 the invites; each updater launches its own loader
@@ -25,49 +30,49 @@ public final class TabActions extends TabDataViewModel {
       this.setTabUpdater(2, inviteUpdater);
    }
 
-   final class InviteUpdater extends j implements l {
+   final class InviteUpdater extends Lambda implements Function1 {
       InviteUpdater() {
          super(1);
       }
 
       @Override
-      public Object k(Object o) {
-         s_2 liveData = (s_2) o;
-         i.e(liveData, "it");
+      public Object invoke(Object o) {
+         MutableLiveData liveData = (MutableLiveData) o;
+         Intrinsics.checkNotNullParameter(liveData, "it");
          // Every call starts a fresh loader on the given s_2; nothing here cancels or waits for an
          // earlier one.
-         s.j.a.d.j0(n1.j.b.d.B(TabActions.this), null, null, new FriendsInviteLoader(this, liveData, null), 3, null);
-         return p1.l.a;
+         BuildersKt.launch(ViewModelKt.getViewModelScope(TabActions.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FriendsInviteLoader(TabActions.this, liveData));
+         return kotlin.Unit.INSTANCE;
       }
    }
 
-   final class ListUpdater extends j implements l {
+   final class ListUpdater extends Lambda implements Function1 {
       ListUpdater() {
          super(1);
       }
 
       @Override
-      public Object k(Object o) {
-         s_2 liveData = (s_2) o;
-         i.e(liveData, "it");
+      public Object invoke(Object o) {
+         MutableLiveData liveData = (MutableLiveData) o;
+         Intrinsics.checkNotNullParameter(liveData, "it");
          // Same pattern as the invite updater, serving position 0.
-         s.j.a.d.j0(n1.j.b.d.B(TabActions.this), null, null, new FriendsListLoader(this, liveData, null), 3, null);
-         return p1.l.a;
+         BuildersKt.launch(ViewModelKt.getViewModelScope(TabActions.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FriendsListLoader(TabActions.this, liveData));
+         return kotlin.Unit.INSTANCE;
       }
    }
 
-   final class RankingUpdater extends j implements l {
+   final class RankingUpdater extends Lambda implements Function1 {
       RankingUpdater() {
          super(1);
       }
 
       @Override
-      public Object k(Object o) {
-         s_2 liveData = (s_2) o;
-         i.e(liveData, "it");
+      public Object invoke(Object o) {
+         MutableLiveData liveData = (MutableLiveData) o;
+         Intrinsics.checkNotNullParameter(liveData, "it");
          // Same pattern, serving position 1.
-         s.j.a.d.j0(n1.j.b.d.B(TabActions.this), null, null, new FriendsRankingLoader(this, liveData, null), 3, null);
-         return p1.l.a;
+         BuildersKt.launch(ViewModelKt.getViewModelScope(TabActions.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FriendsRankingLoader(TabActions.this, liveData));
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -11,31 +11,31 @@ import app.mine.tabs.TabDataViewModel;
 
 import java.util.List;
 
-import n1.s.m;
-import n1.s.t;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
-import p1.r.a.l;
-import p1.r.b.i;
-import p1.r.b.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds one PageAdapter per page position on first request and reuses it afterwards.
  */
 public final class TabAdapterProvider implements ContentAdapterFactory {
    public final TabDataViewModel viewModel;
-   public final m lifecycleOwner;
+   public final LifecycleOwner lifecycleOwner;
    public final SparseArray<PageAdapter> adapterHolder;
 
-   public TabAdapterProvider(TabDataViewModel viewModel, m lifecycleOwner) {
-      i.e(viewModel, "viewModel");
-      i.e(lifecycleOwner, "lifecycleOwner");
+   public TabAdapterProvider(TabDataViewModel viewModel, LifecycleOwner lifecycleOwner) {
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+      Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
       this.viewModel = viewModel;
       this.lifecycleOwner = lifecycleOwner;
       this.adapterHolder = new SparseArray<>();
    }
 
    @Override
-   public RecyclerView.g<?> createContentAdapter(int position) {
+   public RecyclerView.Adapter<?> createContentAdapter(int position) {
       // Observing only when the adapter is first created keeps repeated calls from attaching extra
       // observers to the same tab data.
       if (this.adapterHolder.get(position) == null) {
@@ -43,16 +43,16 @@ public final class TabAdapterProvider implements ContentAdapterFactory {
          // FollowUserProvider is built with that position.
          PageAdapter adapter = new PageAdapter(new TabAdapterProvider.TabFactory(position));
          this.adapterHolder.put(position, adapter);
-         this.viewModel.getTabLiveData(position).e(this.lifecycleOwner, new TabAdapterProvider.TabObserver<>(adapter));
+         this.viewModel.getTabLiveData(position).observe(this.lifecycleOwner, new TabAdapterProvider.TabObserver<>(adapter));
       }
 
       Object holder = this.adapterHolder.get(position);
-      i.d(holder, "adapterHolder[pos]");
-      return (RecyclerView.g) holder;
+      Intrinsics.checkNotNullExpressionValue(holder, "adapterHolder[pos]");
+      return (RecyclerView.Adapter) holder;
    }
 
    // Registers the item provider for the given tab position.
-   public static final class TabFactory extends j implements l {
+   public static final class TabFactory extends Lambda implements Function1 {
       public final int position;
 
       public TabFactory(int position) {
@@ -61,15 +61,15 @@ public final class TabAdapterProvider implements ContentAdapterFactory {
       }
 
       @Override
-      public Object k(Object o) {
-         l register = (l) o;
-         i.e(register, "it");
-         register.k(new FollowUserProvider(this.position));
-         return p1.l.a;
+      public Object invoke(Object o) {
+         Function1 register = (Function1) o;
+         Intrinsics.checkNotNullParameter(register, "it");
+         register.invoke(new FollowUserProvider(this.position));
+         return kotlin.Unit.INSTANCE;
       }
    }
 
-   public static final class TabObserver<T> implements t {
+   public static final class TabObserver<T> implements Observer {
       public final PageAdapter adapter;
 
       public TabObserver(PageAdapter adapter) {
@@ -77,10 +77,10 @@ public final class TabAdapterProvider implements ContentAdapterFactory {
       }
 
       @Override
-      public void a(Object o) {
+      public void onChanged(Object o) {
          // Each emitted value must be a List; any other type throws ClassCastException.
          List list = (List) o;
-         this.adapter.q(list);
+         this.adapter.setList(list);
       }
    }
 }

@@ -18,14 +18,14 @@ public final class PopupPositionCallback implements SelectionListener {
         // showing.
         if (!activity.popupShowing) {
             activity.popupShowing = true;
-            ((PopupWindow) activity.popupWindow.getValue()).showAtLocation(
-                    (View) activity.lazyView.getValue(),
+            ((PopupWindow) activity.popupWindow$delegate.getValue()).showAtLocation(
+                    (View) activity.lazyView$delegate.getValue(),
                     Gravity.BOTTOM,
                     x / 2, y);
         } else {
             // If the popup is dismissed while popupShowing stays true, nothing reappears until
             // onEditRequested clears the flag.
-            if (((PopupWindow) activity.popupWindow.getValue()).isShowing()) {
+            if (((PopupWindow) activity.popupWindow$delegate.getValue()).isShowing()) {
                 PopupWindow pop = PostTrendActivity.getPopupWindow(activity);
                 pop.update(x / 2, y, pop.getWidth(), pop.getHeight());
             }

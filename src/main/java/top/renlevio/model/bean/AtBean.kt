@@ -9,13 +9,13 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AtBean (
-    @Json(name = "atId") val atId : Long,
-    @Json(name = "atUserId") val atUserId : Long,
-    @Json(name = "time") val time : Long,
-    @Json(name = "trendId") val trendId : Long,
-    @Json(name = "isRead") val isRead : Boolean,
-    @Json(name = "userName") val userName : String,
-    @Json(name = "headImage") val headImage : String,
-    @Json(name = "sex") val sex : Int,
-    @Json(name = "trendText") val trendText : String? = ""
+    @Json(name = "atId") @JvmField val atId : Long,
+    @Json(name = "atUserId") @JvmField val atUserId : Long,
+    @Json(name = "time") @JvmField val time : Long,
+    @Json(name = "trendId") @JvmField val trendId : Long,
+    @Json(name = "isRead") @JvmField val isRead : Boolean,
+    @Json(name = "userName") @JvmField val userName : String,
+    @Json(name = "headImage") @JvmField val headImage : String,
+    @Json(name = "sex") @JvmField val sex : Int,
+    @Json(name = "trendText") @JvmField val trendText : String? = ""
 ) : ItemTypeBean(14)

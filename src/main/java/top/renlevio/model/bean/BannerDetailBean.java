@@ -1,25 +1,24 @@
 package top.renlevio.model.bean;
 
-import p1.r.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.b.a.a.a;
-import s.m.a.k;
-import s.m.a.m;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * All fields are final. equals and hashCode cover exactly the same four fields, so equal beans
  * always hash alike.
  */
-@m(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class BannerDetailBean {
     public final long bannerId;
     public final String bannerImageUrl;
     public final String bannerType;
     public final long transId;
 
-    public BannerDetailBean(@k(name = "bannerId") long bannerId, @k(name = "bannerImageUrl") String bannerImageUrl, @k(name = "bannerType") String bannerType, @k(name = "transId") long transId) {
-        i.e(bannerImageUrl, "bannerImageUrl");
-        i.e(bannerType, "bannerType");
+    public BannerDetailBean(@Json(name = "bannerId") long bannerId, @Json(name = "bannerImageUrl") String bannerImageUrl, @Json(name = "bannerType") String bannerType, @Json(name = "transId") long transId) {
+        Intrinsics.checkNotNullParameter(bannerImageUrl, "bannerImageUrl");
+        Intrinsics.checkNotNullParameter(bannerType, "bannerType");
         this.bannerId = bannerId;
         this.bannerImageUrl = bannerImageUrl;
         this.bannerType = bannerType;
@@ -29,9 +28,9 @@ public final class BannerDetailBean {
     /**
      * Always builds a new instance from the four arguments; nothing is taken from this object.
      */
-    public final BannerDetailBean copy(@k(name = "bannerId") long bannerId, @k(name = "bannerImageUrl") String bannerImageUrl, @k(name = "bannerType") String bannerType, @k(name = "transId") long transId) {
-        i.e(bannerImageUrl, "bannerImageUrl");
-        i.e(bannerType, "bannerType");
+    public final BannerDetailBean copy(@Json(name = "bannerId") long bannerId, @Json(name = "bannerImageUrl") String bannerImageUrl, @Json(name = "bannerType") String bannerType, @Json(name = "transId") long transId) {
+        Intrinsics.checkNotNullParameter(bannerImageUrl, "bannerImageUrl");
+        Intrinsics.checkNotNullParameter(bannerType, "bannerType");
         return new BannerDetailBean(bannerId, bannerImageUrl, bannerType, transId);
     }
 
@@ -40,7 +39,7 @@ public final class BannerDetailBean {
         if (this != other) {
             if (other instanceof BannerDetailBean) {
                 BannerDetailBean bannerDetailBean = (BannerDetailBean) other;
-                if (!(this.bannerId == bannerDetailBean.bannerId && i.a(this.bannerImageUrl, bannerDetailBean.bannerImageUrl) && i.a(this.bannerType, bannerDetailBean.bannerType) && this.transId == bannerDetailBean.transId)) {
+                if (!(this.bannerId == bannerDetailBean.bannerId && Intrinsics.areEqual(this.bannerImageUrl, bannerDetailBean.bannerImageUrl) && Intrinsics.areEqual(this.bannerType, bannerDetailBean.bannerType) && this.transId == bannerDetailBean.transId)) {
                     return false;
                 }
             } else {
@@ -68,7 +67,7 @@ public final class BannerDetailBean {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.r("BannerDetailBean(bannerId=");
+        StringBuilder builder = new StringBuilder("BannerDetailBean(bannerId=");
         builder.append(this.bannerId);
         builder.append(", bannerImageUrl=");
         builder.append(this.bannerImageUrl);

@@ -2,31 +2,30 @@ package top.renlevio.model.bean;
 
 import java.util.List;
 
-import p1.r.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.b.a.a.a;
-import s.m.a.k;
-import s.m.a.m;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * equals and hashCode use only name and areas. hashCode takes the list's own hash, which under the
  * List contract depends on element order.
  */
-@m(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class City {
     public final List<String> areas;
     public final String name;
 
-    public City(@k(name = "name") String name, @k(name = "area") List<String> areas) {
-        i.e(name, "name");
-        i.e(areas, "areas");
+    public City(@Json(name = "name") String name, @Json(name = "area") List<String> areas) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(areas, "areas");
         this.name = name;
         this.areas = areas;
     }
 
-    public final City copy(@k(name = "name") String name, @k(name = "area") List<String> areas) {
-        i.e(name, "name");
-        i.e(areas, "areas");
+    public final City copy(@Json(name = "name") String name, @Json(name = "area") List<String> areas) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(areas, "areas");
         return new City(name, areas);
     }
 
@@ -35,7 +34,7 @@ public final class City {
         if (this != other) {
             if (other instanceof City) {
                 City city = (City) other;
-                if (!i.a(this.name, city.name) || !i.a(this.areas, city.areas)) {
+                if (!Intrinsics.areEqual(this.name, city.name) || !Intrinsics.areEqual(this.areas, city.areas)) {
                     return false;
                 }
             } else {
@@ -61,7 +60,7 @@ public final class City {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.r("City(name=");
+        StringBuilder builder = new StringBuilder("City(name=");
         builder.append(this.name);
         builder.append(", areas=");
         builder.append(this.areas);

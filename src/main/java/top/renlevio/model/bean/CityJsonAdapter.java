@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import s.j.a.d;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -42,7 +42,7 @@ public final class CityJsonAdapter extends JsonAdapter<City> {
         EmptySet emptySet = EmptySet.INSTANCE;
         JsonAdapter<String> stringAdapter = moshi.adapter(clazz, emptySet, "name");
         this.nameAdapter = stringAdapter;
-        Type type = d.p0(List.class, String.class);
+        Type type = Types.newParameterizedType(List.class, String.class);
         JsonAdapter<List<String>> listAdapter = moshi.adapter(type, emptySet, "areas");
         this.areasAdapter = listAdapter;
     }

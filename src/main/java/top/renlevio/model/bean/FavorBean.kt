@@ -10,19 +10,19 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class FavorBean(
     @Json(name = "favorId")
-    val favorId: Long,
+    @JvmField val favorId: Long,
     @Json(name = "favorUserId")
-    val favorUserId: Long,
+    @JvmField val favorUserId: Long,
     @Json(name = "userName")
-    val userName: String,
+    @JvmField val userName: String,
     @Json(name = "time")
-    val time: Long,
+    @JvmField val time: Long,
     @Json(name = "trendId")
-    val trendId: Long,
+    @JvmField val trendId: Long,
     @Json(name = "headImage")
-    val headImage: String,
+    @JvmField val headImage: String,
     @Json(name = "trendText")
-    val trendText: String? = "",
+    @JvmField val trendText: String? = "",
     @Json(name = "sex")
-    val sex: Int
+    @JvmField val sex: Int
 ) : ItemTypeBean(12)

@@ -13,25 +13,25 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class NewsBean(
     @Json(name = "newsId")
-    val newsId: Long = 0,
+    @JvmField val newsId: Long = 0,
     @Json(name = "newsPic")
-    val newsPic: String,
+    @JvmField val newsPic: String,
     @Json(name = "newsPicThumb")
-    val newsPicThumb: String?,
+    @JvmField val newsPicThumb: String?,
     @Json(name = "title")
-    val title: String,
+    @JvmField val title: String,
     @Json(name = "authorId")
-    val authorId: Long,
+    @JvmField val authorId: Long,
     @Json(name = "holdName")
-    val holdName: String,
+    @JvmField val holdName: String,
     @Json(name = "time")
-    val time: Long,
+    @JvmField val time: Long,
     @Json(name = "text")
-    val text: String,
+    @JvmField val text: String,
     @Json(name = "checked")
-    val checked: Boolean = false,
+    @JvmField val checked: Boolean = false,
     @Transient
-    val saveTime: Long = System.currentTimeMillis()
+    @JvmField val saveTime: Long = System.currentTimeMillis()
 ) : ItemTypeBean(6), Parcelable {
     /**
      * Write order must match the argument order in createFromParcel. saveTime is written so a

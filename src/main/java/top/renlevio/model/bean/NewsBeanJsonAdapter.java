@@ -3,29 +3,29 @@ package top.renlevio.model.bean;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import p1.n.j;
+import kotlin.collections.EmptySet;
 
-import s.m.a.l;
-import s.m.a.q;
-import s.m.a.u;
-import s.m.a.x;
-import s.m.a.z.b;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes NewsBean as a JSON object with nine keys. newsId and checked may be absent and
  * then fall back to constructor defaults. Every other key except newsPicThumb must be present and
  * non-null.
  */
-public final class NewsBeanJsonAdapter extends l {
-   public final q.a options;
+public final class NewsBeanJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options;
 
-   public final l<Long> longAdapter;
+   public final JsonAdapter<Long> longAdapter;
 
-   public final l<String> stringAdapter;
+   public final JsonAdapter<String> stringAdapter;
 
-   public final l<String> nullableStringAdapter;
+   public final JsonAdapter<String> nullableStringAdapter;
 
-   public final l<Boolean> booleanAdapter;
+   public final JsonAdapter<Boolean> booleanAdapter;
 
    /**
     * Looked up on the first read and reused after that. It is volatile so other threads see the
@@ -33,20 +33,20 @@ public final class NewsBeanJsonAdapter extends l {
     */
    public volatile Constructor<NewsBean> constructorRef;
 
-   public NewsBeanJsonAdapter(x moshi) {
+   public NewsBeanJsonAdapter(Moshi moshi) {
       // Position in this list is the case number in the read switch: 0 is newsId, 8 is checked.
-      q.a names = q.a.a("newsId", "newsPic", "newsPicThumb", "title", "authorId", "holdName", "time", "text", "checked");
+      JsonReader.Options names = JsonReader.Options.of("newsId", "newsPic", "newsPicThumb", "title", "authorId", "holdName", "time", "text", "checked");
       this.options = names;
-      j emptySet = j.a;
-      l adapter = moshi.d(Long.TYPE, emptySet, "newsId");
+      EmptySet emptySet = EmptySet.INSTANCE;
+      JsonAdapter adapter = moshi.adapter(Long.TYPE, emptySet, "newsId");
       this.longAdapter = adapter;
-      adapter = moshi.d(String.class, emptySet, "newsPic");
+      adapter = moshi.adapter(String.class, emptySet, "newsPic");
       this.stringAdapter = adapter;
-      adapter = moshi.d(String.class, emptySet, "newsPicThumb");
+      adapter = moshi.adapter(String.class, emptySet, "newsPicThumb");
       // Kept apart from stringAdapter because newsPicThumb is the only string allowed to be null,
       // so its reads are not checked.
       this.nullableStringAdapter = adapter;
-      adapter = moshi.d(Boolean.TYPE, emptySet, "checked");
+      adapter = moshi.adapter(Boolean.TYPE, emptySet, "checked");
       this.booleanAdapter = adapter;
    }
 
@@ -56,14 +56,14 @@ public final class NewsBeanJsonAdapter extends l {
    }
 
    @Override
-   public Object a(q reader) {
+   public Object fromJson(JsonReader reader) {
       try {
          // 0L serves as the placeholder for an absent newsId and as the fixed value passed in slot
          // 9.
          Long defaultLong = 0L;
          // Placeholder only: while bit 8 stays set, the constructor supplies its own default.
          Boolean checked = Boolean.FALSE;
-         reader.b();
+         reader.beginObject();
          // Each cleared bit marks a value that was read; set bits make the constructor use its default.
          int mask0 = -1;
          Long newsId = defaultLong;
@@ -75,18 +75,18 @@ public final class NewsBeanJsonAdapter extends l {
          Long time = null;
          String text = null;
 
-         while (reader.g()) {
-            switch (reader.B(this.options)) {
+         while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                case -1:
-                  reader.E();
-                  reader.J();
+                  reader.skipName();
+                  reader.skipValue();
                   break;
                case 0: {
-                  Long value = this.longAdapter.a(reader);
+                  Long value = this.longAdapter.fromJson(reader);
                   // An explicit JSON null is rejected here. A missing key would only be caught
                   // after the loop, and newsId may be missing.
                   if (value == null) {
-                     throw b.k("newsId", "newsId", reader);
+                     throw Util.unexpectedNull("newsId", "newsId", reader);
                   }
 
                   newsId = value;
@@ -96,54 +96,54 @@ public final class NewsBeanJsonAdapter extends l {
                   break;
                }
                case 1:
-                  newsPic = this.stringAdapter.a(reader);
+                  newsPic = this.stringAdapter.fromJson(reader);
                   if (newsPic == null) {
-                     throw b.k("newsPic", "newsPic", reader);
+                     throw Util.unexpectedNull("newsPic", "newsPic", reader);
                   }
                   break;
                case 2:
-                  newsPicThumb = this.nullableStringAdapter.a(reader);
+                  newsPicThumb = this.nullableStringAdapter.fromJson(reader);
                   break;
                case 3:
-                  title = this.stringAdapter.a(reader);
+                  title = this.stringAdapter.fromJson(reader);
                   if (title == null) {
-                     throw b.k("title", "title", reader);
+                     throw Util.unexpectedNull("title", "title", reader);
                   }
                   break;
                case 4: {
-                  Long value = this.longAdapter.a(reader);
+                  Long value = this.longAdapter.fromJson(reader);
                   if (value == null) {
-                     throw b.k("authorId", "authorId", reader);
+                     throw Util.unexpectedNull("authorId", "authorId", reader);
                   }
 
                   authorId = value;
                   break;
                }
                case 5:
-                  holdName = this.stringAdapter.a(reader);
+                  holdName = this.stringAdapter.fromJson(reader);
                   if (holdName == null) {
-                     throw b.k("holdName", "holdName", reader);
+                     throw Util.unexpectedNull("holdName", "holdName", reader);
                   }
                   break;
                case 6: {
-                  Long value = this.longAdapter.a(reader);
+                  Long value = this.longAdapter.fromJson(reader);
                   if (value == null) {
-                     throw b.k("time", "time", reader);
+                     throw Util.unexpectedNull("time", "time", reader);
                   }
 
                   time = value;
                   break;
                }
                case 7:
-                  text = this.stringAdapter.a(reader);
+                  text = this.stringAdapter.fromJson(reader);
                   if (text == null) {
-                     throw b.k("text", "text", reader);
+                     throw Util.unexpectedNull("text", "text", reader);
                   }
                   break;
                case 8: {
-                  Boolean value = this.booleanAdapter.a(reader);
+                  Boolean value = this.booleanAdapter.fromJson(reader);
                   if (value == null) {
-                     throw b.k("checked", "checked", reader);
+                     throw Util.unexpectedNull("checked", "checked", reader);
                   }
 
                   checked = value;
@@ -157,11 +157,11 @@ public final class NewsBeanJsonAdapter extends l {
             }
          }
 
-         reader.e();
+         reader.endObject();
          Constructor<NewsBean> constructor = this.constructorRef;
          if (constructor == null) {
             // Must match the declared parameter list exactly, or getDeclaredConstructor throws.
-            // The list is the nine fields, a long, the int mask, then b.c.
+            // The list is the nine fields, a long, the int mask, then Util.DEFAULT_CONSTRUCTOR_MARKER.
             Class[] parameterTypes = new Class[12];
             parameterTypes[0] = Long.TYPE;
             parameterTypes[1] = String.class;
@@ -174,7 +174,7 @@ public final class NewsBeanJsonAdapter extends l {
             parameterTypes[8] = Boolean.TYPE;
             parameterTypes[9] = Long.TYPE;
             parameterTypes[10] = Integer.TYPE;
-            parameterTypes[11] = b.c;
+            parameterTypes[11] = Util.DEFAULT_CONSTRUCTOR_MARKER;
             constructor = NewsBean.class.getDeclaredConstructor(parameterTypes);
             this.constructorRef = constructor;
          }
@@ -184,28 +184,28 @@ public final class NewsBeanJsonAdapter extends l {
          // Required keys are checked in parameter order, so when several are missing, newsPic is
          // reported first.
          if (newsPic == null) {
-            throw b.e("newsPic", "newsPic", reader);
+            throw Util.missingProperty("newsPic", "newsPic", reader);
          } else {
             args[1] = newsPic;
             args[2] = newsPicThumb;
             if (title == null) {
-               throw b.e("title", "title", reader);
+               throw Util.missingProperty("title", "title", reader);
             } else {
                args[3] = title;
                if (authorId == null) {
-                  throw b.e("authorId", "authorId", reader);
+                  throw Util.missingProperty("authorId", "authorId", reader);
                } else {
                   args[4] = authorId;
                   if (holdName == null) {
-                     throw b.e("holdName", "holdName", reader);
+                     throw Util.missingProperty("holdName", "holdName", reader);
                   } else {
                      args[5] = holdName;
                      if (time == null) {
-                        throw b.e("time", "time", reader);
+                        throw Util.missingProperty("time", "time", reader);
                      } else {
                         args[6] = time;
                         if (text == null) {
-                           throw b.e("text", "text", reader);
+                           throw Util.missingProperty("text", "text", reader);
                         } else {
                            args[7] = text;
                            args[8] = checked;
@@ -229,40 +229,40 @@ public final class NewsBeanJsonAdapter extends l {
    }
 
    @Override
-   public void g(u writer, Object value) throws IOException {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       NewsBean bean = (NewsBean) value;
       // A null bean is refused rather than written out.
       if (bean == null) {
          throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
       } else {
          // Always writes all nine keys in declaration order.
-         writer.b();
-         writer.h("newsId");
-         l<Long> adapter = this.longAdapter;
+         writer.beginObject();
+         writer.name("newsId");
+         JsonAdapter<Long> adapter = this.longAdapter;
          Long longValue = bean.newsId;
-         adapter.g(writer, longValue);
-         writer.h("newsPic");
-         this.stringAdapter.g(writer, bean.newsPic);
-         writer.h("newsPicThumb");
-         this.nullableStringAdapter.g(writer, bean.newsPicThumb);
-         writer.h("title");
-         this.stringAdapter.g(writer, bean.title);
-         writer.h("authorId");
+         adapter.toJson(writer, longValue);
+         writer.name("newsPic");
+         this.stringAdapter.toJson(writer, bean.newsPic);
+         writer.name("newsPicThumb");
+         this.nullableStringAdapter.toJson(writer, bean.newsPicThumb);
+         writer.name("title");
+         this.stringAdapter.toJson(writer, bean.title);
+         writer.name("authorId");
          adapter = this.longAdapter;
          longValue = bean.authorId;
-         adapter.g(writer, longValue);
-         writer.h("holdName");
-         this.stringAdapter.g(writer, bean.holdName);
-         writer.h("time");
+         adapter.toJson(writer, longValue);
+         writer.name("holdName");
+         this.stringAdapter.toJson(writer, bean.holdName);
+         writer.name("time");
          adapter = this.longAdapter;
          longValue = bean.time;
-         adapter.g(writer, longValue);
-         writer.h("text");
-         this.stringAdapter.g(writer, bean.text);
-         writer.h("checked");
+         adapter.toJson(writer, longValue);
+         writer.name("text");
+         this.stringAdapter.toJson(writer, bean.text);
+         writer.name("checked");
          Boolean checked = bean.checked;
-         this.booleanAdapter.g(writer, checked);
-         writer.f();
+         this.booleanAdapter.toJson(writer, checked);
+         writer.endObject();
       }
    }
 

@@ -3,10 +3,10 @@ package top.renlevio.model.bean;
 import java.util.List;
 import java.util.Objects;
 
-import s.m.a.k;
-import s.m.a.m;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@m(
+@JsonClass(
    generateAdapter = true
 )
 public final class Province {
@@ -16,12 +16,12 @@ public final class Province {
    /**
     * The JSON key is "city" while the field is citys, and the annotation maps one to the other.
     */
-   public Province(@k(name = "name") String name, @k(name = "city") List<City> citys) {
+   public Province(@Json(name = "name") String name, @Json(name = "city") List<City> citys) {
       this.name = name;
       this.citys = citys;
    }
 
-   public final Province copy(@k(name = "name") String name, @k(name = "city") List<City> citys) {
+   public final Province copy(@Json(name = "name") String name, @Json(name = "city") List<City> citys) {
       return new Province(name, citys);
    }
 

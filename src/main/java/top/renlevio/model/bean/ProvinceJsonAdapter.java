@@ -3,34 +3,34 @@ package top.renlevio.model.bean;
 import java.io.IOException;
 import java.util.List;
 
-import p1.n.j;
+import kotlin.collections.EmptySet;
 
-import s.j.a.d;
-import s.m.a.l;
-import s.m.a.q;
-import s.m.a.u;
-import s.m.a.x;
-import s.m.a.z.b;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps Province to a JSON object with the keys "name" and "city". Both are required and neither
  * may be null.
  */
-public final class ProvinceJsonAdapter extends l {
-   public final q.a options;
+public final class ProvinceJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options;
 
-   public final l<String> stringAdapter;
+   public final JsonAdapter<String> stringAdapter;
 
-   public final l<List<City>> cityListAdapter;
+   public final JsonAdapter<List<City>> cityListAdapter;
 
-   public ProvinceJsonAdapter(x moshi) {
-      q.a names = q.a.a("name", "city");
+   public ProvinceJsonAdapter(Moshi moshi) {
+      JsonReader.Options names = JsonReader.Options.of("name", "city");
       this.options = names;
-      j emptySet = j.a;
-      l adapter = moshi.d(String.class, emptySet, "name");
+      EmptySet emptySet = EmptySet.INSTANCE;
+      JsonAdapter adapter = moshi.adapter(String.class, emptySet, "name");
       this.stringAdapter = adapter;
       // The list adapter is keyed by the property name citys, not by the JSON key.
-      adapter = moshi.d(d.p0(List.class, City.class), emptySet, "citys");
+      adapter = moshi.adapter(Types.newParameterizedType(List.class, City.class), emptySet, "citys");
       this.cityListAdapter = adapter;
    }
 
@@ -40,40 +40,40 @@ public final class ProvinceJsonAdapter extends l {
    }
 
    @Override
-   public Object a(q reader) {
+   public Object fromJson(JsonReader reader) {
       try {
-         reader.b();
+         reader.beginObject();
          String name = null;
          List<City> citys = null;
 
-         while (reader.g()) {
-            switch (reader.B(this.options)) {
+         while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                case -1:
-                  reader.E();
-                  reader.J();
+                  reader.skipName();
+                  reader.skipValue();
                   break;
                case 0:
-                  name = this.stringAdapter.a(reader);
+                  name = this.stringAdapter.fromJson(reader);
                   if (name == null) {
-                     throw b.k("name", "name", reader);
+                     throw Util.unexpectedNull("name", "name", reader);
                   }
                   break;
                case 1:
                   // This is the last case, so no break is needed. A null list is rejected at once,
                   // while a missing key is only caught after the loop.
-                  citys = this.cityListAdapter.a(reader);
+                  citys = this.cityListAdapter.fromJson(reader);
                   if (citys == null) {
-                     throw b.k("citys", "city", reader);
+                     throw Util.unexpectedNull("citys", "city", reader);
                   }
             }
          }
 
-         reader.e();
+         reader.endObject();
          // Checks run in constructor order, so a missing name is reported before a missing city.
          if (name == null) {
-            throw b.e("name", "name", reader);
+            throw Util.missingProperty("name", "name", reader);
          } else if (citys == null) {
-            throw b.e("citys", "city", reader);
+            throw Util.missingProperty("citys", "city", reader);
          } else {
             return new Province(name, citys);
          }
@@ -83,18 +83,18 @@ public final class ProvinceJsonAdapter extends l {
    }
 
    @Override
-   public void g(u writer, Object value) throws IOException {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       Province province = (Province) value;
       if (province == null) {
          throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.b();
-         writer.h("name");
-         this.stringAdapter.g(writer, province.name);
+         writer.beginObject();
+         writer.name("name");
+         this.stringAdapter.toJson(writer, province.name);
          // Written under "city" so the output reads back through the same options list.
-         writer.h("city");
-         this.cityListAdapter.g(writer, province.citys);
-         writer.f();
+         writer.name("city");
+         this.cityListAdapter.toJson(writer, province.citys);
+         writer.endObject();
       }
    }
 

@@ -2,27 +2,27 @@ package top.renlevio.model.bean;
 
 import java.util.Objects;
 
-import s.m.a.k;
-import s.m.a.m;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import top.renlevio.model.remote.ApplyRsp;
 
 /**
  * Holds applyTeamInfo and applyUserInfo, both filled from required JSON keys of the same names.
  */
-@m(
+@JsonClass(
    generateAdapter = true
 )
 public final class TeamApplyBean {
    public final ApplyRsp applyTeamInfo;
    public final UserBean applyUserInfo;
 
-   public TeamApplyBean(@k(name = "applyTeamInfo") ApplyRsp applyTeamInfo, @k(name = "applyUserInfo") UserBean applyUserInfo) {
+   public TeamApplyBean(@Json(name = "applyTeamInfo") ApplyRsp applyTeamInfo, @Json(name = "applyUserInfo") UserBean applyUserInfo) {
       this.applyTeamInfo = applyTeamInfo;
       this.applyUserInfo = applyUserInfo;
    }
 
-   public final TeamApplyBean copy(@k(name = "applyTeamInfo") ApplyRsp applyTeamInfo, @k(name = "applyUserInfo") UserBean applyUserInfo) {
+   public final TeamApplyBean copy(@Json(name = "applyTeamInfo") ApplyRsp applyTeamInfo, @Json(name = "applyUserInfo") UserBean applyUserInfo) {
       return new TeamApplyBean(applyTeamInfo, applyUserInfo);
    }
 

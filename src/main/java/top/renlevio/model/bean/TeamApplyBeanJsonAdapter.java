@@ -2,13 +2,13 @@ package top.renlevio.model.bean;
 
 import java.io.IOException;
 
-import p1.n.j;
+import kotlin.collections.EmptySet;
 
-import s.m.a.l;
-import s.m.a.q;
-import s.m.a.u;
-import s.m.a.x;
-import s.m.a.z.b;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 import top.renlevio.model.remote.ApplyRsp;
 
@@ -16,21 +16,21 @@ import top.renlevio.model.remote.ApplyRsp;
  * Converts TeamApplyBean to and from a JSON object with two required, non-null keys. Nested values
  * go through their own adapters.
  */
-public final class TeamApplyBeanJsonAdapter extends l {
-   public final q.a options;
+public final class TeamApplyBeanJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options;
 
-   public final l<ApplyRsp> applyTeamInfoAdapter;
+   public final JsonAdapter<ApplyRsp> applyTeamInfoAdapter;
 
-   public final l<UserBean> applyUserInfoAdapter;
+   public final JsonAdapter<UserBean> applyUserInfoAdapter;
 
-   public TeamApplyBeanJsonAdapter(x moshi) {
-      q.a names = q.a.a("applyTeamInfo", "applyUserInfo");
+   public TeamApplyBeanJsonAdapter(Moshi moshi) {
+      JsonReader.Options names = JsonReader.Options.of("applyTeamInfo", "applyUserInfo");
       this.options = names;
-      j emptySet = j.a;
+      EmptySet emptySet = EmptySet.INSTANCE;
       // Nested adapters are resolved once at construction and reused for every read and write.
-      l adapter = moshi.d(ApplyRsp.class, emptySet, "applyTeamInfo");
+      JsonAdapter adapter = moshi.adapter(ApplyRsp.class, emptySet, "applyTeamInfo");
       this.applyTeamInfoAdapter = adapter;
-      adapter = moshi.d(UserBean.class, emptySet, "applyUserInfo");
+      adapter = moshi.adapter(UserBean.class, emptySet, "applyUserInfo");
       this.applyUserInfoAdapter = adapter;
    }
 
@@ -40,42 +40,42 @@ public final class TeamApplyBeanJsonAdapter extends l {
    }
 
    @Override
-   public Object a(q reader) {
+   public Object fromJson(JsonReader reader) {
       try {
-         reader.b();
+         reader.beginObject();
          ApplyRsp applyTeamInfo = null;
          UserBean applyUserInfo = null;
 
-         while (reader.g()) {
-            switch (reader.B(this.options)) {
+         while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                case -1:
-                  reader.E();
-                  reader.J();
+                  reader.skipName();
+                  reader.skipValue();
                   break;
                // Case order follows the names list: 0 is applyTeamInfo, 1 is applyUserInfo.
                case 0:
-                  applyTeamInfo = this.applyTeamInfoAdapter.a(reader);
+                  applyTeamInfo = this.applyTeamInfoAdapter.fromJson(reader);
                   if (applyTeamInfo == null) {
-                     throw b.k("applyTeamInfo", "applyTeamInfo", reader);
+                     throw Util.unexpectedNull("applyTeamInfo", "applyTeamInfo", reader);
                   }
                   break;
                case 1:
                   // This is the last case, so leaving out break does not fall through. A null
                   // value fails at once.
-                  applyUserInfo = this.applyUserInfoAdapter.a(reader);
+                  applyUserInfo = this.applyUserInfoAdapter.fromJson(reader);
                   if (applyUserInfo == null) {
-                     throw b.k("applyUserInfo", "applyUserInfo", reader);
+                     throw Util.unexpectedNull("applyUserInfo", "applyUserInfo", reader);
                   }
             }
          }
 
-         reader.e();
+         reader.endObject();
          // Reached only after the whole object is consumed. A missing applyTeamInfo is reported
          // before a missing applyUserInfo.
          if (applyTeamInfo == null) {
-            throw b.e("applyTeamInfo", "applyTeamInfo", reader);
+            throw Util.missingProperty("applyTeamInfo", "applyTeamInfo", reader);
          } else if (applyUserInfo == null) {
-            throw b.e("applyUserInfo", "applyUserInfo", reader);
+            throw Util.missingProperty("applyUserInfo", "applyUserInfo", reader);
          } else {
             return new TeamApplyBean(applyTeamInfo, applyUserInfo);
          }
@@ -85,18 +85,18 @@ public final class TeamApplyBeanJsonAdapter extends l {
    }
 
    @Override
-   public void g(u writer, Object value) throws IOException {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       TeamApplyBean bean = (TeamApplyBean) value;
       // Null is refused here, so a nullable field would need wrapping as the message says.
       if (bean == null) {
          throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.b();
-         writer.h("applyTeamInfo");
-         this.applyTeamInfoAdapter.g(writer, bean.applyTeamInfo);
-         writer.h("applyUserInfo");
-         this.applyUserInfoAdapter.g(writer, bean.applyUserInfo);
-         writer.f();
+         writer.beginObject();
+         writer.name("applyTeamInfo");
+         this.applyTeamInfoAdapter.toJson(writer, bean.applyTeamInfo);
+         writer.name("applyUserInfo");
+         this.applyUserInfoAdapter.toJson(writer, bean.applyUserInfo);
+         writer.endObject();
       }
    }
 

@@ -13,45 +13,45 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class TeamBean(
     @Json(name = "teamId")
-    val teamId: Long = 0,
+    @JvmField val teamId: Long = 0,
     @Json(name = "headImage")
-    val headImage: String,
+    @JvmField val headImage: String,
     @Json(name = "picImage")
-    val picImage: String,
+    @JvmField val picImage: String,
     @Json(name = "name")
-    val name: String,
+    @JvmField val name: String,
     @Json(name = "locate")
-    val locate: String,
+    @JvmField val locate: String,
     @Json(name = "intro")
-    val intro: String,
+    @JvmField val intro: String,
     @Json(name = "foundTime")
-    val foundTime: Long,
+    @JvmField val foundTime: Long,
     @Json(name = "captainName")
-    val captainName: String,
+    @JvmField val captainName: String,
     @Json(name = "captainPhone")
-    val captainPhone: String,
+    @JvmField val captainPhone: String,
     @Json(name = "teamAward")
-    val teamAward: String? = null,
+    @JvmField val teamAward: String? = null,
     @Json(name = "teamType")
-    val teamType: String,
+    @JvmField val teamType: String,
     @Json(name = "text")
-    val text: String,
+    @JvmField val text: String,
     @Json(name = "createUserId")
-    val createUserId: Long = 0,
+    @JvmField val createUserId: Long = 0,
     @Json(name = "number")
-    val number: Int = 0,
+    @JvmField val number: Int = 0,
     @Json(name = "maleNumber")
-    val maleNumber: Int = 0,
+    @JvmField val maleNumber: Int = 0,
     @Json(name = "femalNumber")
-    val femaleNumber: Int = 0,
+    @JvmField val femaleNumber: Int = 0,
     @Json(name = "member")
-    val member: String? = null,
+    @JvmField val member: String? = null,
     @Json(name = "memberId")
-    var memberId: String? = null,
+    @JvmField var memberId: String? = null,
     @Transient
-    var inCharge: Boolean = false,
+    @JvmField var inCharge: Boolean = false,
     @Json(name = "hasApply")
-    val hasApply: Boolean? = false
+    @JvmField val hasApply: Boolean? = false
 ) : ItemTypeBean(8), Parcelable {
 
     /**
@@ -59,7 +59,7 @@ data class TeamBean(
      * never parceled, so a restored instance starts unselected.
      */
     @Transient
-    var selected: Boolean = false
+    @JvmField var selected: Boolean = false
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {

@@ -2,28 +2,28 @@ package top.renlevio.model.bean;
 
 import java.util.List;
 
-import p1.r.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.m.a.k;
-import s.m.a.m;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@m(
+@JsonClass(
    generateAdapter = true
 )
 public final class TeamWrapper {
    public final TeamBean teamDetail;
    public final List<UserBean> memberInfo;
 
-   public TeamWrapper(@k(name = "teamInfo") TeamBean teamDetail, @k(name = "memberInfo") List<UserBean> memberInfo) {
-      i.e(teamDetail, "teamDetail");
-      i.e(memberInfo, "memberInfo");
+   public TeamWrapper(@Json(name = "teamInfo") TeamBean teamDetail, @Json(name = "memberInfo") List<UserBean> memberInfo) {
+      Intrinsics.checkNotNullParameter(teamDetail, "teamDetail");
+      Intrinsics.checkNotNullParameter(memberInfo, "memberInfo");
       this.teamDetail = teamDetail;
       this.memberInfo = memberInfo;
    }
 
-   public final TeamWrapper copy(@k(name = "teamInfo") TeamBean teamDetail, @k(name = "memberInfo") List<UserBean> memberInfo) {
-      i.e(teamDetail, "teamDetail");
-      i.e(memberInfo, "memberInfo");
+   public final TeamWrapper copy(@Json(name = "teamInfo") TeamBean teamDetail, @Json(name = "memberInfo") List<UserBean> memberInfo) {
+      Intrinsics.checkNotNullParameter(teamDetail, "teamDetail");
+      Intrinsics.checkNotNullParameter(memberInfo, "memberInfo");
       return new TeamWrapper(teamDetail, memberInfo);
    }
 
@@ -46,7 +46,7 @@ public final class TeamWrapper {
       if(this != o) {
          if(o instanceof TeamWrapper) {
             TeamWrapper other = (TeamWrapper)o;
-            if(i.a(this.teamDetail, other.teamDetail) && i.a(this.memberInfo, other.memberInfo)) {
+            if(Intrinsics.areEqual(this.teamDetail, other.teamDetail) && Intrinsics.areEqual(this.memberInfo, other.memberInfo)) {
                return true;
             }
          }

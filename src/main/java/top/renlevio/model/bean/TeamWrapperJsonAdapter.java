@@ -3,41 +3,41 @@ package top.renlevio.model.bean;
 import java.io.IOException;
 import java.util.List;
 
-import p1.n.j;
-import p1.r.b.i;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.j.a.d;
-import s.m.a.l;
-import s.m.a.n_2;
-import s.m.a.q;
-import s.m.a.u;
-import s.m.a.x;
-import s.m.a.z.b;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes TeamWrapper as a JSON object. Both "teamInfo" and "memberInfo" are required and
  * may not be null.
  */
-public final class TeamWrapperJsonAdapter extends l {
-   public final q.a options;
-   public final l<TeamBean> teamDetailAdapter;
-   public final l<List<UserBean>> memberInfoAdapter;
+public final class TeamWrapperJsonAdapter extends JsonAdapter {
+   public final JsonReader.Options options;
+   public final JsonAdapter<TeamBean> teamDetailAdapter;
+   public final JsonAdapter<List<UserBean>> memberInfoAdapter;
 
-   public TeamWrapperJsonAdapter(x moshi) {
-      i.e(moshi, "moshi");
+   public TeamWrapperJsonAdapter(Moshi moshi) {
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // Index 0 is "teamInfo" and index 1 is "memberInfo". These positions are the case labels
       // below.
-      q.a options = q.a.a("teamInfo", "memberInfo");
-      i.d(options, "JsonReader.Options.of(\"teamInfo\", \"memberInfo\")");
+      JsonReader.Options options = JsonReader.Options.of("teamInfo", "memberInfo");
+      Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"teamInfo\", \"memberInfo\")");
       this.options = options;
-      j emptySet = j.a;
-      l adapter = moshi.d(TeamBean.class, emptySet, "teamDetail");
-      i.d(adapter, "moshi.adapter(TeamBean::\u2026emptySet(), \"teamDetail\")");
+      EmptySet emptySet = EmptySet.INSTANCE;
+      JsonAdapter adapter = moshi.adapter(TeamBean.class, emptySet, "teamDetail");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(TeamBean::\u2026emptySet(), \"teamDetail\")");
       this.teamDetailAdapter = adapter;
       // memberInfo is declared as List<UserBean>, so each element goes through the UserBean
       // mapping.
-      adapter = moshi.d(d.p0(List.class, UserBean.class), emptySet, "memberInfo");
-      i.d(adapter, "moshi.adapter(Types.newP\u2026et(),\n      \"memberInfo\")");
+      adapter = moshi.adapter(Types.newParameterizedType(List.class, UserBean.class), emptySet, "memberInfo");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP\u2026et(),\n      \"memberInfo\")");
       this.memberInfoAdapter = adapter;
    }
 
@@ -47,52 +47,52 @@ public final class TeamWrapperJsonAdapter extends l {
    }
 
    @Override
-   public void g(u writer, Object value) throws IOException {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       TeamWrapper wrapper = (TeamWrapper)value;
-      i.e(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if(wrapper != null) {
-         writer.b();
-         writer.h("teamInfo");
-         this.teamDetailAdapter.g(writer, wrapper.teamDetail);
-         writer.h("memberInfo");
-         this.memberInfoAdapter.g(writer, wrapper.memberInfo);
-         writer.f();
+         writer.beginObject();
+         writer.name("teamInfo");
+         this.teamDetailAdapter.toJson(writer, wrapper.teamDetail);
+         writer.name("memberInfo");
+         this.memberInfoAdapter.toJson(writer, wrapper.memberInfo);
+         writer.endObject();
       } else {
          throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
       }
    }
 
    @Override
-   public Object a(q reader) {
+   public Object fromJson(JsonReader reader) {
       try {
-         i.e(reader, "reader");
-         reader.b();
+         Intrinsics.checkNotNullParameter(reader, "reader");
+         reader.beginObject();
          TeamBean teamDetail = null;
          List<UserBean> memberInfo = null;
 
-         while(reader.g()) {
-            int index = reader.B(this.options);
+         while(reader.hasNext()) {
+            int index = reader.selectName(this.options);
             switch(index) {
             case -1:
-               reader.E();
-               reader.J();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
                // A repeated "teamInfo" key replaces the earlier value.
-               teamDetail = this.teamDetailAdapter.a(reader);
+               teamDetail = this.teamDetailAdapter.fromJson(reader);
                if(teamDetail == null) {
                   // The first name is the property and the second is the JSON key, so errors can
                   // mention both teamDetail and teamInfo.
-                  n_2 error = b.k("teamDetail", "teamInfo", reader);
-                  i.d(error, "Util.unexpectedNull(\"tea\u2026ail\", \"teamInfo\", reader)");
+                  JsonDataException error = Util.unexpectedNull("teamDetail", "teamInfo", reader);
+                  Intrinsics.checkNotNullExpressionValue(error, "Util.unexpectedNull(\"tea\u2026ail\", \"teamInfo\", reader)");
                   throw error;
                }
                break;
             case 1:
-               memberInfo = this.memberInfoAdapter.a(reader);
+               memberInfo = this.memberInfoAdapter.fromJson(reader);
                if(memberInfo == null) {
-                  n_2 error = b.k("memberInfo", "memberInfo", reader);
-                  i.d(error, "Util.unexpectedNull(\"mem\u2026o\", \"memberInfo\", reader)");
+                  JsonDataException error = Util.unexpectedNull("memberInfo", "memberInfo", reader);
+                  Intrinsics.checkNotNullExpressionValue(error, "Util.unexpectedNull(\"mem\u2026o\", \"memberInfo\", reader)");
                   throw error;
                }
                break;
@@ -101,15 +101,15 @@ public final class TeamWrapperJsonAdapter extends l {
             }
          }
 
-         reader.e();
+         reader.endObject();
          // teamInfo is checked first. When both keys are missing, only teamInfo is reported.
          if(teamDetail == null) {
-            n_2 error = b.e("teamDetail", "teamInfo", reader);
-            i.d(error, "Util.missingProperty(\"te\u2026ail\", \"teamInfo\", reader)");
+            JsonDataException error = Util.missingProperty("teamDetail", "teamInfo", reader);
+            Intrinsics.checkNotNullExpressionValue(error, "Util.missingProperty(\"te\u2026ail\", \"teamInfo\", reader)");
             throw error;
          } else if(memberInfo == null) {
-            n_2 error = b.e("memberInfo", "memberInfo", reader);
-            i.d(error, "Util.missingProperty(\"me\u2026o\", \"memberInfo\", reader)");
+            JsonDataException error = Util.missingProperty("memberInfo", "memberInfo", reader);
+            Intrinsics.checkNotNullExpressionValue(error, "Util.missingProperty(\"me\u2026o\", \"memberInfo\", reader)");
             throw error;
          } else {
             return new TeamWrapper(teamDetail, memberInfo);

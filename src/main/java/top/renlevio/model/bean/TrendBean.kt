@@ -11,11 +11,11 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class TrendBean(
     @Json(name = "trend")
-    val trend: TrendDetailBean,
+    @JvmField val trend: TrendDetailBean,
     @Json(name = "author")
-    val author: UserBean,
+    @JvmField val author: UserBean,
     @Json(name = "listComment")
-    val listComment: MutableList<TrendComment> = mutableListOf(),
+    @JvmField val listComment: MutableList<TrendComment> = mutableListOf(),
     @Json(name = "favored")
-    var favored: Boolean = false
+    @JvmField var favored: Boolean = false
 ) : ItemTypeBean(0)

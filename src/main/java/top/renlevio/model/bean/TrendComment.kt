@@ -12,23 +12,23 @@ import com.squareup.moshi.JsonClass
 data class TrendComment(
     // 评论人的名字
     @Json(name = "commentUserName")
-    val commentUserName: String = "",
+    @JvmField val commentUserName: String = "",
     // 被评论者的名字
     @Json(name = "commentedUserName")
-    val commentedUserName: String = "",
+    @JvmField val commentedUserName: String = "",
     // 评论者id
     @Json(name = "commentUserId")
-    val commentUserId: Long = 0,
+    @JvmField val commentUserId: Long = 0,
     // 被评论者id
     @Json(name = "commentedUserId")
-    val commentedUserId: Long = 0,
+    @JvmField val commentedUserId: Long = 0,
     // 评论者头像
     @Json(name = "commentUserHeadImage")
-    val commentUserHeadImg: String = "",
+    @JvmField val commentUserHeadImg: String = "",
     // 评论内容
     @Json(name = "text")
-    val comment: String = "",
+    @JvmField val comment: String = "",
     // 评论时间
     @Json(name = "time")
-    val time: Long = 0
+    @JvmField val time: Long = 0
 ) : ItemTypeBean(2)

@@ -11,35 +11,35 @@ import com.squareup.moshi.JsonClass
 data class TrendDetailBean(
 
     @Json(name = "trendId")
-    val trendId: Long = 0,
+    @JvmField val trendId: Long = 0,
     @Json(name = "authorUserId")
-    val authorUserId: Long,
+    @JvmField val authorUserId: Long,
     @Json(name = "city")
-    val city: String?,
+    @JvmField val city: String?,
     @Json(name = "area")
-    val area: String?,
+    @JvmField val area: String?,
     @Json(name = "text")
-    val text: String,
+    @JvmField val text: String,
     @Json(name = "time")
-    val time: Long,
+    @JvmField val time: Long,
     @Json(name = "imgList")
-    var imgListStr: String? = null,//~隔开的url字符串
+    @JvmField var imgListStr: String? = null,//~隔开的url字符串
     @Json(name = "thumbImgList")
-    var thunbImgListStr: String? = null,//~隔开的url字符串
+    @JvmField var thumbImgListStr: String? = null,//~隔开的url字符串
     @Json(name = "fancyNum")
-    var fancyNum: Int = 0,
+    @JvmField var fancyNum: Int = 0,
     @Json(name = "commentNum")
-    var commentNum: Int = 0,
+    @JvmField var commentNum: Int = 0,
     @Json(name = "visitNum")
-    val visitNum: Int = 0,
+    @JvmField val visitNum: Int = 0,
     @Json(name = "label")
-    val label: String? = null,
+    @JvmField val label: String? = null,
     @Json(name = "atUserId")
-    val atUserId: String? = null,
+    @JvmField val atUserId: String? = null,
     @Json(name = "longtitude")
-    val longitude: Double,
+    @JvmField val longitude: Double,
     @Json(name = "latitude")
-    val latitude: Double
+    @JvmField val latitude: Double
 ) {
     /**
      * Splits on "~" and drops empty pieces, so "a~~b~" gives [a, b]. A null string gives null, not
@@ -52,6 +52,6 @@ data class TrendDetailBean(
      * between the two lists.
      */
     val thumbImgList: List<String>?
-        get() = thunbImgListStr?.split("~")?.filter(String::isNotEmpty)
+        get() = thumbImgListStr?.split("~")?.filter(String::isNotEmpty)
 
 }

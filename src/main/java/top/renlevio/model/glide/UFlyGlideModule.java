@@ -2,42 +2,32 @@ package top.renlevio.model.glide;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
+
 import java.io.InputStream;
 
-import p1.r.b.i;
-
-import s.d.a.c;
-import s.d.a.g;
-import s.d.a.m.v.p;
-import s.d.a.m.v.r;
-import s.d.a.o.a;
+import app.image.OssModelLoaderFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Glide 配置
  */
-public final class UFlyGlideModule extends a {
+@GlideModule
+public final class UFlyGlideModule extends AppGlideModule {
   /**
    * Puts a String-to-InputStream loader ahead of all others, then drops cached loaders so String
    * models pick it up.
    */
   @Override
-  public void b(Context context, c glide, g registry) {
-    i.e(context, "context");
-    i.e(glide, "glide");
-    i.e(registry, "registry");
-    n.a.b.c.c factory = new n.a.b.c.c();
+  public void registerComponents(Context context, Glide glide, Registry registry) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(glide, "glide");
+    Intrinsics.checkNotNullParameter(registry, "registry");
+    OssModelLoaderFactory factory = new OssModelLoaderFactory();
     // 把 String -> InputStream 的加载器插到最前面，并清空已缓存的加载器
-    p modelLoaderRegistry = registry.a_4;
-    // Both locks are held so the insert and the cache clear happen as one step.
-    synchronized (modelLoaderRegistry) {
-      r multiFactory = modelLoaderRegistry.a;
-      synchronized (multiFactory) {
-        r.b entry = new r.b<>(String.class, InputStream.class, factory);
-        multiFactory.a.add(0, entry);
-      }
-      // Without this, loaders cached earlier for String would still be used instead of the new
-      // one.
-      modelLoaderRegistry.b.a.clear();
-    }
+    registry.prepend(String.class, InputStream.class, factory);
   }
 }

@@ -3,15 +3,22 @@ package top.renlevio.model.local
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import androidx.room.TypeConverters
-import app.core.data.dao.AlbumDao
-import app.core.data.dao.DraftDao
-import app.core.data.dao.SettingDao
-import app.core.data.dao.TrendCommentDao
+import app.dao.ActivityDao
+import app.dao.HotLoadDao
+import app.dao.NewsDao
+import app.dao.PlaceholderDao
 import app.dao.TrendDao
 import app.dao.UserDao
-import app.core.data.repo.NetworkHolder
+import app.model.TrendType
+import app.repo.coroutine.UserRepo
 import top.renlevio.base.UFlyApplication
+import top.renlevio.model.bean.ActivityBean
+import top.renlevio.model.bean.BannerDetailBean
+import top.renlevio.model.bean.NewsBean
+import top.renlevio.model.bean.TeamBean
+import top.renlevio.model.bean.TrendDetailBean
+import top.renlevio.model.bean.UserBean
+import top.renlevio.model.remote.LabelBean
 
 /**
  * Any change to these entities or their fields needs a higher version number. That change then
@@ -19,30 +26,25 @@ import top.renlevio.base.UFlyApplication
  */
 @Database(
     entities = [
-        Trend::class,
-        TrendDetail::class,
-        TrendComment::class,
-        AlbumPhoto::class,
-        User::class,
-        StringBean::class,
-        Setting::class
+        UserBean::class,
+        NewsBean::class,
+        ActivityBean::class,
+        TeamBean::class,
+        TrendDetailBean::class,
+        TrendType::class,
+        BannerDetailBean::class,
+        LabelBean::class
     ],
-    version = 4,
+    version = 8,
     exportSchema = false
 )
-@TypeConverters(
-    DraftBeanConverter::class, UserBeanConverter::class,
-    CommentUserBeanConverter::class, AlbumPhotoConverter::class,
-    InteractionsBeanConverter::class, StringBeanConverters::class,
-    SettingStringConverters::class
-)
 abstract class UflyDatabase : RoomDatabase() {
-    abstract fun getDraftDao(): DraftDao
+    abstract fun getDraftDao(): NewsDao
     abstract fun getFeedDao(): TrendDao
-    abstract fun getCommentDao(): TrendCommentDao
-    abstract fun getAlbumDao(): AlbumDao
-    abstract fun getUserDao(): UserDao
-    abstract fun getSettingDao(): SettingDao
+    abstract fun getCommentDao(): HotLoadDao
+    abstract fun getAlbumDao(): ActivityDao
+    abstract fun getUserDao(): PlaceholderDao
+    abstract fun getSettingDao(): UserDao
 
     companion object {
         /**
@@ -50,12 +52,13 @@ abstract class UflyDatabase : RoomDatabase() {
          * that moment, giving each user a separate database file. A later change of user id in the
          * same process keeps the first name.
          */
-        private val DATABASE_NAME = "ufly_database_" + NetworkHolder.getUserId()
+        private val DATABASE_NAME = "ufly_database_" + UserRepo.getUserId()
 
         /**
          * The only instance
          */
-        val INSTANCE: UflyDatabase = UFlyApplication.getAppContext().let {
+        @JvmField
+        val instance: UflyDatabase = UFlyApplication.instance.let {
             // Without a migration for a version change, Room drops and recreates every table, so
             // all locally stored trends, comments, drafts and settings are lost.
             Room.databaseBuilder(it, UflyDatabase::class.java, DATABASE_NAME)

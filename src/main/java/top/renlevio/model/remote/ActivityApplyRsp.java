@@ -1,15 +1,14 @@
 package top.renlevio.model.remote;
 
-import p1.r.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.b.a.a.a;
-import s.m.a.k;
-import s.m.a.m;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * 活动申请
  */
-@m(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ActivityApplyRsp {
 
   /**
@@ -22,9 +21,9 @@ public final class ActivityApplyRsp {
   public final String type;
   public final String cost;
 
-  public ActivityApplyRsp(@k(name = "activityApplyId") long activityApplyId, @k(name = "applyUserId") long applyUserId, @k(name = "activityId") long activityId, @k(name = "type") String type, @k(name = "cost") String cost) {
-    i.e(type, "type");
-    i.e(cost, "cost");
+  public ActivityApplyRsp(@Json(name = "activityApplyId") long activityApplyId, @Json(name = "applyUserId") long applyUserId, @Json(name = "activityId") long activityId, @Json(name = "type") String type, @Json(name = "cost") String cost) {
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(cost, "cost");
     this.activityApplyId = activityApplyId;
     this.applyUserId = applyUserId;
     this.activityId = activityId;
@@ -35,9 +34,9 @@ public final class ActivityApplyRsp {
   /**
    * Every argument must be passed; there are no defaults to keep the current values.
    */
-  public final ActivityApplyRsp copy(@k(name = "activityApplyId") long activityApplyId, @k(name = "applyUserId") long applyUserId, @k(name = "activityId") long activityId, @k(name = "type") String type, @k(name = "cost") String cost) {
-    i.e(type, "type");
-    i.e(cost, "cost");
+  public final ActivityApplyRsp copy(@Json(name = "activityApplyId") long activityApplyId, @Json(name = "applyUserId") long applyUserId, @Json(name = "activityId") long activityId, @Json(name = "type") String type, @Json(name = "cost") String cost) {
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(cost, "cost");
     return new ActivityApplyRsp(activityApplyId, applyUserId, activityId, type, cost);
   }
 
@@ -46,7 +45,7 @@ public final class ActivityApplyRsp {
     // The same reference is equal at once; otherwise all five fields must match, with strings
     // compared by value.
     if (this != obj) {
-      return (obj instanceof ActivityApplyRsp) && this.activityApplyId == ((ActivityApplyRsp) obj).activityApplyId && this.applyUserId == ((ActivityApplyRsp) obj).applyUserId && this.activityId == ((ActivityApplyRsp) obj).activityId && i.a(this.type, ((ActivityApplyRsp) obj).type) && i.a(this.cost, ((ActivityApplyRsp) obj).cost);
+      return (obj instanceof ActivityApplyRsp) && this.activityApplyId == ((ActivityApplyRsp) obj).activityApplyId && this.applyUserId == ((ActivityApplyRsp) obj).applyUserId && this.activityId == ((ActivityApplyRsp) obj).activityId && Intrinsics.areEqual(this.type, ((ActivityApplyRsp) obj).type) && Intrinsics.areEqual(this.cost, ((ActivityApplyRsp) obj).cost);
     }
     return true;
   }
@@ -56,8 +55,8 @@ public final class ActivityApplyRsp {
     // Fields are combined in declared order, multiplying by 31 between each, so equal objects give
     // equal hashes.
     int hash = Long.hashCode(this.activityApplyId) * 31;
-    int hash2 = a.H(this.applyUserId, hash, 31);
-    int hash3 = a.H(this.activityId, hash2, 31);
+    int hash2 = (hash + Long.hashCode(this.applyUserId)) * 31;
+    int hash3 = (hash2 + Long.hashCode(this.activityId)) * 31;
     String type = this.type;
     int hash4 = (hash3 + (type != null ? type.hashCode() : 0)) * 31;
     String cost = this.cost;
@@ -66,7 +65,7 @@ public final class ActivityApplyRsp {
 
   @Override
   public String toString() {
-    StringBuilder sb = a.r("ActivityApplyRsp(activityApplyId=");
+    StringBuilder sb = new StringBuilder("ActivityApplyRsp(activityApplyId=");
     sb.append(this.activityApplyId);
     sb.append(", applyUserId=");
     sb.append(this.applyUserId);
@@ -75,6 +74,6 @@ public final class ActivityApplyRsp {
     sb.append(", type=");
     sb.append(this.type);
     sb.append(", cost=");
-    return a.p(sb, this.cost, ")");
+    return sb.append(this.cost).append(")").toString();
   }
 }

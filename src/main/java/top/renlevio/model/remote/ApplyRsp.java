@@ -1,15 +1,14 @@
 package top.renlevio.model.remote;
 
-import p1.r.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.b.a.a.a;
-import s.m.a.k;
-import s.m.a.m;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * 组队申请
  */
-@m(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ApplyRsp {
 
   public final long teamApplyId;
@@ -21,8 +20,8 @@ public final class ApplyRsp {
   /**
    * Only reason is a reference; status is a plain int with no range check.
    */
-  public ApplyRsp(@k(name = "teamApplyId") long teamApplyId, @k(name = "applyUserId") long applyUserId, @k(name = "teamId") long teamId, @k(name = "reason") String reason, @k(name = "status") int status) {
-    i.e(reason, "reason");
+  public ApplyRsp(@Json(name = "teamApplyId") long teamApplyId, @Json(name = "applyUserId") long applyUserId, @Json(name = "teamId") long teamId, @Json(name = "reason") String reason, @Json(name = "status") int status) {
+    Intrinsics.checkNotNullParameter(reason, "reason");
     this.teamApplyId = teamApplyId;
     this.applyUserId = applyUserId;
     this.teamId = teamId;
@@ -30,8 +29,8 @@ public final class ApplyRsp {
     this.status = status;
   }
 
-  public final ApplyRsp copy(@k(name = "teamApplyId") long teamApplyId, @k(name = "applyUserId") long applyUserId, @k(name = "teamId") long teamId, @k(name = "reason") String reason, @k(name = "status") int status) {
-    i.e(reason, "reason");
+  public final ApplyRsp copy(@Json(name = "teamApplyId") long teamApplyId, @Json(name = "applyUserId") long applyUserId, @Json(name = "teamId") long teamId, @Json(name = "reason") String reason, @Json(name = "status") int status) {
+    Intrinsics.checkNotNullParameter(reason, "reason");
     return new ApplyRsp(teamApplyId, applyUserId, teamId, reason, status);
   }
 
@@ -40,7 +39,7 @@ public final class ApplyRsp {
     if (this != obj) {
       // Same reference is equal; otherwise all five fields must match, with reason compared by
       // value.
-      return (obj instanceof ApplyRsp) && this.teamApplyId == ((ApplyRsp) obj).teamApplyId && this.applyUserId == ((ApplyRsp) obj).applyUserId && this.teamId == ((ApplyRsp) obj).teamId && i.a(this.reason, ((ApplyRsp) obj).reason) && this.status == ((ApplyRsp) obj).status;
+      return (obj instanceof ApplyRsp) && this.teamApplyId == ((ApplyRsp) obj).teamApplyId && this.applyUserId == ((ApplyRsp) obj).applyUserId && this.teamId == ((ApplyRsp) obj).teamId && Intrinsics.areEqual(this.reason, ((ApplyRsp) obj).reason) && this.status == ((ApplyRsp) obj).status;
     }
     return true;
   }
@@ -48,8 +47,8 @@ public final class ApplyRsp {
   @Override
   public int hashCode() {
     int hash = Long.hashCode(this.teamApplyId) * 31;
-    int hash2 = a.H(this.applyUserId, hash, 31);
-    int hash3 = a.H(this.teamId, hash2, 31);
+    int hash2 = (hash + Long.hashCode(this.applyUserId)) * 31;
+    int hash3 = (hash2 + Long.hashCode(this.teamId)) * 31;
     String reason = this.reason;
     // Status is added last without another multiply by 31, e.g. hash3 = 7, reason hash 2, status 1
     // gives (7 + 2) * 31 + 1 = 280.
@@ -58,7 +57,7 @@ public final class ApplyRsp {
 
   @Override
   public String toString() {
-    StringBuilder sb = a.r("ApplyRsp(teamApplyId=");
+    StringBuilder sb = new StringBuilder("ApplyRsp(teamApplyId=");
     sb.append(this.teamApplyId);
     sb.append(", applyUserId=");
     sb.append(this.applyUserId);
@@ -67,6 +66,6 @@ public final class ApplyRsp {
     sb.append(", reason=");
     sb.append(this.reason);
     sb.append(", status=");
-    return a.o(sb, this.status, ")");
+    return sb.append(this.status).append(")").toString();
   }
 }

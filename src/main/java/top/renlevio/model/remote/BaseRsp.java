@@ -1,18 +1,17 @@
 package top.renlevio.model.remote;
 
-import p1.r.a.p;
-import p1.r.b.i;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.b.a.a.a;
-import s.m.a.k;
-import s.m.a.m;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import top.renlevio.base.UFlyApplication;
 
 /**
  * Common wrapper for every response, with the payload type given by T.
  */
-@m(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class BaseRsp<T> {
 
   public final int statusCode;
@@ -23,7 +22,7 @@ public final class BaseRsp<T> {
   /**
    * 请求成功时返回 data 中的数据，否则返回 null；statusCode 为 425 时通知应用
    */
-  public static Object dataOrNull(BaseRsp rsp, p onFail, int mask) {
+  public static Object dataOrNull(BaseRsp rsp, Function2 onFail, int mask) {
     // Callers get null both on failure and on a successful response without data.
     Object data = null;
     if (rsp.success) {
@@ -32,32 +31,37 @@ public final class BaseRsp<T> {
       // Status 425 notifies the application before null is returned, while other failure codes
       // return null with no side effect.
       if (rsp.statusCode == 425) {
-        UFlyApplication.getInstance().onExpired();
+        UFlyApplication.getInstance().onTokenExpired();
       }
     }
     return data;
   }
 
+  @SuppressWarnings("unchecked")
+  public final T dataOrNull() {
+    return (T) dataOrNull(this, null, 1);
+  }
+
   /**
    * Only msg is required; data may be null even when success is true.
    */
-  public BaseRsp(@k(name = "statusCode") int statusCode, @k(name = "msg") String msg, @k(name = "data") T data, @k(name = "success") boolean success) {
-    i.e(msg, "msg");
+  public BaseRsp(@Json(name = "statusCode") int statusCode, @Json(name = "msg") String msg, @Json(name = "data") T data, @Json(name = "success") boolean success) {
+    Intrinsics.checkNotNullParameter(msg, "msg");
     this.statusCode = statusCode;
     this.msg = msg;
     this.data = data;
     this.success = success;
   }
 
-  public final BaseRsp<T> copy(@k(name = "statusCode") int statusCode, @k(name = "msg") String msg, @k(name = "data") T data, @k(name = "success") boolean success) {
-    i.e(msg, "msg");
+  public final BaseRsp<T> copy(@Json(name = "statusCode") int statusCode, @Json(name = "msg") String msg, @Json(name = "data") T data, @Json(name = "success") boolean success) {
+    Intrinsics.checkNotNullParameter(msg, "msg");
     return new BaseRsp<>(statusCode, msg, data, success);
   }
 
   @Override
   public boolean equals(Object obj) {
     if (this != obj) {
-      return (obj instanceof BaseRsp) && this.statusCode == ((BaseRsp) obj).statusCode && i.a(this.msg, ((BaseRsp) obj).msg) && i.a(this.data, ((BaseRsp) obj).data) && this.success == ((BaseRsp) obj).success;
+      return (obj instanceof BaseRsp) && this.statusCode == ((BaseRsp) obj).statusCode && Intrinsics.areEqual(this.msg, ((BaseRsp) obj).msg) && Intrinsics.areEqual(this.data, ((BaseRsp) obj).data) && this.success == ((BaseRsp) obj).success;
     }
     return true;
   }
@@ -76,7 +80,7 @@ public final class BaseRsp<T> {
 
   @Override
   public String toString() {
-    StringBuilder sb = a.r("BaseRsp(statusCode=");
+    StringBuilder sb = new StringBuilder("BaseRsp(statusCode=");
     sb.append(this.statusCode);
     sb.append(", msg=");
     sb.append(this.msg);

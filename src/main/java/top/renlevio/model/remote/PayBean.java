@@ -1,16 +1,15 @@
 package top.renlevio.model.remote;
 
-import p1.r.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.b.a.a.a;
-import s.m.a.k;
-import s.m.a.m;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Only needPay is a primitive. The other four fields may be null, and the constructor assigns them
  * without any check.
  */
-@m(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class PayBean {
     public final boolean needPay;
     public final ActivityApplyRsp applyActivity;
@@ -22,7 +21,7 @@ public final class PayBean {
      * The payParam field uses the JSON key "wxPayParam", not its own name. The other keys match
      * their field names.
      */
-    public PayBean(@k(name = "needPay") boolean needPay, @k(name = "applyActivity") ActivityApplyRsp applyActivity, @k(name = "wxPayParam") PayParam payParam, @k(name = "aliOrderInfo") String aliOrderInfo, @k(name = "tradeNo") String tradeNo) {
+    public PayBean(@Json(name = "needPay") boolean needPay, @Json(name = "applyActivity") ActivityApplyRsp applyActivity, @Json(name = "wxPayParam") PayParam payParam, @Json(name = "aliOrderInfo") String aliOrderInfo, @Json(name = "tradeNo") String tradeNo) {
         this.needPay = needPay;
         this.applyActivity = applyActivity;
         this.payParam = payParam;
@@ -33,7 +32,7 @@ public final class PayBean {
     /**
      * copy has no defaults, so changing one field still means passing all five.
      */
-    public final PayBean copy(@k(name = "needPay") boolean needPay, @k(name = "applyActivity") ActivityApplyRsp applyActivity, @k(name = "wxPayParam") PayParam payParam, @k(name = "aliOrderInfo") String aliOrderInfo, @k(name = "tradeNo") String tradeNo) {
+    public final PayBean copy(@Json(name = "needPay") boolean needPay, @Json(name = "applyActivity") ActivityApplyRsp applyActivity, @Json(name = "wxPayParam") PayParam payParam, @Json(name = "aliOrderInfo") String aliOrderInfo, @Json(name = "tradeNo") String tradeNo) {
         return new PayBean(needPay, applyActivity, payParam, aliOrderInfo, tradeNo);
     }
 
@@ -42,7 +41,7 @@ public final class PayBean {
         if (this != obj) {
             if (obj instanceof PayBean) {
                 PayBean payBean = (PayBean) obj;
-                if (this.needPay == payBean.needPay && i.a(this.applyActivity, payBean.applyActivity) && i.a(this.payParam, payBean.payParam) && i.a(this.aliOrderInfo, payBean.aliOrderInfo) && i.a(this.tradeNo, payBean.tradeNo)) {
+                if (this.needPay == payBean.needPay && Intrinsics.areEqual(this.applyActivity, payBean.applyActivity) && Intrinsics.areEqual(this.payParam, payBean.payParam) && Intrinsics.areEqual(this.aliOrderInfo, payBean.aliOrderInfo) && Intrinsics.areEqual(this.tradeNo, payBean.tradeNo)) {
                     return true;
                 }
             }
@@ -74,7 +73,7 @@ public final class PayBean {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.r("PayBean(needPay=");
+        StringBuilder builder = new StringBuilder("PayBean(needPay=");
         builder.append(this.needPay);
         builder.append(", applyActivity=");
         builder.append(this.applyActivity);
@@ -83,6 +82,6 @@ public final class PayBean {
         builder.append(", aliOrderInfo=");
         builder.append(this.aliOrderInfo);
         builder.append(", tradeNo=");
-        return a.p(builder, this.tradeNo, ")");
+        return builder.append(this.tradeNo).append(")").toString();
     }
 }

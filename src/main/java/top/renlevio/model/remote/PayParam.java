@@ -1,17 +1,16 @@
 package top.renlevio.model.remote;
 
-import p1.r.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.b.a.a.a;
-import s.m.a.k;
-import s.m.a.m;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * All seven fields are non-null strings. Their JSON keys are lower-case: appid, prepayid,
  * partnerid and noncestr. The key "package" is stored as wxPackage, because package is a reserved
  * word in Java.
  */
-@m(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class PayParam {
     public final String wxPackage;
     public final String appId;
@@ -24,15 +23,15 @@ public final class PayParam {
     /**
      * The parameter is spelled noceStr but is stored in nonceStr. Its JSON key is "noncestr".
      */
-    public PayParam(@k(name = "package") String wxPackage, @k(name = "appid") String appId, @k(name = "sign") String sign, @k(name = "prepayid") String prepayId, @k(name = "partnerid") String partnerId, @k(name = "noncestr") String noceStr, @k(name = "timestamp") String timestamp) {
-        i.e(wxPackage, "wxPackage");
-        i.e(appId, "appId");
-        i.e(sign, "sign");
-        i.e(prepayId, "prepayId");
-        i.e(partnerId, "partnerId");
-        // All seven arguments go through i.e before any field is assigned.
-        i.e(noceStr, "noceStr");
-        i.e(timestamp, "timestamp");
+    public PayParam(@Json(name = "package") String wxPackage, @Json(name = "appid") String appId, @Json(name = "sign") String sign, @Json(name = "prepayid") String prepayId, @Json(name = "partnerid") String partnerId, @Json(name = "noncestr") String noceStr, @Json(name = "timestamp") String timestamp) {
+        Intrinsics.checkNotNullParameter(wxPackage, "wxPackage");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(sign, "sign");
+        Intrinsics.checkNotNullParameter(prepayId, "prepayId");
+        Intrinsics.checkNotNullParameter(partnerId, "partnerId");
+        // All seven arguments go through checkNotNullParameter before any field is assigned.
+        Intrinsics.checkNotNullParameter(noceStr, "noceStr");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         this.wxPackage = wxPackage;
         this.appId = appId;
         this.sign = sign;
@@ -46,14 +45,14 @@ public final class PayParam {
      * copy repeats the constructor's checks and has no defaults, so every one of the seven values
      * must be passed.
      */
-    public final PayParam copy(@k(name = "package") String wxPackage, @k(name = "appid") String appId, @k(name = "sign") String sign, @k(name = "prepayid") String prepayId, @k(name = "partnerid") String partnerId, @k(name = "noncestr") String noceStr, @k(name = "timestamp") String timestamp) {
-        i.e(wxPackage, "wxPackage");
-        i.e(appId, "appId");
-        i.e(sign, "sign");
-        i.e(prepayId, "prepayId");
-        i.e(partnerId, "partnerId");
-        i.e(noceStr, "noceStr");
-        i.e(timestamp, "timestamp");
+    public final PayParam copy(@Json(name = "package") String wxPackage, @Json(name = "appid") String appId, @Json(name = "sign") String sign, @Json(name = "prepayid") String prepayId, @Json(name = "partnerid") String partnerId, @Json(name = "noncestr") String noceStr, @Json(name = "timestamp") String timestamp) {
+        Intrinsics.checkNotNullParameter(wxPackage, "wxPackage");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(sign, "sign");
+        Intrinsics.checkNotNullParameter(prepayId, "prepayId");
+        Intrinsics.checkNotNullParameter(partnerId, "partnerId");
+        Intrinsics.checkNotNullParameter(noceStr, "noceStr");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         return new PayParam(wxPackage, appId, sign, prepayId, partnerId, noceStr, timestamp);
     }
 
@@ -64,7 +63,7 @@ public final class PayParam {
                 PayParam payParam = (PayParam) obj;
                 // Equality needs all seven strings to match. Two instances that differ only in
                 // sign or timestamp are not equal.
-                if (i.a(this.wxPackage, payParam.wxPackage) && i.a(this.appId, payParam.appId) && i.a(this.sign, payParam.sign) && i.a(this.prepayId, payParam.prepayId) && i.a(this.partnerId, payParam.partnerId) && i.a(this.nonceStr, payParam.nonceStr) && i.a(this.timestamp, payParam.timestamp)) {
+                if (Intrinsics.areEqual(this.wxPackage, payParam.wxPackage) && Intrinsics.areEqual(this.appId, payParam.appId) && Intrinsics.areEqual(this.sign, payParam.sign) && Intrinsics.areEqual(this.prepayId, payParam.prepayId) && Intrinsics.areEqual(this.partnerId, payParam.partnerId) && Intrinsics.areEqual(this.nonceStr, payParam.nonceStr) && Intrinsics.areEqual(this.timestamp, payParam.timestamp)) {
                     return true;
                 }
             }
@@ -99,7 +98,7 @@ public final class PayParam {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.r("PayParam(wxPackage=");
+        StringBuilder builder = new StringBuilder("PayParam(wxPackage=");
         builder.append(this.wxPackage);
         builder.append(", appId=");
         builder.append(this.appId);
@@ -113,6 +112,6 @@ public final class PayParam {
         builder.append(", noceStr=");
         builder.append(this.nonceStr);
         builder.append(", timestamp=");
-        return a.p(builder, this.timestamp, ")");
+        return builder.append(this.timestamp).append(")").toString();
     }
 }

@@ -2,11 +2,10 @@ package top.renlevio.model.remote;
 
 import java.util.List;
 
-import p1.r.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.b.a.a.a;
-import s.m.a.k;
-import s.m.a.m;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import top.renlevio.model.bean.ActivityBean;
 import top.renlevio.model.bean.TeamBean;
@@ -16,7 +15,7 @@ import top.renlevio.model.bean.UserBean;
  * A search result holding three single beans and four lists. Any field may be null, and the
  * constructor checks no argument.
  */
-@m(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SearchResultBean {
     public final UserBean userById;
     public final List<UserBean> userByUserName;
@@ -30,7 +29,7 @@ public final class SearchResultBean {
      * Each list is stored by reference. Later changes a caller makes to a list show up in this
      * bean, in equals and in hashCode.
      */
-    public SearchResultBean(@k(name = "userById") UserBean userById, @k(name = "userByUserName") List<UserBean> userByUserName, @k(name = "userByPhone") List<UserBean> userByPhone, @k(name = "teamById") TeamBean teamById, @k(name = "teamByName") List<TeamBean> teamByName, @k(name = "activityById") ActivityBean activityById, @k(name = "activityByName") List<ActivityBean> activityByName) {
+    public SearchResultBean(@Json(name = "userById") UserBean userById, @Json(name = "userByUserName") List<UserBean> userByUserName, @Json(name = "userByPhone") List<UserBean> userByPhone, @Json(name = "teamById") TeamBean teamById, @Json(name = "teamByName") List<TeamBean> teamByName, @Json(name = "activityById") ActivityBean activityById, @Json(name = "activityByName") List<ActivityBean> activityByName) {
         this.userById = userById;
         this.userByUserName = userByUserName;
         this.userByPhone = userByPhone;
@@ -43,7 +42,7 @@ public final class SearchResultBean {
     /**
      * copy has no defaults, so changing one field means passing all seven.
      */
-    public final SearchResultBean copy(@k(name = "userById") UserBean userById, @k(name = "userByUserName") List<UserBean> userByUserName, @k(name = "userByPhone") List<UserBean> userByPhone, @k(name = "teamById") TeamBean teamById, @k(name = "teamByName") List<TeamBean> teamByName, @k(name = "activityById") ActivityBean activityById, @k(name = "activityByName") List<ActivityBean> activityByName) {
+    public final SearchResultBean copy(@Json(name = "userById") UserBean userById, @Json(name = "userByUserName") List<UserBean> userByUserName, @Json(name = "userByPhone") List<UserBean> userByPhone, @Json(name = "teamById") TeamBean teamById, @Json(name = "teamByName") List<TeamBean> teamByName, @Json(name = "activityById") ActivityBean activityById, @Json(name = "activityByName") List<ActivityBean> activityByName) {
         return new SearchResultBean(userById, userByUserName, userByPhone, teamById, teamByName, activityById, activityByName);
     }
 
@@ -52,7 +51,7 @@ public final class SearchResultBean {
         if (this != obj) {
             if (obj instanceof SearchResultBean) {
                 SearchResultBean searchResultBean = (SearchResultBean) obj;
-                if (i.a(this.userById, searchResultBean.userById) && i.a(this.userByUserName, searchResultBean.userByUserName) && i.a(this.userByPhone, searchResultBean.userByPhone) && i.a(this.teamById, searchResultBean.teamById) && i.a(this.teamByName, searchResultBean.teamByName) && i.a(this.activityById, searchResultBean.activityById) && i.a(this.activityByName, searchResultBean.activityByName)) {
+                if (Intrinsics.areEqual(this.userById, searchResultBean.userById) && Intrinsics.areEqual(this.userByUserName, searchResultBean.userByUserName) && Intrinsics.areEqual(this.userByPhone, searchResultBean.userByPhone) && Intrinsics.areEqual(this.teamById, searchResultBean.teamById) && Intrinsics.areEqual(this.teamByName, searchResultBean.teamByName) && Intrinsics.areEqual(this.activityById, searchResultBean.activityById) && Intrinsics.areEqual(this.activityByName, searchResultBean.activityByName)) {
                     return true;
                 }
             }
@@ -94,7 +93,7 @@ public final class SearchResultBean {
     public String toString() {
         // Lists and beans are printed through their own toString, so large result lists make this
         // text long.
-        StringBuilder builder = a.r("SearchResultBean(userById=");
+        StringBuilder builder = new StringBuilder("SearchResultBean(userById=");
         builder.append(this.userById);
         builder.append(", userByUserName=");
         builder.append(this.userByUserName);

@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.build.outline.helper.Outline;
-
 @JsonClass(generateAdapter = true)
 public final class VersionBean {
     public final long versionId;
@@ -32,7 +30,7 @@ public final class VersionBean {
 
     @Override
     public int hashCode() {
-        int result = Outline.combineHash(this.versionCode, Long.hashCode(this.versionId) * 31, 31);
+        int result = (Long.hashCode(this.versionId) * 31 + Long.hashCode(this.versionCode)) * 31;
         // A null url adds 0, so beans that are equal with null urls also get the same hash.
         String str = this.url;
         return result + (str != null ? str.hashCode() : 0);
@@ -40,11 +38,11 @@ public final class VersionBean {
 
     @Override
     public String toString() {
-        StringBuilder builder = Outline.builderOf("VersionBean(versionId=");
+        StringBuilder builder = new StringBuilder("VersionBean(versionId=");
         builder.append(this.versionId);
         builder.append(", versionCode=");
         builder.append(this.versionCode);
         builder.append(", url=");
-        return Outline.appendAndBuild(builder, this.url, ")");
+        return builder.append(this.url).append(")").toString();
     }
 }

@@ -12,8 +12,6 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 
-import support.build.outline.helper.Outline;
-
 /**
  * Reads and writes VersionBean as a JSON object with the keys versionId, versionCode and url.
  */
@@ -84,8 +82,10 @@ public final class VersionBeanJsonAdapter extends JsonAdapter<VersionBean> {
         Objects.requireNonNull(bean, "value was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("versionId");
-        Outline.writeLongAndName(bean.versionId, this.longAdapter, writer, "versionCode");
-        Outline.writeLongAndName(bean.versionCode, this.longAdapter, writer, "url");
+        this.longAdapter.toJson(writer, Long.valueOf(bean.versionId));
+        writer.name("versionCode");
+        this.longAdapter.toJson(writer, Long.valueOf(bean.versionCode));
+        writer.name("url");
         this.stringAdapter.toJson(writer, bean.url);
         writer.endObject();
     }

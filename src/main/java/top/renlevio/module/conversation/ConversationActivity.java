@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseActivity;
 import app.conversation.ConversationBackListener;
@@ -15,14 +17,11 @@ import io.rong.imkit.fragment.ConversationFragment;
 
 import java.util.HashMap;
 
-import n1.q.b.FragmentManager;
-
-import p1.Lazy;
-import p1.r.a.Function0;
-import p1.r.b.Intrinsics;
-import p1.r.b.Lambda;
-
-import s.j.a.d;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import top.renlevio.R;
 
@@ -41,11 +40,11 @@ public final class ConversationActivity extends BaseActivity {
      */
     public ConversationActivity() {
         // lazily reads the data Uri of the starting intent
-        final class IntentDataLambda extends Lambda implements Function0<Uri> {
+        final class IntentDataLambda extends Lambda<Uri> implements Function0<Uri> {
             @Override
             public Uri invoke() {
                 Intent intent = ConversationActivity.this.getIntent();
-                Intrinsics.d(intent,"intent");
+                Intrinsics.checkNotNullExpressionValue(intent,"intent");
                 return intent.getData();
             }
 
@@ -53,7 +52,7 @@ public final class ConversationActivity extends BaseActivity {
                 super(0);
             }
         }
-        intentData = d.l0(new IntentDataLambda());
+        intentData = LazyKt.lazy(new IntentDataLambda());
     }
 
     @Override
@@ -62,17 +61,17 @@ public final class ConversationActivity extends BaseActivity {
         setContentView(2131492896);
         ((Toolbar) _$_findCachedViewById(R.id.activity_conversation_toolbar)).setNavigationOnClickListener(new ConversationBackListener(this));
         TextView textView = (TextView) _$_findCachedViewById(R.id.activity_conversation_title);
-        Intrinsics.d(textView, "activity_conversation_title");
+        Intrinsics.checkNotNullExpressionValue(textView, "activity_conversation_title");
         Uri uri = (Uri)this.intentData.getValue();
         // A missing data Uri or parameter sets a null title, so the text is empty.
         textView.setText(uri != null ? uri.getQueryParameter("title") : null);
         ConversationFragment conversationFragment = new ConversationFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        n1.q.b.a fragmentTransaction = new n1.q.b.a(supportFragmentManager);
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         // The same container id is used by ConversationListActivity. The fragment is added anew on
         // every onCreate.
-        fragmentTransaction.j(2131296573, conversationFragment);
-        fragmentTransaction.d();
+        fragmentTransaction.replace(2131296573, conversationFragment);
+        fragmentTransaction.commit();
     }
 
     public View _$_findCachedViewById(int i) {

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseActivity;
 import app.conversation.ConversationListBackListener;
@@ -15,9 +17,7 @@ import io.rong.imlib.model.Conversation;
 
 import java.util.HashMap;
 
-import n1.q.b.FragmentManager;
-
-import p1.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import top.renlevio.R;
 
@@ -47,12 +47,12 @@ public final class ConversationListActivity extends BaseActivity {
         UriFragment conversationListFragment = new ConversationListFragment();
         // only system conversations are shown
         Uri uri = Uri.parse("rong://" + getApplicationInfo().packageName).buildUpon().appendPath("conversationlist").appendQueryParameter(Conversation.ConversationType.PRIVATE.getName(), "false").appendQueryParameter(Conversation.ConversationType.GROUP.getName(), "false").appendQueryParameter(Conversation.ConversationType.PUBLIC_SERVICE.getName(), "false").appendQueryParameter(Conversation.ConversationType.APP_PUBLIC_SERVICE.getName(), "false").appendQueryParameter(Conversation.ConversationType.SYSTEM.getName(), "true").build();
-        Intrinsics.d(uri, "Uri.parse(\n            \"\u2026ue\")\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(\n            \"\u2026ue\")\n            .build()");
         conversationListFragment.setUri(uri);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        n1.q.b.a fragmentTransaction = new n1.q.b.a(supportFragmentManager);
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         // The fragment goes into the same container id that ConversationActivity uses.
-        fragmentTransaction.j(2131296573, conversationListFragment);
-        fragmentTransaction.d();
+        fragmentTransaction.replace(2131296573, conversationListFragment);
+        fragmentTransaction.commit();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 
 import java.util.HashMap;
 
-import l1.a.k1;
+import kotlinx.coroutines.Job;
 
 import app.base.BaseActivity;
 import app.login.BackPressListener;
@@ -26,7 +26,7 @@ import unnamed.LoginFocusListener;
  */
 public final class LoginActivity extends BaseActivity {
 
-  public k1 countdownJob;
+  public Job countdownJob;
   /**
    * The phone number starts empty and phoneValid starts false, before any input arrives.
    */

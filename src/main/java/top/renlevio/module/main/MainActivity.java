@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.amap.api.location.AMapLocation;
@@ -33,13 +34,15 @@ import app.repo.coroutine.CommentFavorRepo;
 import app.repo.coroutine.UserRepo;
 import app.util.LocationUtil;
 
-import n1.s.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p1.r.a.l;
-import p1.r.b.i;
-import p1.r.b.j;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import s.j.a.d;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import top.renlevio.R;
 
@@ -83,9 +86,9 @@ public final class MainActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
     Window window = this.getWindow();
-    i.d(window, "window");
+    Intrinsics.checkNotNullExpressionValue(window, "window");
     View decorView = window.getDecorView();
-    i.d(decorView, "window.decorView");
+    Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
     this.originalUiVisibility = decorView.getSystemUiVisibility();
     LinearLayout titleBackground = (LinearLayout)this.findCachedView(R.id.main_title_background);
     ViewGroup.LayoutParams layoutParams = titleBackground.getLayoutParams();
@@ -109,21 +112,21 @@ public final class MainActivity extends BaseActivity {
     frameLayout = (FrameLayout)this.findCachedView(R.id.main_search_wrapper);
     frameLayout.setOnClickListener(new MainActivityClickListener(2, this));
     BottomNavigationView bottomNavigation = (BottomNavigationView)this.findCachedView(R.id.main_bottom_navigation);
-    bottomNavigation.setItemIconSize(d.H(this, 20.0));
+    bottomNavigation.setItemIconSize(UIUtil.dip2px(this, 20.0));
     // A null tint list shows the icons in their own colours instead of a tint.
     bottomNavigation.setItemIconTintList(null);
     bottomNavigation.setOnNavigationItemSelectedListener(new MainNavListener(this));
 
-    CommentFavorRepo.newFollowListLiveData.e(this, new MainStateObserver<>(this));
-    CommentFavorRepo.unreadCountLiveData.e(this, new FlagObserver<>(this));
-    n_2.a(this).e(new CheckUpdateTask(this, null));
-    UserRepo.userInfoLive.e(this, new ProfileCheckListener<>(this));
-    boolean hasLocationPermission = d.a0(this,
+    CommentFavorRepo.newFollowListLiveData.observe(this, new MainStateObserver<>(this));
+    CommentFavorRepo.unreadCountLiveData.observe(this, new FlagObserver<>(this));
+    LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new CheckUpdateTask(this));
+    UserRepo.userInfoLive.observe(this, new ProfileCheckListener<>(this));
+    boolean hasLocationPermission = EasyPermissions.hasPermissions(this,
          "android.permission.ACCESS_COARSE_LOCATION",
          "android.permission.ACCESS_FINE_LOCATION");
     if (!hasLocationPermission) {
       // Request code 111 matches the annotation on updatePosition.
-      d.u0(this, "需要获取位置信息", 111, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+      EasyPermissions.requestPermissions(this, "需要获取位置信息", 111, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
     }
 
     // Runs whether or not the permission was already granted.
@@ -137,8 +140,8 @@ public final class MainActivity extends BaseActivity {
     boolean jumpToLabel = intent.getBooleanExtra("jump_to_label_page", false);
     if (jumpToLabel) {
       BottomNavigationView bottomNavigation = (BottomNavigationView)this.findCachedView(R.id.main_bottom_navigation);
-      i.d(bottomNavigation, "main_bottom_navigation");
-      bottomNavigation.setSelectedItemId(R.id.main_nav_home);
+      Intrinsics.checkNotNullExpressionValue(bottomNavigation, "main_bottom_navigation");
+      bottomNavigation.setSelectedItemId(R.id.action_home);
       String label = intent.getStringExtra("label");
       // A missing label becomes "", so pendingLabel is never set to null here.
       if (label == null) label = "";
@@ -149,37 +152,43 @@ public final class MainActivity extends BaseActivity {
   }
 
   // Re-run once the location permission (request 111) is granted
-  @u1.a.a.a(111)
+  @AfterPermissionGranted(111)
   public final void updatePosition() {
-    final class LocationCallback extends j implements l {
+    final class LocationCallback extends Lambda implements Function1 {
       @Override
-      public Object k(Object o) {
+      public Object invoke(Object o) {
         AMapLocation it = (AMapLocation) o;
-        i.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The position is uploaded only when a user id is set (non-zero).
         if (UserRepo.INSTANCE.getUserId() != 0L) {
-          n_2.a(MainActivity.this).e(new PositionUploadTask(it, null));
+          LifecycleOwnerKt.getLifecycleScope(MainActivity.this).launchWhenCreated(new PositionUploadTask(it));
         }
-        return p1.l.a;
+        return Unit.INSTANCE;
       }
 
       public LocationCallback() {
         super(1);
       }
     }
-    LocationUtil.INSTANCE.requestLocation(new LocationCallback(), null);
+    LocationUtil.instance.requestLocation(new LocationCallback(), null);
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    // Lets the grant of request 111 re-run updatePosition
+    EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    CommentFavorRepo
-        .refreshUnread$default(CommentFavorRepo.INSTANCE, false, 1);
+    CommentFavorRepo.INSTANCE.refreshUnread();
     // Cleared after use, so later resumes leave the selected tab alone.
     if (MainActivity.shouldSelectMine) {
       BottomNavigationView bnv = (BottomNavigationView)this.findCachedView(R.id.main_bottom_navigation);
-      i.d(bnv, "main_bottom_navigation");
-      bnv.setSelectedItemId(R.id.main_nav_mine);
+      Intrinsics.checkNotNullExpressionValue(bnv, "main_bottom_navigation");
+      bnv.setSelectedItemId(R.id.action_my);
       MainActivity.shouldSelectMine = false;
     }
   }
@@ -190,7 +199,7 @@ public final class MainActivity extends BaseActivity {
     boolean shouldShow = this.badgeVisible && this.currentPage == 2;
     if (shouldShow) {
       View badge = this.findCachedView(R.id.main_badge);
-      i.d(badge, "main_badge");
+      Intrinsics.checkNotNullExpressionValue(badge, "main_badge");
       // 0 is View.VISIBLE.
       badge.setVisibility(0);
       Log.i("MainActivity", "showBadge: ");
@@ -212,34 +221,34 @@ public final class MainActivity extends BaseActivity {
     return temp;
   }
 
-  public static final void access$applyTitleStyle(MainActivity activity) {
+  public static final void applyTitleStyle(MainActivity activity) {
     Window window = activity.getWindow();
-    i.d(window, "window");
+    Intrinsics.checkNotNullExpressionValue(window, "window");
     View decorView = window.getDecorView();
-    i.d(decorView, "window.decorView");
+    Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
     decorView.setSystemUiVisibility(activity.originalUiVisibility);
     LinearLayout title_background = (LinearLayout)activity.findCachedView(R.id.main_title_background);
-    i.d(title_background, "main_title_background");
+    Intrinsics.checkNotNullExpressionValue(title_background, "main_title_background");
     title_background.setBackground(activity.getDrawable(R.drawable.toolbar_background));
     ImageView main_logo = (ImageView)activity.findCachedView(R.id.main_logo);
-    i.d(main_logo, "main_logo");
+    Intrinsics.checkNotNullExpressionValue(main_logo, "main_logo");
     // 4 is View.INVISIBLE, so the logo keeps its space in the layout.
     main_logo.setVisibility(4);
     TextView main_title = (TextView)activity.findCachedView(R.id.main_title);
-    i.d(main_title, "main_title");
+    Intrinsics.checkNotNullExpressionValue(main_title, "main_title");
     main_title.setVisibility(0);
     ImageView main_search = (ImageView)activity.findCachedView(R.id.main_search);
     main_search.setImageDrawable(activity.getDrawable(R.drawable.ic_search));
     ImageView main_more = (ImageView)activity.findCachedView(R.id.main_more);
     main_more.setImageDrawable(activity.getDrawable(R.drawable.ic_more_vert));
     View main_badge = activity.findCachedView(R.id.main_badge);
-    i.d(main_badge, "main_badge");
+    Intrinsics.checkNotNullExpressionValue(main_badge, "main_badge");
     // 8 is View.GONE.
     main_badge.setVisibility(8);
   }
 
-  public static final void access$onUnreadChanged(MainActivity activity, boolean forceShow) {
-    Integer unreadCount = CommentFavorRepo.unreadCountLiveData.d();
+  public static final void onUnreadChanged(MainActivity activity, boolean forceShow) {
+    Integer unreadCount = CommentFavorRepo.unreadCountLiveData.getValue();
     // The badge is visible when forced, when the unread count is still null, or when the count is
     // non-zero.
     activity.badgeVisible = forceShow | (unreadCount == null || unreadCount.intValue() != 0);
@@ -247,13 +256,13 @@ public final class MainActivity extends BaseActivity {
       activity.showBadge();
     } else {
       View main_badge = activity.findCachedView(R.id.main_badge);
-      i.d(main_badge, "main_badge");
+      Intrinsics.checkNotNullExpressionValue(main_badge, "main_badge");
       main_badge.setVisibility(8);
     }
   }
 
   // Changes the page without feeding the change back to the bottom navigation
-  public static final void access$switchToPage(MainActivity activity, int position) {
+  public static final void switchToPage(MainActivity activity, int position) {
     // Set first, so anything reading currentPage sees the new page.
     activity.currentPage = position;
     ViewPager2 viewPager = (ViewPager2)activity.findCachedView(R.id.main_content);
@@ -272,9 +281,10 @@ public final class MainActivity extends BaseActivity {
       @Override
       public void onPageSelected(int position) {
         BottomNavigationView bottomNavigation = (BottomNavigationView)MainActivity.this.findCachedView(R.id.main_bottom_navigation);
-        i.d(bottomNavigation, "main_bottom_navigation");
-        // Page 0 maps to home, 1 to chat and 2 to mine. Any other position falls back to home.
-        bottomNavigation.setSelectedItemId(position == 0 ? R.id.main_nav_home : (position == 1 ? R.id.main_nav_chat : (position == 2 ? R.id.main_nav_mine : R.id.main_nav_home)));
+        Intrinsics.checkNotNullExpressionValue(bottomNavigation, "main_bottom_navigation");
+        // Pages 0, 1 and 2 map to the three navigation items in order. Any other position falls
+        // back to the first.
+        bottomNavigation.setSelectedItemId(position == 0 ? R.id.action_home : (position == 1 ? R.id.action_ufly : (position == 2 ? R.id.action_my : R.id.action_home)));
       }
     };
   }

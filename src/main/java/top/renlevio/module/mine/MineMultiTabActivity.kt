@@ -47,7 +47,7 @@ class MineMultiTabActivity : BaseActivity() {
     private val dataUri by lazy { intent.data }
 
     // mode: 0 = activities, 1 = friends, 2 = message center
-    private val mode by lazy { intent.getIntExtra("mode", 2) }
+    val mode by lazy { intent.getIntExtra("mode", 2) }
     /**
      * The default of 2 applies only when the extra is absent. It selects the third tab in modes 1
      * and 2, while mode 0 has two tabs and so stays on the first.
@@ -67,7 +67,8 @@ class MineMultiTabActivity : BaseActivity() {
             else -> PageActions(false)
         }
     }
-    private val contentAdapter by lazy {
+    @JvmField
+    val contentAdapter = lazy {
         when (mode) {
             // Every branch casts modeFragment, so each type built above must be a TabDataViewModel
             // or the first access throws ClassCastException.
@@ -87,12 +88,14 @@ class MineMultiTabActivity : BaseActivity() {
             2 to "消息中心"
         )
     }
-    private val tabSubTitles = mapOf(
+    @JvmField
+    val tabSubTitles = mapOf(
         0 to arrayOf("进行中", "已结束"),
         1 to arrayOf("关注", "粉丝", "互关"),
         2 to arrayOf("点赞", "评论", "私信", "@我")
     )
-    private val tabFragments = mutableMapOf<Int, BadgeOverlayView>()
+    @JvmField
+    val tabFragments = mutableMapOf<Int, BadgeOverlayView>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

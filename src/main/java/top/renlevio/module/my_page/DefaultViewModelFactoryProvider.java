@@ -1,23 +1,22 @@
 package top.renlevio.module.my_page;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import n1.s.d0;
-
-import p1.r.a.a;
-import p1.r.b.i;
-import p1.r.b.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel factory to the view model holder in MyPageActivity.
  */
-public final class DefaultViewModelFactoryProvider extends j implements a {
+public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override
-    public final d0 b() {
-        d0 factory = this.activity.getDefaultViewModelProviderFactory();
-        i.b(factory, "defaultViewModelProviderFactory");
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 

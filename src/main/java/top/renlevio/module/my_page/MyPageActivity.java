@@ -15,22 +15,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.HashMap;
 
 import app.base.BaseActivity;
-import app.core.data.repo.NetworkHolder;
 import app.mypage.LabelAdapter;
 import app.mypage.MyPageObserver;
 import app.mypage.MyPageRefreshJob;
 import app.mypage.MyPageViewModel;
+import app.repo.coroutine.UserRepo;
 
-import n1.j.b.d;
-import n1.s.b0;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 
-import p1.c;
-import p1.r.a.l;
-import p1.r.b.i;
-import p1.r.b.j;
-import p1.r.b.p;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import top.renlevio.R$id;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import top.renlevio.R;
 import top.renlevio.module.main.MainActivity;
 
 import unnamed.MyPageNavClickListener;
@@ -41,8 +48,8 @@ import unnamed.MyPageNavClickListener;
  */
 public final class MyPageActivity extends BaseActivity {
     public HashMap _$_findViewCache;
-    public final c userId;
-    public final c viewModel;
+    public final Lazy userId;
+    public final Lazy viewModel;
     public final LabelAdapter adapter;
 
     @Override
@@ -54,30 +61,30 @@ public final class MyPageActivity extends BaseActivity {
             window.setStatusBarColor(getColor(2131099784));
         }
 
-        ((Toolbar) this._$_findCachedViewById(R$id.my_page_toolbar)).setNavigationOnClickListener(new MyPageNavClickListener(1, this));
-        ImageView qrIcon = (ImageView) this._$_findCachedViewById(R$id.my_page_qr_ic);
+        ((Toolbar) this._$_findCachedViewById(R.id.my_page_toolbar)).setNavigationOnClickListener(new MyPageNavClickListener(1, this));
+        ImageView qrIcon = (ImageView) this._$_findCachedViewById(R.id.my_page_qr_ic);
         qrIcon.setOnClickListener(new MyPageNavClickListener(0, this));
         // The QR icon is only shown on the signed-in user's own page
-        qrIcon.setVisibility(((Number) this.userId.getValue()).longValue() == NetworkHolder.INSTANCE.getUserId() ? 0 : 8);
+        qrIcon.setVisibility(((Number) this.userId.getValue()).longValue() == UserRepo.INSTANCE.getUserId() ? 0 : 8);
 
-        ((ImageView) this._$_findCachedViewById(R$id.my_page_search_ic)).setOnClickListener(new MyPageNavClickListener(2, this));
-        RecyclerView recyclerView = (RecyclerView) this._$_findCachedViewById(R$id.my_page_recycler_view);
+        ((ImageView) this._$_findCachedViewById(R.id.my_page_search_ic)).setOnClickListener(new MyPageNavClickListener(2, this));
+        RecyclerView recyclerView = (RecyclerView) this._$_findCachedViewById(R.id.my_page_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(this.adapter);
-        ((MyPageViewModel) this.viewModel.getValue()).labels.e(this, new MyPageObserver<>(this));
+        ((MyPageViewModel) this.viewModel.getValue()).labels.observe(this, new MyPageObserver<>(this));
         // The progress indicator is shown before the refresh job starts.
-        BaseActivity.showProgress$default(this, false, 1, null);
+        this.showProgress();
         MyPageViewModel model = (MyPageViewModel) this.viewModel.getValue();
         long id = ((Number) this.userId.getValue()).longValue();
         // Starts the refresh for the id read from the intent. The labels observer is registered
         // above, before this call.
-        s.j.a.d.j0(d.B(model), null, null, new MyPageRefreshJob(model, id, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyPageRefreshJob(model, id));
     }
 
     public MyPageActivity() {
-        final class UserIdProvider extends j implements p1.r.a.a {
+        final class UserIdProvider extends Lambda implements Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 // A missing extra gives 0. An id of 0 still reaches the QR check and the refresh
                 // job.
                 return MyPageActivity.this.getIntent().getLongExtra("user_id", 0L);
@@ -87,23 +94,23 @@ public final class MyPageActivity extends BaseActivity {
                 super(0);
             }
         }
-        userId = s.j.a.d.l0(new UserIdProvider());
+        userId = LazyKt.lazy(new UserIdProvider());
         DefaultViewModelFactoryProvider factoryProducer = new DefaultViewModelFactoryProvider(this);
         // The view model is kept in this activity's ViewModelStore and built by the activity's
         // default factory.
-        viewModel = new b0<>(p.a(MyPageViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
-        final class LabelClickHandler extends j implements l {
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MyPageViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
+        final class LabelClickHandler extends Lambda implements Function1 {
             @Override
-            public Object k(Object value) {
+            public Object invoke(Object value) {
                 String label = (String) value;
-                i.e(label, "it");
+                Intrinsics.checkNotNullParameter(label, "it");
                 Activity activity = MyPageActivity.this;
                 Intent intent = new Intent(MyPageActivity.this, MainActivity.class);
                 // MainActivity reads this flag and the label extra to decide which page to show.
                 intent.putExtra("jump_to_label_page", true);
                 intent.putExtra("label", label);
                 activity.startActivity(intent);
-                return p1.l.a;
+                return Unit.INSTANCE;
             }
 
             public LabelClickHandler() {
@@ -118,7 +125,7 @@ public final class MyPageActivity extends BaseActivity {
      * default of 0.
      */
     public static final void start(Context context, long userId) {
-        i.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, MyPageActivity.class);
         intent.putExtra("user_id", userId);
         context.startActivity(intent);

@@ -15,8 +15,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
 import app.image.GlideImageEngine
-import app.common.data.repo.CreateTeamCoroutine
-import app.common.data.repo.EditTeamCoroutine
+import app.repo.coroutine.CreateTeamCoroutine
+import app.repo.coroutine.EditTeamCoroutine
 import app.repo.coroutine.UserRepo
 import app.listeners.post.CityPickerListener
 import app.listeners.post.CreateTeamDialogListener
@@ -26,7 +26,8 @@ import app.util.DateUtil
 import app.util.JsonUtil
 import app.util.LocationUtil
 import app.util.MainHandler
-import app.common.util.NetUtil
+import app.util.netReq
+import app.util.netReq2
 import app.util.OssUtil
 import app.util.ToastAction
 import com.bumptech.glide.Glide
@@ -70,20 +71,33 @@ class CreateTeamActivity : BaseActivity() {
     /**
      * The province and city are joined with "·". With no location, the text is just "·".
      */
-    private var areaText = "${LocationUtil.location?.province ?: ""}·${LocationUtil.location?.city ?: ""}"
-    private var wallPaperUrl = ""
-    private var avatarUrl = ""
-    private var createTime = System.currentTimeMillis()
+    @JvmField
+    var areaText = "${LocationUtil.lastLocation?.province ?: ""}·${LocationUtil.lastLocation?.city ?: ""}"
+    @JvmField
+    var wallPaperUrl = ""
+    @JvmField
+    var avatarUrl = ""
+    @JvmField
+    var createTime = System.currentTimeMillis()
     /**
      * The list starts with one empty text item (type 0) so that the detail editor has something to
      * begin with.
      */
-    private var contentTypes = arrayListOf(ContentType(type = 0, data = ""))
+    @JvmField
+    var contentTypes = arrayListOf(ContentType(type = 0, data = ""))
     private var job: Job? = null
 
     companion object {
         const val DEFAULT_ID = 0
+
+        @JvmStatic
+        fun openPictureSelector(activity: CreateTeamActivity, isAvatar: Boolean) = activity.selectImage(isAvatar)
+
+        @JvmStatic
+        fun getProvinces(activity: CreateTeamActivity): List<Province> = activity.provinces
     }
+
+    fun isEditMode(): Boolean = editMode
 
     fun selectImage(isAvatar: Boolean) {
         // The crop size matches the aspect ratio: 540×540 is 1:1, and 1920×818 ≈ 2.347, close to
@@ -92,7 +106,7 @@ class CreateTeamActivity : BaseActivity() {
         val height = if (isAvatar) 540 else 818
         val model = PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideImageEngine)
+                .imageEngine(GlideImageEngine.INSTANCE)
                 .isCamera(false)
         if (isAvatar) {
             model.withAspectRatio(1, 1)
@@ -126,7 +140,7 @@ class CreateTeamActivity : BaseActivity() {
     }
 
     // Leaves the page without asking again, used once the exit is confirmed
-    fun superOnBackPressed() {
+    fun callSuperOnBackPressed() {
         super.onBackPressed()
     }
 
@@ -176,7 +190,7 @@ class CreateTeamActivity : BaseActivity() {
                     // The stored type string is split on "、", the same separator used by
                     // `joinToString` when saving. An empty string splits into one empty entry, so
                     // `typeList` is then not empty.
-                    it.addAll(teamBean.number.split("、"))
+                    it.addAll(teamBean.teamType.split("、"))
                 }
                 // If the stored JSON fails to parse, `contentTypes` ends up empty rather than
                 // holding the default blank text item.
@@ -251,7 +265,7 @@ class CreateTeamActivity : BaseActivity() {
         if (Looper.getMainLooper().thread == Thread.currentThread()) {
             action()
         } else {
-            MainHandler.mainHandler.post { action() }
+            MainHandler.handler.post { action() }
         }
     }
 
@@ -348,16 +362,16 @@ class CreateTeamActivity : BaseActivity() {
                 captainName = findViewById<EditText>(R.id.create_team_in_charge_name).text.toString(),
                 captainPhone = findViewById<EditText>(R.id.create_team_in_charge_phone).text.toString(),
                 teamAward = findViewById<EditText>(R.id.create_team_award).text.toString(),
-                number = typeList.joinToString("、"),
+                teamType = typeList.joinToString("、"),
                 text = JsonUtil.moshi.adapter<List<ContentType>>(Types.newParameterizedType(List::class.java, ContentType::class.java))
                         .toJson(contentTypes),
-                captainId = userId,
+                createUserId = userId,
             )
-            val rsp = NetUtil.requestResult(CreateTeamCoroutine(createTeam, null))
+            val rsp = netReq2(CreateTeamCoroutine(createTeam))
             // A non-null `data` is treated as the created team and is passed on with its teamId. A
             // null `data` keeps the page open.
             rsp.data?.also {
-                UserRepo.setProgress(false)
+                dismissProgress()
                 AfterPostActivity.start(this@CreateTeamActivity, "队伍", it, "teamId:${it.teamId}")
                 finish()
             } ?: kotlin.run {
@@ -437,12 +451,12 @@ class CreateTeamActivity : BaseActivity() {
                 captainName = findViewById<EditText>(R.id.create_team_in_charge_name).text.toString(),
                 captainPhone = findViewById<EditText>(R.id.create_team_in_charge_phone).text.toString(),
                 teamAward = findViewById<EditText>(R.id.create_team_award).text.toString(),
-                number = typeList.joinToString("、"),
+                teamType = typeList.joinToString("、"),
                 text = JsonUtil.moshi.adapter<List<ContentType>>(Types.newParameterizedType(List::class.java, ContentType::class.java))
                         .toJson(contentTypes.filter { it.data.isNotEmpty() }),
-                captainId = userId,
+                createUserId = userId,
             )
-            val rsp = NetUtil.requestStatus(EditTeamCoroutine(createTeam, null))
+            val rsp = netReq(EditTeamCoroutine(createTeam))
             // Only an explicit true counts as success. Null or false both show the failure toast
             // and keep the page open.
             if (rsp.data == true) {

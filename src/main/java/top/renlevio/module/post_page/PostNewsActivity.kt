@@ -22,6 +22,7 @@ import app.repo.coroutine.UserRepo
 import app.util.JsonUtil
 import app.util.MainHandler
 import app.util.OssUtil
+import app.util.ToastAction
 import app.util.netReq2
 import com.bumptech.glide.Glide
 import com.squareup.moshi.Types
@@ -39,11 +40,13 @@ class PostNewsActivity : BaseActivity() {
     }
 
     private var uploadJob: Job? = null
-    private var coverUrl = ""
+    @JvmField
+    var coverUrl = ""
     /**
      * Starts with one empty text item, which is the state validateInput treats as "no content".
      */
-    private var contentItems: ArrayList<ContentType> = arrayListOf(ContentType(TYPE_TEXT, ""))
+    @JvmField
+    var contentItems: ArrayList<ContentType> = arrayListOf(ContentType(TYPE_TEXT, ""))
 
     /**
      * Read from the launching intent on first access only.
@@ -55,6 +58,10 @@ class PostNewsActivity : BaseActivity() {
     val newsBean by lazy {
         intent.getParcelableExtra<NewsBean>("news_bean")
     }
+
+    fun isEditMode(): Boolean = editMode
+
+    private fun String.toast() = ToastAction(this).show()
 
 
     fun validateInput(): Boolean {
@@ -112,7 +119,7 @@ class PostNewsActivity : BaseActivity() {
         AlertDialog.Builder(this)
             .setMessage("请注意，退出发表咨询，您的编辑记录将不被保留")
             .setPositiveButton("确定", PostNewsDialogListener(this))
-            .setNegativeButton("取消", PostDismissListener)
+            .setNegativeButton("取消", PostDismissListener.INSTANCE)
             .setCancelable(false)
             .show()
 
@@ -197,7 +204,7 @@ class PostNewsActivity : BaseActivity() {
         showProgress()
         uploadJob =
                 lifecycleScope
-                        .e {
+                        .launchWhenCreated e@{
 
                             val userId = UserRepo.getUserId()
                             // One timestamp is shared by the cover key and every image key of this
@@ -333,7 +340,7 @@ class PostNewsActivity : BaseActivity() {
         showProgress()
         uploadJob =
                 lifecycleScope
-                        .e {
+                        .launchWhenCreated e@{
 
                             val userId = UserRepo.getUserId()
                             val curMills = System.currentTimeMillis()

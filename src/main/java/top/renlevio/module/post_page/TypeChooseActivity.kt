@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
 import app.listeners.post.ChooseItemAdapter
 import app.listeners.post.ChooseItemBean
-import app.core.util.ensureUserName
+import app.util.ensureUserName
 import top.renlevio.R
 import unnamed.TypeChooseClickListener
 
@@ -19,13 +19,15 @@ class TypeChooseActivity : BaseActivity() {
          * These lists live in the companion, so every instance hands the same list objects to the
          * adapter.
          */
-        private val activityTypes = arrayListOf(
+        @JvmField
+        val activityTypes = arrayListOf(
             ChooseItemBean("比赛", "全国、区域或城市级别赛事，包括open, hat, pick up, 联赛"),
             ChooseItemBean("训练", "有组织的训练活动"),
             ChooseItemBean("约盘", "有计划性的约盘活动"),
             ChooseItemBean("其它","吃喝玩乐等活动")
         )
-        private val teamTypes = arrayListOf(
+        @JvmField
+        val teamTypes = arrayListOf(
             ChooseItemBean("学生协会", "在校学生成立的社团或协会"),
             ChooseItemBean("学生队伍", "在校学生组成的队伍"),
             ChooseItemBean("俱乐部", "社会组建的俱乐部、协会或组织"),
@@ -35,8 +37,9 @@ class TypeChooseActivity : BaseActivity() {
     }
 
     // mode 1 creates an activity, anything else creates a team
-    private val mode: Int by lazy { intent.getIntExtra("mode", 0) }
-    private val typeAdapter = ChooseItemAdapter()
+    val mode: Int by lazy { intent.getIntExtra("mode", 0) }
+    @JvmField
+    val typeAdapter = ChooseItemAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,8 +63,8 @@ class TypeChooseActivity : BaseActivity() {
         // This uses the same mode test as the titles, so the list matches the heading. A missing
         // extra defaults to 0 and gets the team types.
         when (mode) {
-            1 -> typeAdapter.q(activityTypes)
-            else -> typeAdapter.q(teamTypes)
+            1 -> typeAdapter.setList(activityTypes)
+            else -> typeAdapter.setList(teamTypes)
         }
     }
 }

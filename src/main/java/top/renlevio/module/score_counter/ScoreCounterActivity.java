@@ -11,8 +11,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,10 +22,7 @@ import app.score.team.TeamAdapter;
 
 import java.util.HashMap;
 
-import n1.b.c.e;
-import n1.s.n_2;
-
-import p1.r.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import top.renlevio.R;
 import top.renlevio.base.ShareActivity;
@@ -36,7 +34,7 @@ import unnamed.ScoreCounterClickListener;
  * score area.
  */
 public final class ScoreCounterActivity extends ShareActivity {
-    public static final int DEFAULT_VALUE = 0;
+    public static final int requestCode = 0;
 
     public HashMap viewCache;
 
@@ -52,25 +50,25 @@ public final class ScoreCounterActivity extends ShareActivity {
     @Override
     public Bitmap createShareBitmap() {
         LinearLayout layout = (LinearLayout)this.findCachedView(R.id.counter_info);
-        i.d(layout, "counter_info");
+        Intrinsics.checkNotNullExpressionValue(layout, "counter_info");
         // 4 is INVISIBLE, not GONE, so the swapped sections keep their space and counter_content
         // keeps its on-screen size.
         layout.setVisibility(4);
         layout = (LinearLayout)this.findCachedView(R.id.share_content);
-        i.d(layout, "share_content");
+        Intrinsics.checkNotNullExpressionValue(layout, "share_content");
         layout.setVisibility(0);
         View contentView = (LinearLayout)this.findCachedView(R.id.counter_content);
-        i.d(contentView, "counter_content");
+        Intrinsics.checkNotNullExpressionValue(contentView, "counter_content");
         // Must run after layout; a zero width or height makes createBitmap throw.
         Bitmap shareBitmap = Bitmap.createBitmap(contentView.getWidth(), contentView.getHeight(), Bitmap.Config.ARGB_8888);
         contentView.draw(new Canvas(shareBitmap));
         // Visibility is restored after drawing so the screen looks unchanged once the bitmap is
         // taken.
         layout = (LinearLayout)this.findCachedView(R.id.counter_info);
-        i.d(layout, "counter_info");
+        Intrinsics.checkNotNullExpressionValue(layout, "counter_info");
         layout.setVisibility(0);
         layout = (LinearLayout)this.findCachedView(R.id.share_content);
-        i.d(layout, "share_content");
+        Intrinsics.checkNotNullExpressionValue(layout, "share_content");
         layout.setVisibility(4);
         return shareBitmap;
     }
@@ -84,10 +82,10 @@ public final class ScoreCounterActivity extends ShareActivity {
         // needs API 24.
         Spanned contentHtml = Html.fromHtml("<p><strong>点击</strong>队伍修改队伍名称</p>\n\n<p><strong>点击</strong>得分/助攻 <span style=\"color:#06ddbd\">+1</span></p>\n\n<p><strong>长按</strong>得分/助攻 <span style=\"color:#f84c4c\">-1</span></p>\n\n<p><strong>长按</strong>运动员姓名删除运动员信息</p>\n", 0);
         TextView infoView = (TextView)this.findCachedView(R.id.score_counter_info);
-        i.d(infoView, "score_counter_info");
+        Intrinsics.checkNotNullExpressionValue(infoView, "score_counter_info");
         infoView.setText(contentHtml);
         TextView trendInfoView = (TextView)this.findCachedView(R.id.item_trend_info);
-        i.d(trendInfoView, "item_trend_info");
+        Intrinsics.checkNotNullExpressionValue(trendInfoView, "item_trend_info");
         trendInfoView.setText(Html.fromHtml("<p>长按二维码</p>\n<p>加入<span style=\"color:#06ddbd\">Skydisc</span>和我一起飞盘</p>", 63));
         RecyclerView recycler = (RecyclerView)this.findCachedView(R.id.score_counter_recycler_left);
         recycler.setLayoutManager(new LinearLayoutManager(this));
@@ -96,29 +94,26 @@ public final class ScoreCounterActivity extends ShareActivity {
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(this.rightAdapter);
         ((Button)this.findCachedView(R.id.activity_counter_share_button)).setOnClickListener(new ScoreCounterClickListener(1, this));
-        n_2.a(this).e(new ScoreQrCodeJob(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new ScoreQrCodeJob(this));
     }
 
     /**
      * Confirm leaves through exitActivity; the cancel button only dismisses the dialog.
      */
     public final void showExitDialog() {
-        e.a builder = new e.a(this);
-        AlertController.b params = builder.a;
-        params.f = "确认返回";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("确认返回");
         DialogInterface.OnClickListener confirmListener = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 exitActivity();
             }
         };
-        params.g = "确定";
-        params.h = confirmListener;
+        builder.setPositiveButton("确定", confirmListener);
         DismissClickListener cancelListener = DismissClickListener.INSTANCE;
-        params.i = "取消";
-        params.j = cancelListener;
-        params.k = false;
-        builder.a().show();
+        builder.setNegativeButton("取消", cancelListener);
+        builder.setCancelable(false);
+        builder.create().show();
     }
 
     @Override

@@ -7,31 +7,32 @@ import java.util.Iterator;
 import app.score.team.ScoreCounterBean;
 import app.score.team.TeamAdapter;
 
-import p1.r.a.l;
-import p1.r.b.i;
-import p1.r.b.j;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import s.a.a.a.a.b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import top.renlevio.R;
 
 // Sums a team's scores into the left (0) or right (1) score view.
-public final class ScoreUpdater extends j implements l {
+public final class ScoreUpdater extends Lambda implements Function1 {
     public final int variant;
     public final Object owner;
 
     @Override
-    public final Object k(Object o) {
-        p1.l unit = p1.l.a;
+    public final Object invoke(Object o) {
+        Unit unit = Unit.INSTANCE;
         int total = 0;
         switch(this.variant){
             case 0: {
                 // Both cases differ only in which score view receives the total.
-                b adapter = (TeamAdapter) o;
-                i.e(adapter, "it");
+                BaseQuickAdapter adapter = (TeamAdapter) o;
+                Intrinsics.checkNotNullParameter(adapter, "it");
                 TextView scoreView = (TextView)((ScoreCounterActivity)this.owner).findCachedView(R.id.score_counter_score_left);
-                i.d(scoreView, "score_counter_score_left");
-                Iterator iterator = adapter.a_4.iterator();
+                Intrinsics.checkNotNullExpressionValue(scoreView, "score_counter_score_left");
+                Iterator iterator = adapter.getData().iterator();
                 while (iterator.hasNext()) {
                     total += ((ScoreCounterBean) iterator.next()).score;
                 }
@@ -39,11 +40,11 @@ public final class ScoreUpdater extends j implements l {
                 return unit;
             }
             case 1: {
-                b adapter = (TeamAdapter) o;
-                i.e(adapter, "it");
+                BaseQuickAdapter adapter = (TeamAdapter) o;
+                Intrinsics.checkNotNullParameter(adapter, "it");
                 TextView scoreView = (TextView)((ScoreCounterActivity)this.owner).findCachedView(R.id.score_counter_score_right);
-                i.d(scoreView, "score_counter_score_right");
-                Iterator iterator = adapter.a_4.iterator();
+                Intrinsics.checkNotNullExpressionValue(scoreView, "score_counter_score_right");
+                Iterator iterator = adapter.getData().iterator();
                 while (iterator.hasNext()) {
                     total += ((ScoreCounterBean) iterator.next()).score;
                 }

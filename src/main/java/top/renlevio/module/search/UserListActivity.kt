@@ -7,6 +7,8 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
@@ -35,10 +37,10 @@ class UserListActivity : BaseActivity() {
     val adapter: UserInfoAdapter by lazy {
         // The adapter flag is true only in mode 1.
         UserInfoAdapter(mode == 1).apply {
-            i().apply {
-                j(true)
-                f = true
-                g = false
+            loadMoreModule.apply {
+                isEnableLoadMore = true
+                isAutoLoadMore = true
+                isEnableLoadMoreIfNotFullPage = false
             }
         }
     }
@@ -67,28 +69,28 @@ class UserListActivity : BaseActivity() {
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
         // item divider, vertical orientation
-        val divider = n1.w.c.i(this, 1).apply {
-            a = getDrawable(R.drawable.idol_divider_line) ?: getDrawable(0)!!
+        val divider = DividerItemDecoration(this, 1).apply {
+            setDrawable(getDrawable(R.drawable.idol_divider_line) ?: getDrawable(0)!!)
         }
         recyclerView.addItemDecoration(divider)
 
         // Only mode 1 pages automatically; mode 0 loads through the single loader below.
         if (mode == 1) { // 推荐关注 设置自动加载更多
-            adapter.i().apply {
-                a = UserListLoadListener(this@UserListActivity)
-                j(true)
+            adapter.loadMoreModule.apply {
+                setOnLoadMoreListener(UserListLoadListener(this@UserListActivity))
+                isEnableLoadMore = true
             }
         }
 
-        val loader = UserListLoader(this, null)
-        n1.s.n.a(this).e(loader)
+        val loader = UserListLoader(this)
+        lifecycleScope.launchWhenCreated(loader)
     }
 
     suspend fun getData(page: Int): NetRsp<List<UserBean>> {
         val userId = UserRepo.getUserId()
         // Every mode other than 0 gets recommended users, so an unknown mode still loads that
         // list.
-        return if (mode == 0) UserRepo.getNearbyUsers(userId, page)
+        return if (mode == 0) UserRepo.getNearUsers(userId, page)
         else UserRepo.getRecommendUsers(userId, page)
     }
 

@@ -24,7 +24,7 @@ import app.post.content.MineTabSpan
 import app.post.content.MultiTypeAdapter
 import app.post.content.QrLoadCoroutine
 
-import n1.s.n
+import androidx.lifecycle.lifecycleScope
 
 import top.renlevio.R
 import top.renlevio.base.ShareActivity
@@ -65,7 +65,7 @@ class AfterPostActivity : ShareActivity() {
      */
     private val typeName: String by lazy { intent.getStringExtra("type") ?: "活动" }
     val postedData: ItemTypeBean? by lazy { intent.getParcelableExtra<ItemTypeBean>("data") }
-    private val content: String by lazy { intent.getStringExtra("content") ?: "" }
+    val content: String by lazy { intent.getStringExtra("content") ?: "" }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,7 +97,7 @@ class AfterPostActivity : ShareActivity() {
             val recycler = findViewById<RecyclerView>(R.id.activity_after_post_recycler)
             recycler.layoutManager = LinearLayoutManager(this)
             val adapter: MultiTypeAdapter = MultiTypeAdapter()
-            adapter.a(data)
+            adapter.addData(data)
             recycler.adapter = adapter
             //再重置下infoView
             val infoView = findViewById<TextView>(R.id.item_trend_info)
@@ -151,7 +151,7 @@ class AfterPostActivity : ShareActivity() {
                     ""
                 }
             }
-            n.a(this).e(QrLoadCoroutine(this, url, null))
+            lifecycleScope.launchWhenCreated(QrLoadCoroutine(this, url))
         }
     }
 
@@ -163,6 +163,7 @@ class AfterPostActivity : ShareActivity() {
             val intent = Intent(context, AfterPostActivity::class.java)
             intent.putExtra("type", type)
             intent.putExtra("data", data)
+            intent.putExtra("content", content)
             context.startActivity(intent)
         }
     }

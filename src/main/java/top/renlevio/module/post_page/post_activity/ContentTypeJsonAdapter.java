@@ -3,82 +3,82 @@ package top.renlevio.module.post_page.post_activity;
 import java.io.IOException;
 import java.util.Objects;
 
-import p1.n.j;
-import p1.r.b.i;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.m.a.l;
-import s.m.a.n_2;
-import s.m.a.q;
-import s.m.a.u;
-import s.m.a.x;
-import s.m.a.z.b;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for ContentType, written as an object with an int "type" and a string "data". Both
  * keys are required.
  */
-public final class ContentTypeJsonAdapter extends l {
-    public final q.a options;
-    public final l<Integer> intAdapter;
-    public final l<String> stringAdapter;
+public final class ContentTypeJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter<Integer> intAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
     @Override
     public String toString() {
-        i.d("GeneratedJsonAdapter(ContentType)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ContentType)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(ContentType)";
     }
 
     @Override
-    public Object a(q reader) {
+    public Object fromJson(JsonReader reader) {
         try {
-            i.e(reader, "reader");
-            reader.b();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             Integer type = null;
             String data = null;
 
             // The option indexes follow the order in the constructor: 0 is "type" and 1 is "data".
-            while (reader.g()) {
-                switch (reader.B(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     // Keys other than "type" and "data" do not fail the read.
                     case -1:
-                        reader.E();
-                        reader.J();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
-                        Integer typeValue = this.intAdapter.a(reader);
+                        Integer typeValue = this.intAdapter.fromJson(reader);
                         // An explicit JSON null throws "unexpected null". A key that is absent is
                         // reported after the loop as "missing property".
                         if (typeValue == null) {
-                            n_2 error = b.k("type", "type", reader);
-                            i.d(error, "Util.unexpectedNull(\"type\", \"type\", reader)");
+                            JsonDataException error = Util.unexpectedNull("type", "type", reader);
+                            Intrinsics.checkNotNullExpressionValue(error, "Util.unexpectedNull(\"type\", \"type\", reader)");
                             throw error;
                         }
 
                         type = typeValue.intValue();
                         break;
                     case 1:
-                        data = this.stringAdapter.a(reader);
+                        data = this.stringAdapter.fromJson(reader);
                         if (data == null) {
-                            n_2 error = b.k("data", "data", reader);
-                            i.d(error, "Util.unexpectedNull(\"dat\u2026ata\",\n            reader)");
+                            JsonDataException error = Util.unexpectedNull("data", "data", reader);
+                            Intrinsics.checkNotNullExpressionValue(error, "Util.unexpectedNull(\"dat\u2026ata\",\n            reader)");
                             throw error;
                         }
                         break;
                 }
             }
 
-            reader.e();
+            reader.endObject();
             // These checks run only after the whole object is read. If a key appears twice, the
             // last value wins.
             if (type == null) {
-                n_2 error = b.e("type", "type", reader);
-                i.d(error, "Util.missingProperty(\"type\", \"type\", reader)");
+                JsonDataException error = Util.missingProperty("type", "type", reader);
+                Intrinsics.checkNotNullExpressionValue(error, "Util.missingProperty(\"type\", \"type\", reader)");
                 throw error;
             }
             int typeInt = type;
             if (data == null) {
-                n_2 error = b.e("data", "data", reader);
-                i.d(error, "Util.missingProperty(\"data\", \"data\", reader)");
+                JsonDataException error = Util.missingProperty("data", "data", reader);
+                Intrinsics.checkNotNullExpressionValue(error, "Util.missingProperty(\"data\", \"data\", reader)");
                 throw error;
             }
             return new ContentType(typeInt, data);
@@ -88,32 +88,33 @@ public final class ContentTypeJsonAdapter extends l {
     }
 
     @Override
-    public void g(u writer, Object value) throws IOException {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         ContentType content = (ContentType) value;
-        i.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws here instead of writing JSON null.
         Objects.requireNonNull(content, "value was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.h("type");
-        l<Integer> intAdapter = this.intAdapter;
-        s.b.a.a.a.A(content.type, intAdapter, writer, "data");
-        this.stringAdapter.g(writer, content.data);
-        writer.f();
+        writer.beginObject();
+        writer.name("type");
+        JsonAdapter<Integer> intAdapter = this.intAdapter;
+        intAdapter.toJson(writer, Integer.valueOf(content.type));
+        writer.name("data");
+        this.stringAdapter.toJson(writer, content.data);
+        writer.endObject();
     }
 
-    public ContentTypeJsonAdapter(x moshi) {
+    public ContentTypeJsonAdapter(Moshi moshi) {
         super();
-        i.e(moshi, "moshi");
-        q.a options = q.a.a("type", "data");
-        i.d(options, "JsonReader.Options.of(\"type\", \"data\")");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonReader.Options options = JsonReader.Options.of("type", "data");
+        Intrinsics.checkNotNullExpressionValue(options, "JsonReader.Options.of(\"type\", \"data\")");
         this.options = options;
         Class<Integer> intClass = int.class;
-        j emptySet = j.a;
-        l typeAdapter = moshi.d(intClass, emptySet, "type");
-        i.d(typeAdapter, "moshi.adapter(Int::class.java, emptySet(), \"type\")");
+        EmptySet emptySet = EmptySet.INSTANCE;
+        JsonAdapter typeAdapter = moshi.adapter(intClass, emptySet, "type");
+        Intrinsics.checkNotNullExpressionValue(typeAdapter, "moshi.adapter(Int::class.java, emptySet(), \"type\")");
         this.intAdapter = typeAdapter;
-        l dataAdapter = moshi.d(String.class, emptySet, "data");
-        i.d(dataAdapter, "moshi.adapter(String::cl\u2026emptySet(),\n      \"data\")");
+        JsonAdapter dataAdapter = moshi.adapter(String.class, emptySet, "data");
+        Intrinsics.checkNotNullExpressionValue(dataAdapter, "moshi.adapter(String::cl\u2026emptySet(),\n      \"data\")");
         this.stringAdapter = dataAdapter;
     }
 

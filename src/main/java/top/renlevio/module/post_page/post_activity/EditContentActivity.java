@@ -25,15 +25,16 @@ import app.post.content.KeyboardHeightListener;
 import app.post.content.PostContentAdapter;
 import app.core.widget.PreviewController;
 
-import p1.c;
-import p1.f;
-import p1.n.e;
-import p1.r.b.i;
-import p1.r.b.j;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import s.j.a.d;
-
-import top.renlevio.R$id;
+import top.renlevio.R;
 
 import unnamed.EditContentListener;
 
@@ -45,25 +46,25 @@ public final class EditContentActivity extends BaseActivity {
     public static final int DEFAULT_MODE;
     public boolean isDirty;
     public HashMap _$_findViewCache;
-    public final c modeValue$delegate;
-    public final c isEditing$delegate;
+    public final Lazy modeValue$delegate;
+    public final Lazy isEditing$delegate;
     public final Map<Integer, String> createTitles;
     public final Map<Integer, String> editTitles;
     public final Map<Integer, String> detailTitles;
-    public final c contentView$delegate;
-    public final c contentItems$delegate;
-    public final c adapter$delegate;
-    public final c popupWindow$delegate;
-    public final c inputPanel$delegate;
+    public final Lazy contentView$delegate;
+    public final Lazy contentItems$delegate;
+    public final Lazy adapter$delegate;
+    public final Lazy popupWindow$delegate;
+    public final Lazy inputPanel$delegate;
 
     static {
         DEFAULT_MODE = 0;
     }
 
     public EditContentActivity() {
-        final class ModeProvider extends j implements p1.r.a.a {
+        final class ModeProvider extends Lambda<Object> implements Function0<Object> {
             @Override
-            public Object b() {
+            public Object invoke() {
                 // A missing extra gives mode 0. A mode with no key in the title maps gives a null
                 // title, which TextView shows as empty text.
                 return EditContentActivity.this.getIntent().getIntExtra("mode", 0);
@@ -73,10 +74,10 @@ public final class EditContentActivity extends BaseActivity {
                 super(0);
             }
         }
-        modeValue$delegate = d.l0(new ModeProvider());
-        final class EditFlagProvider extends j implements p1.r.a.a {
+        modeValue$delegate = LazyKt.lazy(new ModeProvider());
+        final class EditFlagProvider extends Lambda<Object> implements Function0<Object> {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return EditContentActivity.this.getIntent().getBooleanExtra("edit", false);
             }
 
@@ -84,33 +85,33 @@ public final class EditContentActivity extends BaseActivity {
                 super(0);
             }
         }
-        isEditing$delegate = d.l0(new EditFlagProvider());
-        f[] createPairs = new f[3];
+        isEditing$delegate = LazyKt.lazy(new EditFlagProvider());
+        Pair[] createPairs = new Pair[3];
         Integer activityMode = 0;
         // All three title maps use the same keys, 0 to 2, so getMode() indexes each of them.
-        createPairs[0] = new f<>(activityMode, "\u521b\u5efa\u6d3b\u52a8");
+        createPairs[0] = new Pair<>(activityMode, "\u521b\u5efa\u6d3b\u52a8");
         Integer newsMode = 1;
-        createPairs[1] = new f<>(newsMode, "\u521b\u5efa\u8d44\u8baf");
+        createPairs[1] = new Pair<>(newsMode, "\u521b\u5efa\u8d44\u8baf");
         Integer teamMode = 2;
-        createPairs[2] = new f<>(teamMode, "\u521b\u5efa\u961f\u4f0d");
-        createTitles = e.p(createPairs);
-        f[] editPairs = new f[3];
-        editPairs[0] = new f<>(activityMode, "\u4fee\u6539\u6d3b\u52a8");
+        createPairs[2] = new Pair<>(teamMode, "\u521b\u5efa\u961f\u4f0d");
+        createTitles = MapsKt.mapOf(createPairs);
+        Pair[] editPairs = new Pair[3];
+        editPairs[0] = new Pair<>(activityMode, "\u4fee\u6539\u6d3b\u52a8");
         Integer editNewsMode = 1;
-        editPairs[1] = new f<>(editNewsMode, "\u4fee\u6539\u8d44\u8baf");
+        editPairs[1] = new Pair<>(editNewsMode, "\u4fee\u6539\u8d44\u8baf");
         Integer editTeamMode = 2;
-        editPairs[2] = new f<>(editTeamMode, "\u4fee\u6539\u961f\u4f0d");
-        editTitles = e.p(editPairs);
-        f[] detailPairs = new f[3];
-        detailPairs[0] = new f<>(activityMode, "\u6d3b\u52a8\u8be6\u60c5");
+        editPairs[2] = new Pair<>(editTeamMode, "\u4fee\u6539\u961f\u4f0d");
+        editTitles = MapsKt.mapOf(editPairs);
+        Pair[] detailPairs = new Pair[3];
+        detailPairs[0] = new Pair<>(activityMode, "\u6d3b\u52a8\u8be6\u60c5");
         Integer detailNewsMode = 1;
-        detailPairs[1] = new f<>(detailNewsMode, "\u8d44\u8baf\u8be6\u60c5");
+        detailPairs[1] = new Pair<>(detailNewsMode, "\u8d44\u8baf\u8be6\u60c5");
         Integer detailTeamMode = 2;
-        detailPairs[2] = new f<>(detailTeamMode, "\u961f\u4f0d\u8be6\u60c5");
-        detailTitles = e.p(detailPairs);
-        final class ContentViewProvider extends j implements p1.r.a.a {
+        detailPairs[2] = new Pair<>(detailTeamMode, "\u961f\u4f0d\u8be6\u60c5");
+        detailTitles = MapsKt.mapOf(detailPairs);
+        final class ContentViewProvider extends Lambda<Object> implements Function0<Object> {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return EditContentActivity.this.findViewById(2131296573);
             }
 
@@ -118,10 +119,10 @@ public final class EditContentActivity extends BaseActivity {
                 super(0);
             }
         }
-        contentView$delegate = d.l0(new ContentViewProvider());
-        final class ContentItemsProvider extends j implements p1.r.a.a {
+        contentView$delegate = LazyKt.lazy(new ContentViewProvider());
+        final class ContentItemsProvider extends Lambda<Object> implements Function0<Object> {
             @Override
-            public Object b() {
+            public Object invoke() {
                 // A null or empty "data" list falls through to the single empty item below, so the
                 // adapter never starts with an empty list.
                 ArrayList extraItems = EditContentActivity.this.getIntent()
@@ -134,7 +135,7 @@ public final class EditContentActivity extends BaseActivity {
                     if (extraItems != null) {
                         list = new ArrayList<>();
                         for (ContentType item : (ArrayList<ContentType>) extraItems) {
-                            i.e(list, "$this$lastOrNull");
+                            Intrinsics.checkNotNullParameter(list, "$this$lastOrNull");
                             // Example: types [1, 1, 1] become [1, 1, 0, 1], because the added 0
                             // breaks the run before the third 1.
                             ContentType last = (ContentType) (list.isEmpty() ? null : list.get(list.size() - 1));
@@ -150,7 +151,7 @@ public final class EditContentActivity extends BaseActivity {
                 }
                 // This is the fallback when the extra is missing or empty: one type 0 item with
                 // empty data.
-                list = e.a(new ContentType[]{new ContentType(0, "")});
+                list = CollectionsKt.arrayListOf(new ContentType[]{new ContentType(0, "")});
                 return list;
             }
 
@@ -158,10 +159,10 @@ public final class EditContentActivity extends BaseActivity {
                 super(0);
             }
         }
-        contentItems$delegate = d.l0(new ContentItemsProvider());
-        final class AdapterProvider extends j implements p1.r.a.a {
+        contentItems$delegate = LazyKt.lazy(new ContentItemsProvider());
+        final class AdapterProvider extends Lambda<Object> implements Function0<Object> {
             @Override
-            public Object b() {
+            public Object invoke() {
                 EditContentActivity activity = EditContentActivity.this;
                 int defaultMode = EditContentActivity.DEFAULT_MODE;
                 ArrayList<ContentType> items = activity.getContentItems();
@@ -172,12 +173,12 @@ public final class EditContentActivity extends BaseActivity {
                 super(0);
             }
         }
-        adapter$delegate = d.l0(new AdapterProvider());
-        final class PopupWindowProvider extends j implements p1.r.a.a {
+        adapter$delegate = LazyKt.lazy(new AdapterProvider());
+        final class PopupWindowProvider extends Lambda<Object> implements Function0<Object> {
             @Override
-            public Object b() {
+            public Object invoke() {
                 View view = EditContentActivity.this.getLayoutInflater().inflate(2131492895, null);
-                view.findViewById(2131296972).setOnClickListener(new GalleryPickClickListener(this));
+                view.findViewById(2131296972).setOnClickListener(new GalleryPickClickListener(EditContentActivity.this));
                 // The width is MATCH_PARENT (-1) and the height is WRAP_CONTENT (-2).
                 PopupWindow window = new PopupWindow(view, -1, -2, false);
                 window.setOutsideTouchable(false);
@@ -191,18 +192,18 @@ public final class EditContentActivity extends BaseActivity {
                 super(0);
             }
         }
-        popupWindow$delegate = d.l0(new PopupWindowProvider());
-        final class InputPanelProvider extends j implements p1.r.a.a {
+        popupWindow$delegate = LazyKt.lazy(new PopupWindowProvider());
+        final class InputPanelProvider extends Lambda<Object> implements Function0<Object> {
             @Override
-            public Object b() {
-                return new PreviewController(EditContentActivity.this, new KeyboardHeightListener(this));
+            public Object invoke() {
+                return new PreviewController(EditContentActivity.this, new KeyboardHeightListener(EditContentActivity.this));
             }
 
             public InputPanelProvider() {
                 super(0);
             }
         }
-        inputPanel$delegate = d.l0(new InputPanelProvider());
+        inputPanel$delegate = LazyKt.lazy(new InputPanelProvider());
     }
 
     public static final PopupWindow getPopupWindow(EditContentActivity activity) {
@@ -212,7 +213,7 @@ public final class EditContentActivity extends BaseActivity {
     /**
      * Adds post_now=true to the result.
      */
-    public static final void postNow(EditContentActivity activity) {
+    public static final void finishWithResult(EditContentActivity activity) {
         Objects.requireNonNull(activity);
         Intent intent = new Intent();
         intent.putExtra("post_now", true);
@@ -226,32 +227,32 @@ public final class EditContentActivity extends BaseActivity {
     public void onCreate(Bundle saved) {
         super.onCreate(saved);
         this.setContentView(2131492899);
-        ((Toolbar) this._$_findCachedViewById(R$id.activity_edit_content_toolbar)).setNavigationOnClickListener(new EditContentListener(0, this));
-        TextView title = (TextView) this._$_findCachedViewById(R$id.activity_edit_content_title);
-        i.d(title, "activity_edit_content_title");
+        ((Toolbar) this._$_findCachedViewById(R.id.activity_edit_content_toolbar)).setNavigationOnClickListener(new EditContentListener(0, this));
+        TextView title = (TextView) this._$_findCachedViewById(R.id.activity_edit_content_title);
+        Intrinsics.checkNotNullExpressionValue(title, "activity_edit_content_title");
         // Edit mode uses editTitles and create mode uses createTitles. The next button below uses
         // the same choice.
         title.setText((((Boolean) this.isEditing$delegate.getValue()).booleanValue() ? this.editTitles : this.createTitles).get(Integer.valueOf(this.getMode())));
-        TextView intro = (TextView) this._$_findCachedViewById(R$id.activity_edit_content_intro);
-        i.d(intro, "activity_edit_content_intro");
+        TextView intro = (TextView) this._$_findCachedViewById(R.id.activity_edit_content_intro);
+        Intrinsics.checkNotNullExpressionValue(intro, "activity_edit_content_intro");
         // The intro text uses detailTitles, which do not depend on the edit flag.
         intro.setText(this.detailTitles.get(Integer.valueOf(this.getMode())));
-        int recyclerId = R$id.activity_edit_content_recycler;
+        int recyclerId = R.id.activity_edit_content_recycler;
         RecyclerView recyclerView = (RecyclerView) this._$_findCachedViewById(recyclerId);
-        i.d(recyclerView, "activity_edit_content_recycler");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "activity_edit_content_recycler");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView = (RecyclerView) this._$_findCachedViewById(recyclerId);
-        i.d(recyclerView, "activity_edit_content_recycler");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "activity_edit_content_recycler");
         recyclerView.setAdapter((PostContentAdapter) this.adapter$delegate.getValue());
-        LinearLayout buttonLayout = (LinearLayout) this._$_findCachedViewById(R$id.activity_edit_content_button_layout);
-        i.d(buttonLayout, "activity_edit_content_button_layout");
+        LinearLayout buttonLayout = (LinearLayout) this._$_findCachedViewById(R.id.activity_edit_content_button_layout);
+        Intrinsics.checkNotNullExpressionValue(buttonLayout, "activity_edit_content_button_layout");
         buttonLayout.setVisibility(0);
-        ((AppCompatButton) this._$_findCachedViewById(R$id.activity_edit_content_button_back)).setOnClickListener(new EditContentListener(1, this));
-        int nextId = R$id.activity_edit_content_button_next;
+        ((AppCompatButton) this._$_findCachedViewById(R.id.activity_edit_content_button_back)).setOnClickListener(new EditContentListener(1, this));
+        int nextId = R.id.activity_edit_content_button_next;
         ((AppCompatButton) this._$_findCachedViewById(nextId)).setOnClickListener(new EditContentListener(2, this));
         boolean editing = (Boolean) this.isEditing$delegate.getValue();
         Button nextButton = (AppCompatButton) this._$_findCachedViewById(nextId);
-        i.d(nextButton, "activity_edit_content_button_next");
+        Intrinsics.checkNotNullExpressionValue(nextButton, "activity_edit_content_button_next");
         nextButton.setText((editing ? this.editTitles : this.createTitles).get(Integer.valueOf(this.getMode())));
         PreviewController inputPanel = (PreviewController) this.inputPanel$delegate.getValue();
     }
@@ -271,8 +272,8 @@ public final class EditContentActivity extends BaseActivity {
      * identifies the result in the caller's onActivityResult.
      */
     public static final void start(Activity context, ArrayList<ContentType> data, int requestCode, int mode, boolean edit) {
-        i.e(context, "context");
-        i.e(data, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(data, "data");
         Intent intent = new Intent(context, EditContentActivity.class);
         intent.putExtra("mode", mode);
         intent.putExtra("edit", edit);

@@ -30,11 +30,15 @@ import app.post.content.PriceInputWatcher
 import app.post.content.ProvincePickerListener
 import app.util.JsonUtil
 import app.util.LocationUtil
+import app.util.MainHandler
 import app.util.OssUtil
 import app.util.ToastAction
-import app.common.util.ToastUtil
-import app.common.util.ensureUserName
+import app.util.ensureUserName
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.BasePickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import com.bumptech.glide.Glide
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.squareup.moshi.Types
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -50,6 +54,16 @@ import unnamed.PostActivityClickListener
 import unnamed.PostTypeClickListener
 
 class PostActivityActivity : BaseActivity() {
+
+    companion object {
+        const val requestCode = 1
+
+        @JvmStatic
+        fun getProvinces(activity: PostActivityActivity): List<Province> = activity.provinces
+
+        @JvmStatic
+        fun setPostType(activity: PostActivityActivity, index: Int) = activity.showTimePicker(index)
+    }
 
     /**
      * Only parsing errors are caught and turn into an empty list. The asset is opened outside the
@@ -70,8 +84,10 @@ class PostActivityActivity : BaseActivity() {
     /**
      * Gives "province·city". With no location both parts are empty and the text is just "·".
      */
-    var areaName = "${LocationUtil.location?.province ?: ""}·${LocationUtil.location?.city ?: ""}"
+    @JvmField
+    var areaName = "${LocationUtil.lastLocation?.province ?: ""}·${LocationUtil.lastLocation?.city ?: ""}"
 
+    @JvmField
     var coverUrl = ""
 
     private val editMode = lazy { intent.getBooleanExtra("edit_mode", false) }
@@ -88,21 +104,25 @@ class PostActivityActivity : BaseActivity() {
      * Slots are 0 sign-up start, 1 sign-up end, 2 activity start, 3 activity end, matching
      * updateTimeText. All start at the current time.
      */
+    @JvmField
     val timeList = LongArray(4) { System.currentTimeMillis() }
     /**
      * The list starts with one empty entry of type 0.
      */
+    @JvmField
     var contents = arrayListOf(ContentType(0, ""))
 
+    @JvmField
     val dialogAdapter = DialogContentAdapter(true, false).apply {
         data.add(PostActivityDialogContentDataBean("免费", 0))
         notifyItemInserted(data.size - 1)
     }
     // shares the fee list of dialogAdapter; a click opens the fee editing dialog
+    @JvmField
     val feeAdapter = DialogContentAdapter(false, false).apply {
         setNewInstance(dialogAdapter.data)
         setOnItemClickListener { _, _, _ ->
-            s.g.a.a.i.c(this@PostActivityActivity).run {
+            BottomSheetDialog(this@PostActivityActivity).run {
                 val view = layoutInflater.inflate(R.layout.dialog_post_fee, null, false)
                 val idcard = view.findViewById<EditText>(R.id.dialog_post_fee_type)
                 idcard.setText(idCard)
@@ -124,7 +144,9 @@ class PostActivityActivity : BaseActivity() {
             }
         }
     }
+    @JvmField
     var idCard = ""
+    @JvmField
     var bankCard = ""
 
     var job: Job? = null
@@ -132,26 +154,26 @@ class PostActivityActivity : BaseActivity() {
     fun showTimePicker(index: Int) {
         // The layout listener needs the reference before the picker exists. The element is filled
         // in once the picker is built below.
-        val pickerRef = Ref.ObjectRef<s.c.a.f.a>()
+        val pickerRef = Ref.ObjectRef<BasePickerView>()
         pickerRef.element = null
         val selectListener = DateSelectListener(this, index)
-        val options = s.c.a.c.a(2)
-        options.h = this
-        options.b = selectListener
-        options.d = BooleanArray(6) { it != 5 }
+        val options = PickerOptions(2)
+        options.context = this
+        options.timeSelectListener = selectListener
+        options.type = BooleanArray(6) { it != 5 }
         val calendar = Calendar.getInstance()
         // The picker opens at the time already stored for this slot.
         calendar.timeInMillis = timeList[index]
-        options.e = calendar
-        options.l = true
-        options.k = true
-        options.i = getColor(R.color.colorAccent)
+        options.date = calendar
+        options.cancelable = true
+        options.isDialog = true
+        options.textColorCenter = getColor(R.color.colorAccent)
         val layoutListener = OptionsLayoutListener(pickerRef)
-        options.f = R.layout.dialog_date_picker
-        options.c = layoutListener
-        val picker: s.c.a.f.a = s.c.a.f.e(options)
+        options.layoutRes = R.layout.dialog_date_picker
+        options.customListener = layoutListener
+        val picker: BasePickerView = TimePickerView(options)
         pickerRef.element = picker
-        picker.h()
+        picker.show()
     }
 
     override fun onBackPressed() {
@@ -159,7 +181,7 @@ class PostActivityActivity : BaseActivity() {
             .setCancelable(false)
             .setMessage("请注意，退出创建活动，您的编辑记录将不被保留")
             .setPositiveButton("确定", PostActivityDialogOkListener(this))
-            .setNegativeButton("取消", DismissDialogListener)
+            .setNegativeButton("取消", DismissDialogListener.INSTANCE)
             .create()
             .show()
     }
@@ -169,7 +191,7 @@ class PostActivityActivity : BaseActivity() {
         setContentView(R.layout.activity_post)
         // finish() does not stop this method, so the rest of the setup still runs before the
         // activity closes.
-        if (!ensureUserName()) finish()
+        if (!ensureUserName(this)) finish()
 
         findViewById<Toolbar>(R.id.activity_post_toolbar).setNavigationOnClickListener(PostActivityClickListener(0, this))
         findViewById<LinearLayout>(R.id.activity_post_add_wall_paper).setOnClickListener(PostActivityClickListener(1, this))
@@ -206,9 +228,9 @@ class PostActivityActivity : BaseActivity() {
 
         findViewById<TextView>(R.id.activity_post_create_member_name).text = UserRepo.getNickname()
         Glide.with(findViewById<NiceImageView>(R.id.activity_post_create_member_avatar))
-            .load(UserRepo.getAvatar())
-            .p(R.drawable.default_avatar)
-            .c()
+            .load(UserRepo.getToken())
+            .placeholder(R.drawable.default_avatar)
+            .circleCrop()
             .into(findViewById<NiceImageView>(R.id.activity_post_create_member_avatar))
         if ((UserRepo.userInfoLive.value?.sex ?: 0) == 0)
             findViewById<ImageView>(R.id.activity_post_create_member_gender).background = resources.getDrawable(R.drawable.icon_female)
@@ -286,13 +308,13 @@ class PostActivityActivity : BaseActivity() {
         }
 
         // fee names and prices are stored as ';'-terminated lists
-        activityBeanOrNull()!!.feeType.trimEnd(';').split(";").run {
+        activityBeanOrNull()!!.applyTypeStr.trimEnd(';').split(";").run {
             val index = this
             // Prices pair with names by position, so the price list must have at least as many
             // entries as the name list or fee[i] throws. For example "免费;成人;" and "0;50;" give
             // [("免费", 0), ("成人", 50)]. A price that does not parse becomes 0, and an empty feeType
             // still yields one entry with an empty name.
-            activityBeanOrNull()!!.feePrice.trimEnd(';').split(";").map { it.toIntOrNull() ?: 0 }.run {
+            activityBeanOrNull()!!.costStr.trimEnd(';').split(";").map { it.toIntOrNull() ?: 0 }.run {
                 val fee = this
 
                 dialogAdapter.data.run {
@@ -334,7 +356,7 @@ class PostActivityActivity : BaseActivity() {
         if (Looper.getMainLooper().thread == Thread.currentThread()) {
             runnable()
         } else {
-            ToastUtil.handler.post(runnable)
+            MainHandler.handler.post(runnable)
         }
     }
 
@@ -345,14 +367,14 @@ class PostActivityActivity : BaseActivity() {
 
         // Every early return@e dismisses the progress first, so the dialog never stays up after a
         // failed upload.
-        job = lifecycleScope.e {
+        job = lifecycleScope.launchWhenCreated e@{
             val userId = UserRepo.getUserId()
             val timestamp = System.currentTimeMillis()
 
             // 1. upload cover, unless it is already stored on OSS
             val coverKey = if (coverUrl.startsWith("AliOss:")) coverUrl
             else "activity_${userId}_$timestamp".let {
-                if (!OssUtil.image(it, coverUrl)) {
+                if (!OssUtil.uploadImage(it, coverUrl)) {
                     dismissProgress()
                     showToast("封面上传失败")
                     return@e
@@ -367,7 +389,7 @@ class PostActivityActivity : BaseActivity() {
                 // and timestamp T they are activity_42_T_0, activity_42_T_1, and so on.
                 val imageKeys = imagePaths.mapIndexed { i, _ -> "activity_${userId}_${timestamp}_$i" }
 
-                if (!OssUtil.images(imageKeys, imagePaths)) {
+                if (!OssUtil.uploadImages(imageKeys, imagePaths)) {
                     dismissProgress()
                     showToast("intro image 上传失败")
                     return@e
@@ -390,11 +412,11 @@ class PostActivityActivity : BaseActivity() {
                 applyTime = "" + timeList[0] + " " + timeList[1],
                 holdTimeStart = "" + timeList[2],
                 holdTimeEnd = "" + timeList[3],
-                holdTime = "" + timeList[2] + " " + timeList[3],
+                holdDate = "" + timeList[2] + " " + timeList[3],
                 groupStr = findViewById<EditText>(R.id.activity_post_group_type).text.toString(),
                 applyLimit = findViewById<EditText>(R.id.activity_post_num).text.toString().toInt(),
                 awardStr = findViewById<EditText>(R.id.activity_post_award).text.toString(),
-                feeType = dialogAdapter.data.fold("") { acc, bean -> "$acc${bean.name};" },
+                applyTypeStr = dialogAdapter.data.fold("") { acc, bean -> "$acc${bean.name};" },
                 hostStr = findViewById<EditText>(R.id.activity_post_holder).text.toString(),
                 chargeName = findViewById<EditText>(R.id.activity_post_in_charge_name).text.toString(),
                 chargePhone = findViewById<EditText>(R.id.activity_post_in_charge_phone).text.toString(),
@@ -406,8 +428,8 @@ class PostActivityActivity : BaseActivity() {
                 idcard = idCard,
                 bankCard = bankCard,
                 activityPic = coverKey,
-                coverPic = coverKey,
-                feePrice = dialogAdapter.data.fold("") { acc, bean -> "$acc${bean.price};" }
+                activityPicThumb = coverKey,
+                costStr = dialogAdapter.data.fold("") { acc, bean -> "$acc${bean.price};" }
             ).run {
                 // Fee names and prices are each joined with a trailing ';', which is the format
                 // onCreate splits back. activityType is joined with "、". reduce needs a non-empty
@@ -432,13 +454,13 @@ class PostActivityActivity : BaseActivity() {
     fun postActivity() {
         if (!checkInput()) return
         showProgress()
-        job = lifecycleScope.e {
+        job = lifecycleScope.launchWhenCreated e@{
             val userId = UserRepo.getUserId()
             val timestamp = System.currentTimeMillis()
 
             // 1. upload cover
             val coverKey = "activity_${userId}_$timestamp".also {
-                if (!OssUtil.image(it, coverUrl)) {
+                if (!OssUtil.uploadImage(it, coverUrl)) {
                     dismissProgress()
                     showToast("封面上传失败")
                     return@e
@@ -451,7 +473,7 @@ class PostActivityActivity : BaseActivity() {
             // keys are built the same way as in editActivity.
             val imageKeys = imagePaths.mapIndexed { i, _ -> "activity_${userId}_${timestamp}_$i" }
 
-            if (!OssUtil.images(imageKeys, imagePaths)) {
+            if (!OssUtil.uploadImages(imageKeys, imagePaths)) {
                 dismissProgress()
                 showToast("intro image 上传失败")
                 return@e
@@ -470,11 +492,11 @@ class PostActivityActivity : BaseActivity() {
                 applyTime = "" + timeList[0] + " " + timeList[1],
                 holdTimeStart = "" + timeList[2],
                 holdTimeEnd = "" + timeList[3],
-                holdTime = "" + timeList[2] + " " + timeList[3],
+                holdDate = "" + timeList[2] + " " + timeList[3],
                 groupStr = findViewById<EditText>(R.id.activity_post_group_type).text.toString(),
                 applyLimit = findViewById<EditText>(R.id.activity_post_num).text.toString().toInt(),
                 awardStr = findViewById<EditText>(R.id.activity_post_award).text.toString(),
-                feeType = dialogAdapter.data.fold("") { acc, bean -> "$acc${bean.name};" },
+                applyTypeStr = dialogAdapter.data.fold("") { acc, bean -> "$acc${bean.name};" },
                 hostStr = findViewById<EditText>(R.id.activity_post_holder).text.toString(),
                 chargeName = findViewById<EditText>(R.id.activity_post_in_charge_name).text.toString(),
                 chargePhone = findViewById<EditText>(R.id.activity_post_in_charge_phone).text.toString(),
@@ -486,8 +508,8 @@ class PostActivityActivity : BaseActivity() {
                 idcard = idCard,
                 bankCard = bankCard,
                 activityPic = "AliOss:$coverKey",
-                coverPic = "AliOss:$coverKey",
-                feePrice = dialogAdapter.data.fold("") { acc, bean -> "$acc${bean.price};" }
+                activityPicThumb = "AliOss:$coverKey",
+                costStr = dialogAdapter.data.fold("") { acc, bean -> "$acc${bean.price};" }
             ).run {
                 // Same field encoding as the edit request. Here contents entries with empty data
                 // are left out of text, and the cover key gets the "AliOss:" prefix only now.
@@ -507,7 +529,7 @@ class PostActivityActivity : BaseActivity() {
         }
     }
 
-    override fun onCancelProgress() {
+    override fun onLoadingCancelled() {
         // Cancels any running upload or request. Clearing the field keeps a finished or cancelled
         // job from being cancelled again.
         job?.cancel()

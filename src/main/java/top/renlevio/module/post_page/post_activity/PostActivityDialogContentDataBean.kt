@@ -11,9 +11,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class PostActivityDialogContentDataBean(
     @Json(name = "name")
-    val name: String,
+    @JvmField val name: String,
     @Json(name = "price")
-    val price: Int,
+    @JvmField val price: Int,
     @Transient
-    var checked: Boolean = false
+    @JvmField var checked: Boolean = false
 )

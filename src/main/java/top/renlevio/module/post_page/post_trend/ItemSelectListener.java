@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.post.trend.ui.TopicAdapter;
 
-import p1.r.b.i;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import s.a.a.a.a.b;
-import s.a.a.a.a.j.a;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemSelectListener implements a {
+public final class ItemSelectListener implements OnItemClickListener {
     public final TopicAdapter topicAdapter;
 
     public ItemSelectListener(TopicAdapter topicAdapter) {
@@ -18,9 +18,9 @@ public final class ItemSelectListener implements a {
 
     // Moves the selection to the clicked label and redraws the old and new rows.
     @Override
-    public final void a(b<?, ?> adapter, View view, int position) {
-        i.e(adapter, "adapter");
-        i.e(view, "view");
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         int oldIndex = this.topicAdapter.selectedIndex;
         this.topicAdapter.selectedIndex = position;
         // Redrawing the old row removes its highlight; clicking the selected row notifies the same

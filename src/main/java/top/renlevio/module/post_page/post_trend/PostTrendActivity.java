@@ -25,19 +25,20 @@ import java.util.Map;
 import app.activity.adapter.LabelFilterProvider;
 import app.base.BaseActivity;
 import app.ninegrid.preview.UserPicker;
-import app.post.trend.ui.PopupClickListener;
+import app.post.trend.ui.PickImageClickListener;
+import app.post.trend.ui.PopupPositionCallback;
 import app.post.trend.ui.TopicAdapter;
-import app.post.trend.ui.UserPickCallback;
 import app.util.CommonUtilKt;
 
-import l1.a.k1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-import p1.c;
-import p1.r.b.i;
-import p1.r.b.j;
-import p1.w.f;
-
-import s.j.a.d;
+import kotlinx.coroutines.Job;
 
 import top.renlevio.R;
 import top.renlevio.base.UFlyApplication;
@@ -56,33 +57,32 @@ public final class PostTrendActivity extends BaseActivity {
     /**
      * The lookup runs on the first getValue(), so that must happen after setContentView.
      */
-    public final c lazyView$delegate = d.l0(new ViewLazyInitializer());
+    public final Lazy lazyView$delegate = LazyKt.lazy(new ViewLazyInitializer());
 
     public final List<LocalMedia> mediaList = (new ArrayList());
 
     public boolean popupShowing;
     public final List<Long> selectedUserIds = (new ArrayList());
-    public k1 coroutineJob;
+    public Job coroutineJob;
 
     public final TopicAdapter labelAdapter;
 
     {
         TopicAdapter adapter = new TopicAdapter();
-        LabelFilterProvider labelProvider = LabelFilterProvider.INSTANCE;
-        adapter.q(LabelFilterProvider.loadLabelNames());
-        adapter.g = new ItemSelectListener(adapter);
+        adapter.setList(LabelFilterProvider.loadLabelNames());
+        adapter.setOnItemClickListener(new ItemSelectListener(adapter));
         labelAdapter = adapter;
     }
 
     /**
      * The popup and the user picker are created only on first access.
      */
-    public final c popupWindow$delegate = d.l0(new PopupFactory());
-    public final c userPicker$delegate = d.l0(new UserPickerFactory());
+    public final Lazy popupWindow$delegate = LazyKt.lazy(new PopupFactory());
+    public final Lazy userPicker$delegate = LazyKt.lazy(new UserPickerFactory());
 
-    final class ViewLazyInitializer extends j implements p1.r.a.a {
+    final class ViewLazyInitializer extends Lambda<Object> implements Function0<Object> {
         @Override
-        public Object b() {
+        public Object invoke() {
             return PostTrendActivity.this.findViewById(2131296573);
         }
 
@@ -91,11 +91,11 @@ public final class PostTrendActivity extends BaseActivity {
         }
     }
 
-    final class PopupFactory extends j implements p1.r.a.a {
+    final class PopupFactory extends Lambda<Object> implements Function0<Object> {
         @Override
-        public Object b() {
+        public Object invoke() {
             View view = PostTrendActivity.this.getLayoutInflater().inflate(2131493227, null);
-            view.findViewById(2131296971).setOnClickListener(new PopupClickListener(this));
+            view.findViewById(2131296971).setOnClickListener(new PickImageClickListener(PostTrendActivity.this));
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; false makes the popup
             // non-focusable. Input method mode 1 is INPUT_METHOD_NEEDED.
             PopupWindow window = new PopupWindow(view, -1, -2, false);
@@ -110,10 +110,10 @@ public final class PostTrendActivity extends BaseActivity {
         }
     }
 
-    final class UserPickerFactory extends j implements p1.r.a.a {
+    final class UserPickerFactory extends Lambda<Object> implements Function0<Object> {
         @Override
-        public Object b() {
-            return new UserPicker(PostTrendActivity.this, new UserPickCallback(this));
+        public Object invoke() {
+            return new UserPicker(PostTrendActivity.this, new PopupPositionCallback(PostTrendActivity.this));
         }
 
         public UserPickerFactory() {
@@ -125,7 +125,7 @@ public final class PostTrendActivity extends BaseActivity {
      * Static accessor so code outside this class can reach the lazily built popup.
      */
     public static final PopupWindow getPopupWindow(PostTrendActivity activity) {
-        c delegate = activity.popupWindow$delegate;
+        Lazy delegate = activity.popupWindow$delegate;
         return (PopupWindow)delegate.getValue();
     }
 
@@ -146,7 +146,7 @@ public final class PostTrendActivity extends BaseActivity {
         UFlyApplication application = UFlyApplication.getInstance();
         // Each page entry is reported with a count of 1.
         Map eventParams = Collections.singletonMap("times", 1);
-        i.d(eventParams, "java.util.Collections.si…(pair.first, pair.second)");
+        Intrinsics.checkNotNullExpressionValue(eventParams, "java.util.Collections.si…(pair.first, pair.second)");
         MobclickAgent.onEventObject(application, "ufly_post_trend_enter_page", eventParams);
         this.setContentView(R.layout.activity_trend_post);
         // finish() only schedules the close, so the rest of onCreate still runs.
@@ -168,10 +168,10 @@ public final class PostTrendActivity extends BaseActivity {
 
     @Override
     public void onLoadingCancelled() {
-        // The reference is always cleared, so a second call finds null and skips d.v.
-        k1 job = this.coroutineJob;
+        // The reference is always cleared, so a second call finds null and skips the cancel.
+        Job job = this.coroutineJob;
         if (job != null) {
-            d.v(job, null, 1, null);
+            job.cancel(null);
         }
 
         this.coroutineJob = null;
@@ -204,13 +204,13 @@ public final class PostTrendActivity extends BaseActivity {
             if (data != null) {
                 ArrayList<String> selectedUserStringIds = data.getStringArrayListExtra("user_select_list");
                 if(selectedUserStringIds!=null) {
-                    Collection destination = new ArrayList(d.C(selectedUserStringIds, 10));
+                    Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedUserStringIds, 10));
                     Iterator<String> iterator = selectedUserStringIds.iterator();
                     while (iterator.hasNext()) {
                         String it = iterator.next();
-                        // Ids that f.G cannot parse become 0 instead of being dropped, so ["12",
+                        // Ids that toLongOrNull cannot parse become 0 instead of being dropped, so ["12",
                         // "x"] gives [12, 0].
-                        Long parsed = f.G(it);
+                        Long parsed = StringsKt.toLongOrNull(it);
                         Long num = (parsed != null) ? parsed.longValue() : 0L;
                         destination.add(num);
                     }

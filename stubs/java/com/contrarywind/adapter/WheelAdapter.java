@@ -1,0 +1,9 @@
+// Small replacement of an unserved library (WheelView, com.contrarywind), written from the app's
+// callers: the items a WheelView shows.
+package com.contrarywind.adapter;
+
+public interface WheelAdapter<T> {
+    int getItemsCount();
+
+    T getItem(int index);
+}

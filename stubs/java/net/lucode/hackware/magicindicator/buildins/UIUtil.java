@@ -1,0 +1,14 @@
+// Small replacement of an unserved library (MagicIndicator, net.lucode.hackware.magicindicator),
+// written from the app's callers: dp to pixels.
+package net.lucode.hackware.magicindicator.buildins;
+
+import android.content.Context;
+
+public final class UIUtil {
+    private UIUtil() {
+    }
+
+    public static int dip2px(Context context, double dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5);
+    }
+}
