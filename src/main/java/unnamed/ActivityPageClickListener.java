@@ -9,12 +9,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import app.activity.adapter.PayClickListener;
 import activity.detail.SelectTabOneAction;
 import activity.detail.SelectTabTwoAction;
 import app.util.WxApiHolder;
+import kotlin.jvm.internal.Ref;
 import top.renlevio.base.ShareActivity;
 import top.renlevio.module.detail_page.activity_page.ActivityPageActivity;
 
@@ -36,36 +38,36 @@ public final class ActivityPageClickListener implements View.OnClickListener {
             case 1: {
                 final ShareActivity activityPageActivity = (ActivityPageActivity) this.target;
                 final int defaultPosition = ActivityPageActivity.DEFAULT_POSITION;
-                activityPageActivity.showShareDialog();
+                activityPageActivity.share();
                 break;
             }
             case 2: {
                 // Index 2 builds a new payment dialog on every click.
                 final ActivityPageActivity activityPageActivity = (ActivityPageActivity) this.target;
                 final int defaultPosition = ActivityPageActivity.DEFAULT_POSITION;
-                final s.g.a.a.i.c dialog = new s.g.a.a.i.c(activityPageActivity);
+                final BottomSheetDialog dialog = new BottomSheetDialog(activityPageActivity);
                 final View contentView = dialog.getLayoutInflater().inflate(2131492948, null, false);
                 final RecyclerView recyclerView = (RecyclerView) contentView.findViewById(2131296653);
                 recyclerView.setLayoutManager(new LinearLayoutManager(activityPageActivity));
                 // Shares the activity's listAdapter, so the list shows that adapter's current
                 // data.
                 recyclerView.setAdapter(activityPageActivity.listAdapter);
-                contentView.findViewById(2131296656).setOnClickListener(new DialogOptionClickListener(2, dialog));
+                contentView.findViewById(2131296656).setOnClickListener(new SelectionClickListener(2, dialog));
                 final View titleView = contentView.findViewById(2131296657);
                 ((TextView) titleView).setText(activityPageActivity.shareText);
                 // payType starts at 0. Both tab actions and PayClickListener hold this same
                 // object, so the pay button sees the current choice.
-                final p1.r.b.m payType = new p1.r.b.m();
-                payType.a = 0;
+                final Ref.IntRef payType = new Ref.IntRef();
+                payType.element = 0;
                 final ImageView firstOptionIcon = (ImageView) contentView.findViewById(2131296655);
                 final ImageView secondOptionIcon = (ImageView) contentView.findViewById(2131296650);
                 final SelectTabOneAction selectTabOneAction = new SelectTabOneAction(payType, firstOptionIcon, secondOptionIcon);
                 // The second action gets the same two icons in swapped order.
                 final SelectTabTwoAction selectTabTwoAction = new SelectTabTwoAction(payType, secondOptionIcon, firstOptionIcon);
                 final View wechatLayout = contentView.findViewById(2131296654);
-                wechatLayout.setOnClickListener(new DialogOptionClickListener(0, selectTabOneAction));
+                wechatLayout.setOnClickListener(new SelectionClickListener(0, selectTabOneAction));
                 final View aliPayLayout = contentView.findViewById(2131296649);
-                aliPayLayout.setOnClickListener(new DialogOptionClickListener(1, selectTabTwoAction));
+                aliPayLayout.setOnClickListener(new SelectionClickListener(1, selectTabTwoAction));
                 // WxApiHolder.api is dereferenced directly, so it must be initialised before this
                 // click.
                 final IWXAPI api = WxApiHolder.api;

@@ -28,7 +28,7 @@ public final class MineTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Ids 0 and 1 pass 1 as the fourth launch argument, and ids 2 and 3 pass 0. The launches
+        // Ids 0 and 1 pass 1 as the fifth launch argument, and ids 2 and 3 pass 0. The launches
         // are otherwise identical.
         if (this.id != 0) {
             if (this.id != 1) {

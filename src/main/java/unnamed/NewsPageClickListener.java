@@ -23,7 +23,7 @@ public final class NewsPageClickListener implements View.OnClickListener {
             case 1: {
                 final ShareActivity newsPageActivity = (NewsPageActivity) this.target;
                 final int defaultPosition = NewsPageActivity.DEFAULT_POSITION;
-                newsPageActivity.showShareDialog();
+                newsPageActivity.share();
                 break;
             }
             default: {

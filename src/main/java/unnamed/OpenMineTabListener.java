@@ -7,7 +7,7 @@ import top.renlevio.model.bean.UserBean;
 import top.renlevio.module.mine.MineMultiTabActivity;
 
 /**
- * Opens MineMultiTabActivity for the user's userId. The two modes differ only in the fourth
+ * Opens MineMultiTabActivity for the user's userId. The two modes differ only in the fifth
  * argument, 1 or 0, and nothing happens when the view has no context.
  */
 public final class OpenMineTabListener implements View.OnClickListener {

@@ -7,7 +7,7 @@ import top.renlevio.model.bean.UserBean;
 import top.renlevio.module.my_page.MyPageActivity;
 
 /**
- * Opens MyPageActivity for the user's userId, started from the provider's getContext(). Modes 0 and 1
+ * Opens MyPageActivity for the user's userId, started from the provider's c(). Modes 0 and 1
  * behave the same, and any other mode throws NullPointerException.
  */
 public final class OpenMyPageListener implements View.OnClickListener {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import activity.detail.SelectTabOneAction;
 import activity.detail.SelectTabTwoAction;
 import top.renlevio.R;
@@ -24,19 +26,19 @@ public final class SelectionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 SelectTabOneAction selectTabOneAction = (SelectTabOneAction) this.target;
-                selectTabOneAction.state.a = 1;
-                selectTabOneAction.firstIcon.setBackgroundResource(R.drawable.bg_yellow_round_12);
+                selectTabOneAction.selectedTab.element = 1;
+                selectTabOneAction.selectedIcon.setBackgroundResource(R.drawable.bg_yellow_round_12);
                 // Resource id 0 removes the background.
-                selectTabOneAction.secondIcon.setBackgroundResource(0);
+                selectTabOneAction.otherIcon.setBackgroundResource(0);
                 return;
             case 1:
                 SelectTabTwoAction selectTabTwoAction = (SelectTabTwoAction) this.target;
-                selectTabTwoAction.state.a = 2;
-                selectTabTwoAction.firstIcon.setBackgroundResource(R.drawable.bg_yellow_round_12);
-                selectTabTwoAction.secondIcon.setBackgroundResource(0);
+                selectTabTwoAction.selectedTab.element = 2;
+                selectTabTwoAction.selectedIcon.setBackgroundResource(R.drawable.bg_yellow_round_12);
+                selectTabTwoAction.otherIcon.setBackgroundResource(0);
                 return;
             case 2:
-                ((s.g.a.a.i.c) this.target).cancel();
+                ((BottomSheetDialog) this.target).cancel();
                 return;
             default:
                 throw null;

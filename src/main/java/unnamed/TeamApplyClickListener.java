@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+
 import app.detail.team.TeamApplyAdapter;
 import app.detail.team.TeamApplyStatusJob;
 import app.util.CommonUtilKt;
@@ -31,19 +33,19 @@ public final class TeamApplyClickListener implements View.OnClickListener {
             if (which == 1) {
                 TeamApplyAdapter teamApplyAdapter = (TeamApplyAdapter) this.adapter;
                 TeamApplyBean teamApplyBean = (TeamApplyBean) this.apply;
-                n1.s.i scope = CommonUtilKt.lifecycleScopeOf(teamApplyAdapter.getContext());
+                LifecycleCoroutineScope scope = CommonUtilKt.lifecycleScopeOf(teamApplyAdapter.getContext());
                 // If the adapter's context gives no lifecycle scope, the status change is skipped
                 // without feedback.
                 if (scope != null) {
-                    scope.e(new TeamApplyStatusJob(teamApplyAdapter, teamApplyBean, true, null));
+                    scope.launchWhenCreated(new TeamApplyStatusJob(teamApplyAdapter, teamApplyBean, true));
                 }
             } else if (which == 2) {
                 TeamApplyAdapter teamApplyAdapter2 = (TeamApplyAdapter) this.adapter;
                 TeamApplyBean teamApplyBean2 = (TeamApplyBean) this.apply;
-                n1.s.i scope2 = CommonUtilKt.lifecycleScopeOf(teamApplyAdapter2.getContext());
+                LifecycleCoroutineScope scope2 = CommonUtilKt.lifecycleScopeOf(teamApplyAdapter2.getContext());
                 // As for which 1, there is no scope, so no job runs.
                 if (scope2 != null) {
-                    scope2.e(new TeamApplyStatusJob(teamApplyAdapter2, teamApplyBean2, false, null));
+                    scope2.launchWhenCreated(new TeamApplyStatusJob(teamApplyAdapter2, teamApplyBean2, false));
                 }
             } else {
                 throw null;

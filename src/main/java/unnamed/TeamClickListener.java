@@ -50,10 +50,10 @@ public final class TeamClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(teamAdapter.getContext());
                 // The view is inflated with no parent and not attached. Its layout params are
                 // supplied in setContentView instead.
-                View inflate = dialog.getLayoutInflater().inflate(R.layout.dialog_team_join, (ViewGroup) null, false);
-                EditText editText = (EditText) inflate.findViewById(R.id.et_reason);
-                inflate.findViewById(R.id.bt_ok).setOnClickListener(new TeamJoinClickListener(editText, dialog, teamAdapter, context2, teamBean2));
-                inflate.findViewById(R.id.bt_cancel).setOnClickListener(new DialogCancelListener(dialog, teamAdapter, context2, teamBean2));
+                View inflate = dialog.getLayoutInflater().inflate(R.layout.dialog_join_team, (ViewGroup) null, false);
+                EditText editText = (EditText) inflate.findViewById(R.id.dialog_join_team_reason);
+                inflate.findViewById(R.id.dialog_join_team_confirm).setOnClickListener(new TeamJoinClickListener(editText, dialog, teamAdapter, context2, teamBean2));
+                inflate.findViewById(R.id.dialog_join_team_cancel).setOnClickListener(new DialogCancelListener(dialog, teamAdapter, context2, teamBean2));
                 dialog.setContentView(inflate, new ViewGroup.LayoutParams(-1, -2));
                 // getWindow can return null. The full-width, wrap-height layout (-1 and -2 are
                 // MATCH_PARENT and WRAP_CONTENT) is applied only when a window exists.

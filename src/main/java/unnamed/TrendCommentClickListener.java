@@ -5,6 +5,8 @@ import android.view.View;
 import app.model.ItemTypeBean;
 import app.detail.trend.TrendCommentProvider;
 
+import kotlin.jvm.functions.Function1;
+
 import top.renlevio.model.bean.TrendComment;
 import top.renlevio.module.my_page.MyPageActivity;
 
@@ -27,7 +29,7 @@ public final class TrendCommentClickListener implements View.OnClickListener {
         if (which == 0) {
             MyPageActivity.start(((TrendCommentProvider) this.provider).getContext(), ((TrendComment) ((ItemTypeBean) this.comment)).commentUserId);
         } else if (which == 1) {
-            ((p1.r.a.l) ((TrendCommentProvider) this.provider).onReplyClick).k((ItemTypeBean) this.comment);
+            ((Function1) ((TrendCommentProvider) this.provider).onReplyClick).invoke((ItemTypeBean) this.comment);
         } else {
             throw null;
         }

@@ -4,16 +4,17 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import n1.s.n_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.detail.trend.PostCommentCoroutine;
-import app.core.util.ExtensionsUtilKt;
+import app.util.CommonUtilKt;
+import kotlin.jvm.internal.Intrinsics;
 import top.renlevio.R;
 import top.renlevio.module.detail_page.trend_page.TrendPageActivity;
 
 /**
- * Click handler for TrendPageActivity. Type 0 goes back, type 1 posts a comment, and type 2 calls
- * postComment. Unknown types throw a NullPointerException.
+ * Click handler for TrendPageActivity. Type 0 goes back, type 1 posts a comment, and type 2 posts
+ * it as type 1 does. Unknown types throw a NullPointerException.
  */
 public final class TrendPageClickListener implements View.OnClickListener {
     public final int type;
@@ -34,14 +35,14 @@ public final class TrendPageClickListener implements View.OnClickListener {
                 TrendPageActivity trendPageActivity = (TrendPageActivity) this.activity;
                 // replyId is read at click time and handed to the coroutine.
                 long j = trendPageActivity.replyId;
-                if (ExtensionsUtilKt.isPass(trendPageActivity)) {
+                if (CommonUtilKt.ensureUserName(trendPageActivity)) {
                     AppCompatButton appCompatButton = (AppCompatButton) trendPageActivity.findCachedView(R.id.activity_trend_comment_post);
-                    p1.r.b.i.d(appCompatButton, "activity_trend_comment_post");
+                    Intrinsics.checkNotNullExpressionValue(appCompatButton, "activity_trend_comment_post");
                     // Nothing happens unless isPass is true. The post button is made unclickable
                     // before the coroutine starts, so repeated taps cannot start a second post
                     // from this button.
                     appCompatButton.setClickable(false);
-                    n_2.a(trendPageActivity).e(new PostCommentCoroutine(trendPageActivity, j, null));
+                    LifecycleOwnerKt.getLifecycleScope(trendPageActivity).launchWhenCreated(new PostCommentCoroutine(trendPageActivity, j));
                     return;
                 }
                 return;
@@ -49,7 +50,7 @@ public final class TrendPageClickListener implements View.OnClickListener {
                 TrendPageActivity trendPageActivity2 = (TrendPageActivity) this.activity;
                 // The click is ignored while trendBean is still null.
                 if (trendPageActivity2.trendBean != null) {
-                    trendPageActivity2.postComment();
+                    new TrendPageClickListener(1, trendPageActivity2).onClick(view);
                     return;
                 }
                 return;

@@ -1,8 +1,8 @@
 package activity.detail;
 
-import java.util.List;
+import androidx.lifecycle.Observer;
 
-import n1.s.t;
+import java.util.List;
 
 import top.renlevio.module.detail_page.activity_page.ActivityPageActivity;
 
@@ -10,16 +10,16 @@ import top.renlevio.module.detail_page.activity_page.ActivityPageActivity;
  * Forwards each emitted list to the activity's presenter; the value is cast to List without
  * checks.
  */
-public final class ActivityListObserver<T> implements t {
+public final class ActivityListObserver<T> implements Observer {
     public final ActivityPageActivity activity;
 
     public ActivityListObserver(ActivityPageActivity activityPageActivity) {
         this.activity = activityPageActivity;
     }
 
-    @Override // n1.s.t
-    public void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
         List list = (List) obj;
-        this.activity.presenter.q(list);
+        this.activity.presenter.setList(list);
     }
 }

@@ -22,7 +22,7 @@ class ActivityPageViewModel : ViewModel() {
     // param : 活动id
     fun refreshData(id: Long) {
         viewModelScope.launch {
-            val netRsp: NetRsp<ActivityWrapperBean> = ActivityDetailFetch(id = id).netReq2()
+            val netRsp: NetRsp<ActivityWrapperBean> = netReq2(ActivityDetailFetch(id = id))
             // On failure, the LiveData values keep their previous state.
             if (!netRsp.successful) {
                 return@launch

@@ -3,10 +3,16 @@ package activity.detail;
 import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.mine.tabs.MineContentFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import top.renlevio.module.detail_page.activity_page.ActivityPageActivity;
 
@@ -16,7 +22,7 @@ import top.renlevio.module.detail_page.activity_page.ActivityPageActivity;
 public final class ActivityPagerAdapter extends FragmentStateAdapter {
     public final ActivityPageActivity activity;
 
-    public ActivityPagerAdapter(n1.q.b.d hostActivity, ActivityPageActivity activityPageActivity, q1.a.a.a.c.a.a magicIndicator) {
+    public ActivityPagerAdapter(FragmentActivity hostActivity, ActivityPageActivity activityPageActivity, CommonNavigator magicIndicator) {
         super(hostActivity);
         this.activity = activityPageActivity;
     }
@@ -29,23 +35,23 @@ public final class ActivityPagerAdapter extends FragmentStateAdapter {
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
     public Fragment createFragment(int i) {
-        RecyclerView.g pageAdapter;
+        RecyclerView.Adapter pageAdapter;
         ActivityPageActivity activityPageActivity = this.activity;
         if (i == 0) {
             pageAdapter = activityPageActivity.adapter;
         } else {
             pageAdapter = activityPageActivity.presenter;
         }
-        n1.w.c.i divider = null;
+        DividerItemDecoration divider = null;
         // Only the list page gets a divider; page 0 is created with a null divider.
         if (i != 0) {
-            n1.w.c.i decoration = new n1.w.c.i(activityPageActivity, 1);
+            DividerItemDecoration decoration = new DividerItemDecoration(activityPageActivity, 1);
             Drawable drawable = this.activity.getDrawable(2131230858);
             if (drawable == null) {
                 drawable = this.activity.getDrawable(0);
-                p1.r.b.i.c(drawable);
+                Intrinsics.checkNotNull(drawable);
             }
-            decoration.d(drawable);
+            decoration.setDrawable(drawable);
             divider = decoration;
         }
         return MineContentFragment.newInstance(pageAdapter, divider);

@@ -7,39 +7,47 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ninegrid.preview.ScaleColorTabView;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+
 import top.renlevio.R;
 import top.renlevio.module.detail_page.activity_page.ActivityPageActivity;
 
 /**
  * Builds the two tab titles and the rounded indicator above the pager.
  */
-public final class ActivityTabAdapter extends q1.a.a.a.c.a.b.a {
+public final class ActivityTabAdapter extends CommonNavigatorAdapter {
     public final ActivityPageActivity activity;
 
     public ActivityTabAdapter(ActivityPageActivity activityPageActivity) {
         this.activity = activityPageActivity;
     }
 
-    @Override // q1.a.a.a.c.a.b.a
-    public q1.a.a.a.c.a.b.c b(Context context) {
-        q1.a.a.a.c.a.c.a indicator = new q1.a.a.a.c.a.c.a(context);
-        indicator.setLineWidth(s.j.a.d.H(context, 12.0d));
+    @Override // CommonNavigatorAdapter
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
+        indicator.setLineWidth(UIUtil.dip2px(context, 12.0d));
         indicator.setMode(2);
-        p1.r.b.i.c(context);
+        Intrinsics.checkNotNull(context);
         indicator.setColors(new Integer[]{context.getColor(2131099786)});
         indicator.setRoundRadius(4.0f);
         return indicator;
     }
 
-    @Override // q1.a.a.a.c.a.b.a
-    public int a() {
+    @Override // CommonNavigatorAdapter
+    public int getCount() {
         // Must equal the pager item count and stay within titles, since c indexes titles directly.
         return 2;
     }
 
-    @Override // q1.a.a.a.c.a.b.a
-    public q1.a.a.a.c.a.b.d c(Context context, int i) {
-        p1.r.b.i.e(context, "context");
+    @Override // CommonNavigatorAdapter
+    public IPagerTitleView getTitleView(Context context, int i) {
+        Intrinsics.checkNotNullParameter(context, "context");
         ScaleColorTabView scaleColorTabView = new ScaleColorTabView(context);
         scaleColorTabView.setMMinScale(0.9f);
         // The tab text comes from titles[i], so a shorter array throws here.
@@ -50,7 +58,7 @@ public final class ActivityTabAdapter extends q1.a.a.a.c.a.b.a {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 ViewPager2 viewPager2 = (ViewPager2) ActivityTabAdapter.this.activity.findCachedView(R.id.activity_activity_viewpager);
-                p1.r.b.i.d(viewPager2, "activity_activity_viewpager");
+                Intrinsics.checkNotNullExpressionValue(viewPager2, "activity_activity_viewpager");
                 // Tapping a tab moves the pager to the same index, keeping tab and page order
                 // aligned.
                 viewPager2.setCurrentItem(i);

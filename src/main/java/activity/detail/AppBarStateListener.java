@@ -11,6 +11,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.ninegrid.preview.AppBarStateListener.AppBarState;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import top.renlevio.R;
 import top.renlevio.module.detail_page.activity_page.ActivityPageActivity;
 
@@ -27,40 +29,40 @@ public final class AppBarStateListener extends app.ninegrid.preview.AppBarStateL
 
     @Override // app.ninegrid.preview.AppBarStateListener
     public void onStateChanged(AppBarLayout appBarLayout, AppBarState appBarState) {
-        p1.r.b.i.e(appBarLayout, "appBarLayout");
-        p1.r.b.i.e(appBarState, "state");
+        Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
+        Intrinsics.checkNotNullParameter(appBarState, "state");
         // Branches depend on AppBarState declaration order, so reordering that enum swaps the two
         // looks; any other ordinal changes nothing.
         int ordinal = appBarState.ordinal();
         if (ordinal == 0) {
             Window window = this.activity.getWindow();
-            p1.r.b.i.d(window, "window");
+            Intrinsics.checkNotNullExpressionValue(window, "window");
             View decorView = window.getDecorView();
-            p1.r.b.i.d(decorView, "window.decorView");
+            Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
             // Restores the flags saved by the activity instead of a fixed value, so the first
             // state returns to the original look.
             decorView.setSystemUiVisibility(this.activity.originalUiVisibility);
             ((TextView) this.activity.findCachedView(R.id.activity_activity_page_title)).setTextColor(this.activity.getColor(2131100017));
             Button button = (Button) this.activity.findCachedView(R.id.activity_activity_share);
-            p1.r.b.i.d(button, "activity_activity_share");
+            Intrinsics.checkNotNullExpressionValue(button, "activity_activity_share");
             button.setBackground(this.activity.getDrawable(2131230935));
             Toolbar toolbar = (Toolbar) this.activity.findCachedView(R.id.activity_activity_toolbar);
-            p1.r.b.i.d(toolbar, "activity_activity_toolbar");
+            Intrinsics.checkNotNullExpressionValue(toolbar, "activity_activity_toolbar");
             toolbar.setNavigationIcon(this.activity.getDrawable(2131230878));
         } else if (ordinal == 1) {
             Window window2 = this.activity.getWindow();
-            p1.r.b.i.d(window2, "window");
+            Intrinsics.checkNotNullExpressionValue(window2, "window");
             View decorView2 = window2.getDecorView();
-            p1.r.b.i.d(decorView2, "window.decorView");
+            Intrinsics.checkNotNullExpressionValue(decorView2, "window.decorView");
             // The second state applies a fixed flag value, replacing whatever the window had
             // before.
             decorView2.setSystemUiVisibility(9216);
             ((TextView) this.activity.findCachedView(R.id.activity_activity_page_title)).setTextColor(this.activity.getColor(2131099682));
             Button button2 = (Button) this.activity.findCachedView(R.id.activity_activity_share);
-            p1.r.b.i.d(button2, "activity_activity_share");
+            Intrinsics.checkNotNullExpressionValue(button2, "activity_activity_share");
             button2.setBackground(this.activity.getDrawable(2131230934));
             Toolbar toolbar2 = (Toolbar) this.activity.findCachedView(R.id.activity_activity_toolbar);
-            p1.r.b.i.d(toolbar2, "activity_activity_toolbar");
+            Intrinsics.checkNotNullExpressionValue(toolbar2, "activity_activity_toolbar");
             toolbar2.setNavigationIcon(this.activity.getDrawable(2131230877));
         }
     }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import top.renlevio.model.bean.ActivityBean;
 import top.renlevio.module.post_page.post_activity.PostActivityActivity;
 
@@ -23,9 +25,9 @@ public final class EditActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.observer.activity;
         ActivityBean activityBean = this.activityBean;
-        p1.r.b.i.d(activityBean, "it");
-        p1.r.b.i.e(activity, "context");
-        p1.r.b.i.e(activityBean, "activityBean");
+        Intrinsics.checkNotNullExpressionValue(activityBean, "it");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activityBean, "activityBean");
         Intent intent = new Intent(activity, PostActivityActivity.class);
         // These two extra keys and request code 666 are what the receiving screen and the result
         // handler must agree on.

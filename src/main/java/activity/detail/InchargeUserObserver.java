@@ -6,7 +6,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import n1.s.t;
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import top.renlevio.R;
 import top.renlevio.model.bean.ActivityBean;
@@ -20,38 +24,38 @@ import unnamed.OpenUserPageListener;
  * Shows the person in charge once a non-null user arrives; a null value leaves the layout
  * untouched.
  */
-public final class InchargeUserObserver<T> implements t {
+public final class InchargeUserObserver<T> implements Observer {
     public final ActivityPageActivity activity;
 
     public InchargeUserObserver(ActivityPageActivity activityPageActivity) {
         this.activity = activityPageActivity;
     }
 
-    @Override // n1.s.t
-    public void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object obj) {
         UserBean userBean2 = (UserBean) obj;
         if (userBean2 != null) {
             FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(R.id.activity_activity_incharge_layout);
-            p1.r.b.i.d(frameLayout, "activity_activity_incharge_layout");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "activity_activity_incharge_layout");
             frameLayout.setVisibility(0);
             TextView textView = (TextView) this.activity.findCachedView(R.id.activity_activity_member_name);
-            p1.r.b.i.d(textView, "activity_activity_member_name");
+            Intrinsics.checkNotNullExpressionValue(textView, "activity_activity_member_name");
             textView.setText(userBean2.userName);
             ActivityPageActivity activityPageActivity = this.activity;
-            ((s.d.a.h) ((s.d.a.h) s.d.a.c.f((NiceImageView) activityPageActivity.findCachedView(R.id.activity_activity_member_avatar)).q(userBean2.headImage)
-                    .p(2131230868)).c()).H((NiceImageView) this.activity.findCachedView(R.id.activity_activity_member_avatar));
+            Glide.with((NiceImageView) activityPageActivity.findCachedView(R.id.activity_activity_member_avatar)).load(userBean2.headImage)
+                    .placeholder(2131230868).circleCrop().into((NiceImageView) this.activity.findCachedView(R.id.activity_activity_member_avatar));
             // The gender drawable is set only when sex is 0; other values keep whatever background
             // is there.
             if (userBean2.sex == 0) {
                 ImageView imageView2 = (ImageView) this.activity.findCachedView(R.id.activity_activity_member_gender);
-                p1.r.b.i.d(imageView2, "activity_activity_member_gender");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "activity_activity_member_gender");
                 imageView2.setBackground(this.activity.getResources().getDrawable(2131230937));
             }
             ((FrameLayout) this.activity.findCachedView(R.id.activity_activity_incharge_layout)).setOnClickListener(new OpenUserPageListener(0, this, userBean2));
             ((TextView) this.activity.findCachedView(R.id.activity_activity_member_name)).setOnClickListener(new OpenUserPageListener(1, this, userBean2));
             // Contact info comes from the current activity data; if that has not arrived yet, the
             // contact line stays empty.
-            ActivityBean activityBean = this.activity.getViewModel().activityData.d();
+            ActivityBean activityBean = this.activity.getViewModel().getActivityData().getValue();
             if (activityBean != null) {
                 String sb = new StringBuilder().append("联系方式：").append(activityBean.chargeName).append(' ').append(activityBean.chargePhone)
                         .toString();

@@ -4,27 +4,31 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.util.DateUtil;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import top.renlevio.model.bean.UserBean;
 
 /**
  * Binds one nearby user row with name, colored distance, apply type, avatar and gender icon.
  */
-public final class NearbyUserProvider extends s.a.a.a.a.b {
+public final class NearbyUserProvider extends BaseQuickAdapter {
     public NearbyUserProvider() {
-        super(2131492963, null, 2);
+        super(2131492963, null);
     }
 
-    @Override // s.a.a.a.a.b
-    public void d(BaseViewHolder baseViewHolder, Object obj) {
+    @Override // BaseQuickAdapter
+    public void convert(BaseViewHolder baseViewHolder, Object obj) {
         UserBean userBean = (UserBean) obj;
-        p1.r.b.i.e(baseViewHolder, "holder");
-        p1.r.b.i.e(userBean, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(userBean, "item");
         StringBuilder builder = new StringBuilder().append("距离你 ");
-        DateUtil dateUtil = DateUtil.INSTANCE;
+        DateUtil dateUtil = DateUtil.instance;
         // A null distance shows as 0; otherwise it is truncated, so 123.9 becomes 123 before
         // formatting.
         Double distance = userBean.distance;
@@ -34,10 +38,10 @@ public final class NearbyUserProvider extends s.a.a.a.a.b {
         SpannableString spannableString = new SpannableString(sb);
         // Index 4 skips the four-character prefix, so only the number and the trailing 'm' are
         // colored.
-        spannableString.setSpan(new ForegroundColorSpan(g().getColor(2131099785)), 4, sb.length(), 17);
+        spannableString.setSpan(new ForegroundColorSpan(getContext().getColor(2131099785)), 4, sb.length(), 17);
         baseViewHolder.setText(2131296788, userBean.userName).setText(2131296786, spannableString).setText(2131296780, userBean.applyType);
         ImageView imageView = (ImageView) baseViewHolder.getView(2131296785);
-        ((s.d.a.h) ((s.d.a.h) s.d.a.c.f(imageView).q(userBean.headImage).p(2131230868)).c()).H(imageView);
+        Glide.with(imageView).load(userBean.headImage).placeholder(2131230868).circleCrop().into(imageView);
         if (userBean.sex == 0) {
             ImageView imageView2 = (ImageView) baseViewHolder.getView(2131296787);
             imageView2.setBackground(imageView2.getResources().getDrawable(2131230937));

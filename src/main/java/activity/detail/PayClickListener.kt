@@ -11,6 +11,7 @@ import app.util.ToastAction
 import app.util.WxApiHolder
 import app.util.lifecycleScopeOf
 import app.util.netReq2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tencent.mm.opensdk.modelpay.PayReq
 import kotlin.jvm.internal.Ref
 import top.renlevio.model.remote.PayBean
@@ -18,7 +19,7 @@ import top.renlevio.module.detail_page.activity_page.ActivityPageActivity
 import top.renlevio.wxapi.WXPayEntryActivity
 
 class PayClickListener(
-    val job: s.g.a.a.i.c,
+    val job: BottomSheetDialog,
     val payMethod: Ref.IntRef,
     val activity: ActivityPageActivity,
 ) : View.OnClickListener {
@@ -28,9 +29,9 @@ class PayClickListener(
             showToast("至少选择一项类型")
             return
         }
-        // A payType of 0 forces payMethod 1, overriding the user's choice, so the check below
+        // A price of 0 forces payMethod 1, overriding the user's choice, so the check below
         // passes.
-        if (activity.listAdapter.data[position].payType == 0) {
+        if (activity.listAdapter.data[position].price == 0) {
             payMethod.element = 1
         }
 
@@ -42,11 +43,11 @@ class PayClickListener(
 
         activity.lifecycleScope.launchWhenCreated {
             val payOrderRsp =
-                PayOrderFetch(
+                netReq2(PayOrderFetch(
                     activity.getActivityId(),
-                    activity.listAdapter.data[activity.selectedPosition].itemType,
+                    activity.listAdapter.data[activity.selectedPosition].name,
                     payMethod.element == 1,
-                ).netReq2()
+                ))
             if (payOrderRsp.successful && payOrderRsp.data != null) {
                 val payBean: PayBean = payOrderRsp.data
                 if (payBean.needPay) {
@@ -63,7 +64,7 @@ class PayClickListener(
                     val param = payBean.payParam
                     if (payMethod.element == 1 && param != null) {
                         val req = PayReq()
-                        req.appId = "YOUR_WECHAT_APP_ID"
+                        req.appId = param.appId
                         req.partnerId = param.partnerId
                         req.prepayId = param.prepayId
                         req.nonceStr = param.nonceStr
@@ -88,7 +89,7 @@ class PayClickListener(
                                     info = payData,
                                     orderId = orderId,
                                     doneOp = doneOp,
-                                )
+                                ).pay()
                             }
                         } else {
                             showToast("参加失败 ${payOrderRsp.msg}")

@@ -8,6 +8,8 @@ import android.view.View;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import top.renlevio.model.bean.ActivityBean;
 import top.renlevio.module.detail_page.activity_page.ActivityPageActivity;
 
@@ -26,7 +28,7 @@ public final class PhoneCallSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public void onClick(View view) {
-        p1.r.b.i.e(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         Activity activity = this.observer.activity;
         // The number is read from the bean at click time, not from the displayed text.
         String str = this.activityBean.chargePhone;

@@ -20,6 +20,6 @@ public final class UserClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MyPageActivity.start(this.provider.g(), this.user.userId);
+        MyPageActivity.start(this.provider.getContext(), this.user.userId);
     }
 }

@@ -16,7 +16,7 @@ class PersonalInfoBindCoroutine(private val bean: UserBean, private val reposito
             val list = res.data
             // A failed, null or empty result leaves the title's visibility untouched.
             if(!list.isNullOrEmpty()) {
-                // View changes must run on the main thread; setList then runs back on the
+                // View changes must run on the main thread; setItems then runs back on the
                 // caller's context.
                 withContext(Dispatchers.Main) {
                     holder.setGone(R.id.item_my_page_teams_layout, false)

@@ -1483,4 +1483,20 @@ public final class R$id {
      * value stays below Integer.MAX_VALUE (0x7FFFFFFF) and is positive as a Java int.
      */
     public static final int zero_corner_chip = 2131297658;
+    /** Ids added after the recorded ones, pinned in res/values/public.xml. */
+    public static final int dialog_tv_click = 2131297659;
+    public static final int dialog_btn_ok = 2131297660;
+    public static final int dialog_btn_cancel = 2131297661;
+    public static final int share_targets = 2131297662;
+    public static final int iv_image = 2131297663;
+    /** Ids of the news tab's layouts, pinned in res/values/public_news.xml. */
+    public static final int item_activity_name = 2131297792;
+    public static final int item_activity_img = 2131297793;
+    public static final int item_team_member = 2131297794;
+    public static final int item_team_entered = 2131297795;
+    public static final int item_team_action = 2131297796;
+    public static final int item_team_action_group = 2131297797;
+    public static final int item_team_join_text = 2131297798;
+    public static final int item_team_tag = 2131297799;
+    public static final int item_team_img = 2131297800;
 }

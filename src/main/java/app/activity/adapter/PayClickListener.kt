@@ -19,7 +19,7 @@ import top.renlevio.model.bean.ActivityBean
 import top.renlevio.module.detail_page.activity_page.ActivityPageActivity
 import top.renlevio.wxapi.WXPayEntryActivity
 
-class PayClickListener(
+class PayClickListener @JvmOverloads constructor(
     val dialog: BottomSheetDialog, 
     val payType: Ref.IntRef, 
     val selector: ActivityItemProvider?, 

@@ -34,9 +34,9 @@ public final class NewsAppBarListener extends AppBarStateListener {
         switch (state.ordinal()) {
             case 1:
                 activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-                ((TextView) activity.findCachedViewById(R.id.activity_news_page_title)).setTextColor(activity.getColor(R.color.black));
-                ((Button) activity.findCachedViewById(R.id.activity_news_share)).setBackground(activity.getDrawable(R.drawable.go_share2));
-                toolbar = (Toolbar) activity.findCachedViewById(R.id.activity_news_toolbar);
+                ((TextView) activity.findCachedView(R.id.activity_news_page_title)).setTextColor(activity.getColor(R.color.black));
+                ((Button) activity.findCachedView(R.id.activity_news_share)).setBackground(activity.getDrawable(R.drawable.go_share2));
+                toolbar = (Toolbar) activity.findCachedView(R.id.activity_news_toolbar);
                 target = activity;
                 iconRes = R.drawable.image_back2;
                 break;
@@ -44,9 +44,9 @@ public final class NewsAppBarListener extends AppBarStateListener {
                 // Restores the flags saved on the activity, which clears the full-screen and light
                 // status bar flags set by the other branch.
                 activity.getWindow().getDecorView().setSystemUiVisibility(activity.originalUiVisibility);
-                ((TextView) activity.findCachedViewById(R.id.activity_news_page_title)).setTextColor(activity.getColor(R.color.white));
-                ((Button) activity.findCachedViewById(R.id.activity_news_share)).setBackground(activity.getDrawable(R.drawable.go_share));
-                toolbar = (Toolbar) activity.findCachedViewById(R.id.activity_news_toolbar);
+                ((TextView) activity.findCachedView(R.id.activity_news_page_title)).setTextColor(activity.getColor(R.color.white));
+                ((Button) activity.findCachedView(R.id.activity_news_share)).setBackground(activity.getDrawable(R.drawable.go_share));
+                toolbar = (Toolbar) activity.findCachedView(R.id.activity_news_toolbar);
                 target = activity;
                 iconRes = R.drawable.image_back;
                 break;

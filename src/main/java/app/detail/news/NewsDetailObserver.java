@@ -5,14 +5,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.squareup.moshi.Types;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import app.repo.coroutine.UserRepo;
 import app.util.DateUtil;
 import app.util.JsonUtil;
-
-import n1.s.t;
 
 import top.renlevio.R;
 import top.renlevio.model.bean.NewsBean;
@@ -23,7 +26,7 @@ import top.renlevio.module.post_page.post_activity.ContentType;
  * Fills the news page from the NewsBean delivered to a(). The cast is unchecked, so any other
  * value throws ClassCastException.
  */
-public final class NewsDetailObserver<T> implements t {
+public final class NewsDetailObserver<T> implements Observer {
     public final NewsPageActivity activity;
 
     public NewsDetailObserver(NewsPageActivity activity) {
@@ -31,31 +34,31 @@ public final class NewsDetailObserver<T> implements t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         NewsBean it = (NewsBean) o;
         // Progress is dismissed first, so it is already gone if a later step throws.
         activity.dismissProgress();
-        ImageView activity_news_cover = (ImageView) activity.findCachedViewById(R.id.activity_news_cover);
-        s.d.a.c.f(activity_news_cover).q(it.newsPic).H(activity_news_cover);
-        TextView activity_news_title = (TextView) activity.findCachedViewById(R.id.activity_news_title);
+        ImageView activity_news_cover = (ImageView) activity.findCachedView(R.id.activity_news_cover);
+        Glide.with(activity_news_cover).load(it.newsPic).into(activity_news_cover);
+        TextView activity_news_title = (TextView) activity.findCachedView(R.id.activity_news_title);
         activity_news_title.setText(it.title);
-        TextView activity_news_time = (TextView) activity.findCachedViewById(R.id.activity_news_time);
+        TextView activity_news_time = (TextView) activity.findCachedView(R.id.activity_news_time);
         activity_news_time.setText(DateUtil.instance.formatDate(it.time));
-        TextView activity_news_author = (TextView) activity.findCachedViewById(R.id.activity_news_author);
+        TextView activity_news_author = (TextView) activity.findCachedView(R.id.activity_news_author);
         activity_news_author.setText("作者：" + it.holdName);
         // The edit entry is offered only when the author id equals the signed-in user's id.
         if (it.authorId == UserRepo.INSTANCE.getUserId()) {
-            TextView activity_news_edit = (TextView) activity.findCachedViewById(R.id.activity_news_edit);
+            TextView activity_news_edit = (TextView) activity.findCachedView(R.id.activity_news_edit);
             activity_news_edit.setVisibility(View.VISIBLE);
             activity_news_edit.setOnClickListener(new NewsEditClickListener(this, it));
         }
-        JsonUtil jsonUtil = JsonUtil.instance;
+        JsonUtil jsonUtil = JsonUtil.INSTANCE;
         String text = it.text;
         ArrayList<ContentType> contentList;
         // a null result becomes an empty list, a parse failure becomes null
         try {
             contentList = new ArrayList<>();
-            List<ContentType> parsed = (List<ContentType>) jsonUtil.getParser().b(s.j.a.d.p0(List.class, ContentType.class)).b(text);
+            List<ContentType> parsed = (List<ContentType>) jsonUtil.getMoshi().adapter(Types.newParameterizedType(List.class, ContentType.class)).fromJson(text);
             contentList.addAll(parsed == null ? new ArrayList<ContentType>() : parsed);
         } catch (Exception e) {
             Log.e("JsonUtil", "fromJsonList: ", e);

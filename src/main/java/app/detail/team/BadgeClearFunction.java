@@ -2,26 +2,32 @@ package app.detail.team;
 
 import app.ninegrid.preview.BadgeOverlayView;
 
-public final class BadgeClearFunction extends p1.r.b.j implements p1.r.a.l {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-    public final PageOwner owner;
+import top.renlevio.module.detail_page.team_page.TeamPageActivity;
 
-    public BadgeClearFunction(final PageOwner owner) {
+public final class BadgeClearFunction extends Lambda implements Function1 {
+
+    public final TeamPageActivity owner;
+
+    public BadgeClearFunction(final TeamPageActivity owner) {
         super(1);
         this.owner = owner;
     }
 
     @Override
-    public Object k(final Object isShow) {
+    public Object invoke(final Object isShow) {
         // Only a true argument hides the badge. teamInfo can still be null if the third tab has
         // not been built.
         if ((Boolean) isShow) {
-            final BadgeOverlayView view = owner.activity.teamInfo;
+            final BadgeOverlayView view = owner.teamInfo;
             if (view != null) {
                 view.setShowBadge(false);
             }
         }
-        return p1.l.a;
+        return Unit.INSTANCE;
     }
 
 }

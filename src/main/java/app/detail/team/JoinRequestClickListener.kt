@@ -18,10 +18,10 @@ class JoinRequestClickListener(
         // Starts only once the activity reaches CREATED, and the dialog is cancelled only after
         // the request returns, whatever the result.
         activity.lifecycleScope.launchWhenCreated {
-            val vm = activity.viewModel
+            val vm = activity.getViewModel()
 
             val result = vm.joinTeam(
-                teamId = activity.teamId,
+                teamId = activity.getTeamId(),
                 message = reasonInput.text.toString()
             )
 
@@ -35,7 +35,7 @@ class JoinRequestClickListener(
                 }
                 // The join button is hidden only after success, so a failed request can be
                 // retried.
-                activity.joinButton.value.visibility = View.GONE
+                (activity.joinButton.value as View).visibility = View.GONE
             } else {
                 val toast = ToastAction("发送申请失败")
                 if (Looper.getMainLooper().thread == Thread.currentThread()) {

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ninegrid.preview.BadgeOverlayView;
+import androidx.lifecycle.Observer;
 
-import n1.s.t;
+import app.ninegrid.preview.BadgeOverlayView;
 
 import top.renlevio.model.bean.TeamApplyBean;
 import top.renlevio.module.detail_page.team_page.TeamPageActivity;
@@ -14,7 +14,7 @@ import top.renlevio.module.detail_page.team_page.TeamPageActivity;
 /**
  * Loads applications into the apply adapter and toggles the team badge.
  */
-public final class TeamApplyObserver<T> implements t {
+public final class TeamApplyObserver<T> implements Observer {
     public final TeamPageActivity activity;
 
 
@@ -23,15 +23,15 @@ public final class TeamApplyObserver<T> implements t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         List<TeamApplyBean> it = (List<TeamApplyBean>) o;
         TeamApplyAdapter teamApplyAdapter = (TeamApplyAdapter) activity.pagerAdapter.getValue();
         List<TeamApplyBean> list = new ArrayList<>();
         Iterator<TeamApplyBean> iterator = it.iterator();
         while (iterator.hasNext()) {
             TeamApplyBean item = iterator.next();
-            // Only items whose applyTeamInfo.picImage is 0 are kept.
-            boolean isBlank = item.applyTeamInfo.picImage == 0;
+            // Only items whose applyTeamInfo.status is 0 are kept.
+            boolean isBlank = item.applyTeamInfo.status == 0;
             if (isBlank) {
                 list.add(item);
             }
@@ -42,6 +42,6 @@ public final class TeamApplyObserver<T> implements t {
         if (badge != null) {
             badge.setShowBadge(!list.isEmpty());
         }
-        teamApplyAdapter.q(list);
+        teamApplyAdapter.setList(list);
     }
 }

@@ -7,6 +7,7 @@ import app.repo.coroutine.TeamApplyChangeCoroutine
 import app.util.MainHandler
 import app.util.ToastAction
 import app.util.netReq2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import top.renlevio.model.bean.TeamApplyBean
@@ -15,17 +16,17 @@ import top.renlevio.model.bean.TeamApplyBean
  * 协程修改团队申请状态
  */
 internal class TeamApplyStatusJob(
-    private val adapter: TeamApplyListAdapter,
+    private val adapter: TeamApplyAdapter,
     private val applyBean: TeamApplyBean,
     private val approved: Boolean
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun execute() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val teamId = applyBean.applyTeamInfo.teamId
         // 发起请求
         val rsp = netReq2(TeamApplyChangeCoroutine(teamId, approved))
         // On failure the list and both refresh flags stay unchanged.
-        if (!rsp.isSuccessful) {
+        if (!rsp.successful) {
             toast("操作失败")
             return
         }
@@ -34,11 +35,11 @@ internal class TeamApplyStatusJob(
         withContext(Dispatchers.Main) {
             // The index is taken while the bean is still in the list. After removal, indexOf would
             // no longer find it.
-            val index = adapter.items.indexOf(applyBean)
+            val index = adapter.data.indexOf(applyBean)
             adapter.notifyItemRemoved(index)
-            adapter.items.remove(applyBean)
+            adapter.data.remove(applyBean)
             // Passes true once the last application has been removed.
-            adapter.onStateChange?.invoke(adapter.items.isEmpty())
+            adapter.onStateChange?.invoke(adapter.data.isEmpty())
         }
 
         toast("操作成功")
@@ -55,7 +56,7 @@ internal class TeamApplyStatusJob(
             if (Looper.getMainLooper().thread == Thread.currentThread()) {
                 it.run()
             } else {
-                MainHandler.mainHandler.post(it)
+                MainHandler.handler.post(it)
             }
         }
     }

@@ -4,6 +4,7 @@ import android.os.Looper
 import app.repo.coroutine.UserRepo
 import app.util.MainHandler
 import app.util.ToastAction
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import top.renlevio.model.bean.UserBean
@@ -12,15 +13,15 @@ import top.renlevio.model.bean.UserBean
  * 协程关注新用户
  */
 internal class TeamFollowJob(
-    private val adapter: TeamMemberListAdapter,
+    private val adapter: TeamMemberAdapter,
     private val user: UserBean
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun execute() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // 关注新用户
         val rsp = UserRepo.followUser(user.userId)
         // On failure isFollowed keeps its old value and no refresh is made.
-        if (!rsp.isSuccessful) {
+        if (!rsp.successful) {
             toast("关注失败")
             return
         }
@@ -29,7 +30,7 @@ internal class TeamFollowJob(
         // state.
         user.isFollowed = true
         withContext(Dispatchers.Main) {
-            adapter.notifyItemChanged(adapter.items.indexOf(user))
+            adapter.notifyItemChanged(adapter.data.indexOf(user))
         }
 
         toast("关注成功")
@@ -43,7 +44,7 @@ internal class TeamFollowJob(
             if (Looper.getMainLooper().thread == Thread.currentThread()) {
                 it.run()
             } else {
-                MainHandler.mainHandler.post(it)
+                MainHandler.handler.post(it)
             }
         }
     }

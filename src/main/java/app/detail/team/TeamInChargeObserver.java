@@ -5,7 +5,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import n1.s.t;
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
 
 import top.renlevio.R;
 import top.renlevio.model.bean.UserBean;
@@ -17,7 +19,7 @@ import unnamed.MyPageUserClickListener;
 /**
  * Shows the person-in-charge card once a UserBean is delivered.
  */
-public final class TeamInChargeObserver<T> implements t {
+public final class TeamInChargeObserver<T> implements Observer {
     public final TeamPageActivity activity;
 
 
@@ -26,7 +28,7 @@ public final class TeamInChargeObserver<T> implements t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         UserBean userBean = (UserBean) o;
         // A null value leaves the card in its current state. Nothing is hidden.
         if (userBean != null) {
@@ -38,7 +40,7 @@ public final class TeamInChargeObserver<T> implements t {
             activity_team_incharge_layout.setOnClickListener(new MyPageUserClickListener(0, this, userBean));
             activity_team_member_name.setOnClickListener(new MyPageUserClickListener(1, this, userBean));
             NiceImageView activity_team_member_avatar = (NiceImageView) activity.findCachedViewById(R.id.activity_team_member_avatar);
-            s.d.a.c.f(activity_team_member_avatar).q(userBean.headImage).p(R.drawable.default_avatar).c().H(activity_team_member_avatar);
+            Glide.with(activity_team_member_avatar).load(userBean.headImage).placeholder(R.drawable.default_avatar).circleCrop().into(activity_team_member_avatar);
             final boolean isMale = userBean.sex == 0;
             // Only sex 0 sets the icon. Any other value keeps the layout's default.
             if (isMale) {

@@ -10,6 +10,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.squareup.moshi.Types;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -18,7 +23,7 @@ import app.repo.coroutine.UserRepo;
 import app.util.DateUtil;
 import app.util.JsonUtil;
 
-import n1.s.t;
+import kotlin.text.StringsKt;
 
 import top.renlevio.R;
 import top.renlevio.model.bean.TeamBean;
@@ -30,7 +35,7 @@ import top.renlevio.widget.NiceImageView;
  * Fills the team page from the TeamBean delivered to a(): header texts, content list, join state,
  * edit entry and images.
  */
-public final class TeamInfoObserver<T> implements t {
+public final class TeamInfoObserver<T> implements Observer {
     public final TeamPageActivity activity;
 
 
@@ -39,7 +44,7 @@ public final class TeamInfoObserver<T> implements t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         TeamBean teamBean = (TeamBean) o;
         activity.dismissProgress();
         TextView activity_team_name = (TextView) activity.findCachedViewById(R.id.activity_team_name);
@@ -51,7 +56,7 @@ public final class TeamInfoObserver<T> implements t {
         TextView activity_team_found_time = (TextView) activity.findCachedViewById(R.id.activity_team_found_time);
         // foundTime is read as epoch milliseconds. A value of 0 still gets formatted here, but its
         // row is hidden below.
-        activity_team_found_time.setText(DateUtil.format3.format(new Date(teamBean.foundTime)));
+        activity_team_found_time.setText(DateUtil.format.format(new Date(teamBean.foundTime)));
         TextView activity_team_locate = (TextView) activity.findCachedViewById(R.id.activity_team_locate);
         activity_team_locate.setText(teamBean.locate);
         TextView activity_team_total_num = (TextView) activity.findCachedViewById(R.id.activity_team_total_num);
@@ -82,13 +87,13 @@ public final class TeamInfoObserver<T> implements t {
         activity_team_people_in_charge.setText(spannableString);
         // Without LinkMovementMethod the ClickableSpan receives no taps.
         activity_team_people_in_charge.setMovementMethod(LinkMovementMethod.getInstance());
-        JsonUtil jsonUtil = JsonUtil.instance;
+        JsonUtil jsonUtil = JsonUtil.INSTANCE;
         String text = teamBean.text;
         ArrayList<ContentType> contentList;
         // a null result becomes an empty list, a parse failure becomes null
         try {
             contentList = new ArrayList<>();
-            List<ContentType> parsed = (List<ContentType>) jsonUtil.getParser().b(s.j.a.d.p0(List.class, ContentType.class)).b(text);
+            List<ContentType> parsed = (List<ContentType>) jsonUtil.getMoshi().adapter(Types.newParameterizedType(List.class, ContentType.class)).fromJson(text);
             contentList.addAll(parsed == null ? new ArrayList<ContentType>() : parsed);
         } catch (Exception e) {
             Log.e("JsonUtil", "fromJsonList: ", e);
@@ -109,7 +114,7 @@ public final class TeamInfoObserver<T> implements t {
         }
         String memberId = teamBean.memberId;
         // The split list is checked for an exact element. User id 7 matches "3`7" but not "17".
-        if (memberId != null && p1.w.f.x(memberId, new String[]{"`"}, false, 0, 6).contains(String.valueOf(UserRepo.INSTANCE.getUserId()))) {
+        if (memberId != null && StringsKt.split(memberId, new String[]{"`"}, false, 0).contains(String.valueOf(UserRepo.INSTANCE.getUserId()))) {
             Button activity_team_join = (Button) activity.findCachedViewById(R.id.activity_team_join);
             activity_team_join.setText("已加入");
             activity_team_join.setBackgroundColor(activity.getColor(R.color.text_B4));
@@ -121,9 +126,9 @@ public final class TeamInfoObserver<T> implements t {
             activity_team_edit.setOnClickListener(new TeamEditClickListener(this, teamBean));
         }
         ImageView activity_team_cover = (ImageView) activity.findCachedViewById(R.id.activity_team_cover);
-        s.d.a.c.h(activity).q(teamBean.picImage).H(activity_team_cover);
+        Glide.with(activity).load(teamBean.picImage).into(activity_team_cover);
         NiceImageView activity_team_avatar = (NiceImageView) activity.findCachedViewById(R.id.activity_team_avatar);
-        s.d.a.c.h(activity).q(teamBean.headImage).c().H(activity_team_avatar);
+        Glide.with(activity).load(teamBean.headImage).circleCrop().into(activity_team_avatar);
     }
 
 }

@@ -4,6 +4,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import top.renlevio.R;
@@ -15,18 +17,18 @@ import unnamed.UserActionClickListener2;
  * Binds team members with avatar, gender icon and a follow button. The button's label, colours and
  * click kind follow the two follow flags.
  */
-public final class TeamMemberAdapter extends s.a.a.a.a.b {
+public final class TeamMemberAdapter extends BaseQuickAdapter {
 
     public TeamMemberAdapter() {
-        super(R.layout.item_team_member, null, 2);
+        super(R.layout.item_team_member, null);
     }
 
     @Override
-    public void d(BaseViewHolder holder, Object o) {
+    public void convert(BaseViewHolder holder, Object o) {
         UserBean item = (UserBean) o;
-        holder.setText(R.id.item_team_member_user_name, item.userName);
+        holder.setText(R.id.item_team_member_name, item.userName);
         ImageView avatar = holder.getView(R.id.item_team_member_avatar);
-        s.d.a.c.f(avatar).q(item.headImage).p(R.drawable.default_avatar).c().H(avatar);
+        Glide.with(avatar).load(item.headImage).placeholder(R.drawable.default_avatar).circleCrop().into(avatar);
         // Both branches set the icon, so a reused row never keeps the previous member's gender.
         if (item.sex == 0) {
             ImageView gender = holder.getView(R.id.item_team_member_gender);
@@ -37,7 +39,7 @@ public final class TeamMemberAdapter extends s.a.a.a.a.b {
         }
         // A tap on the whole row uses kind 3. Kinds 0 to 2 belong to the follow button.
         holder.itemView.setOnClickListener(new UserActionClickListener2(3, this, item));
-        AppCompatButton item_team_member_follow = holder.getView(R.id.item_team_member_follow);
+        AppCompatButton item_team_member_follow = holder.getView(R.id.item_team_member_follow_button);
         boolean followed = item.isFollowed;
         // Both flags true gives kind 0. Only isFollowed true gives kind 1. isFollowed false gives
         // kind 2, whatever isBeenFollowed is.

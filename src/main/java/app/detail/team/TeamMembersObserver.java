@@ -1,15 +1,15 @@
 package app.detail.team;
 
-import java.util.List;
+import androidx.lifecycle.Observer;
 
-import n1.s.t;
+import java.util.List;
 
 import top.renlevio.module.detail_page.team_page.TeamPageActivity;
 
 /**
  * Passes the delivered member list to activity.repository unchanged and without filtering.
  */
-public final class TeamMembersObserver<T> implements t {
+public final class TeamMembersObserver<T> implements Observer {
     public final TeamPageActivity activity;
 
     public TeamMembersObserver(TeamPageActivity activity) {
@@ -17,8 +17,8 @@ public final class TeamMembersObserver<T> implements t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         List list = (List) o;
-        activity.repository.q(list);
+        activity.repository.setList(list);
     }
 }

@@ -2,6 +2,8 @@ package app.detail.team;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
 import top.renlevio.module.detail_page.team_page.TeamPageActivity;
 
 /**
@@ -10,26 +12,26 @@ import top.renlevio.module.detail_page.team_page.TeamPageActivity;
  */
 public final class TeamPageChangeListener extends ViewPager2.OnPageChangeCallback {
 
-    public final q1.a.a.a.c.a.a indicator;
+    public final CommonNavigator indicator;
 
-    public TeamPageChangeListener(final TeamPageActivity activity, final int count, final q1.a.a.a.c.a.a indicator) {
+    public TeamPageChangeListener(final TeamPageActivity activity, final int count, final CommonNavigator indicator) {
         super();
         this.indicator = indicator;
     }
 
     @Override
     public void onPageScrollStateChanged(final int state) {
-        indicator.d(state);
+        indicator.onPageScrollStateChanged(state);
     }
 
     @Override
     public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
-        indicator.e(position, positionOffset, positionOffsetPixels);
+        indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
     public void onPageSelected(final int position) {
-        indicator.f(position);
+        indicator.onPageSelected(position);
     }
 
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.repo.coroutine.TeamRepo
 import app.repo.coroutine.UserRepo
+import top.renlevio.model.bean.TeamApplyBean
 import top.renlevio.model.bean.TeamBean
 import top.renlevio.model.bean.UserBean
 
@@ -13,7 +14,7 @@ class TeamPageViewModel : ViewModel() {
     /**
      * Created only on first read of value; RefreshTeamApplyTask publishes through it.
      */
-    val lazyApplyList = lazy { MutableLiveData<List<UserBean>>() }
+    val lazyApplyList = lazy { MutableLiveData<List<TeamApplyBean>>() }
     val userLiveData = MutableLiveData<UserBean>()
 
 
@@ -22,6 +23,6 @@ class TeamPageViewModel : ViewModel() {
         val repo = TeamRepo
         val rsp = repo.joinTeam(uid = UserRepo.getUserId(), teamId, message)
         // Only the success flag leaves here; any response payload or error detail is discarded.
-        return rsp.isSuccessful
+        return rsp.successful
     }
 }

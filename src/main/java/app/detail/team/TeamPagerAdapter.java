@@ -3,10 +3,14 @@ package app.detail.team;
 import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.mine.tabs.MineContentFragment;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import top.renlevio.module.detail_page.team_page.TeamPageActivity;
 
@@ -15,7 +19,7 @@ public final class TeamPagerAdapter extends FragmentStateAdapter {
     public final TeamPageActivity activity;
     public final int count;
 
-    public TeamPagerAdapter(final n1.q.b.d activity, final TeamPageActivity pageActivity, final int count, final q1.a.a.a.c.a.a indicator) {
+    public TeamPagerAdapter(final FragmentActivity activity, final TeamPageActivity pageActivity, final int count, final CommonNavigator indicator) {
         super(activity);
         this.activity = pageActivity;
         this.count = count;
@@ -32,7 +36,7 @@ public final class TeamPagerAdapter extends FragmentStateAdapter {
      */
     @Override
     public Fragment createFragment(final int position) {
-        final RecyclerView.g adapter;
+        final RecyclerView.Adapter adapter;
         switch (position) {
             case 0:
                 adapter = this.activity.shareAdapter;
@@ -41,22 +45,22 @@ public final class TeamPagerAdapter extends FragmentStateAdapter {
                 adapter = this.activity.repository;
                 break;
             case 2:
-                adapter = this.activity.pagerAdapter.getValue();
+                adapter = (RecyclerView.Adapter) this.activity.pagerAdapter.getValue();
                 break;
             default:
                 adapter = this.activity.shareAdapter;
                 break;
         }
-        final n1.w.c.i itemDecoration;
+        final DividerItemDecoration itemDecoration;
         // Every page except the first gets an item decoration built from the activity, 1 and the
         // drawable below. The first page receives null.
         if (position != 0) {
-            itemDecoration = new n1.w.c.i(activity, 1);
+            itemDecoration = new DividerItemDecoration(activity, 1);
             Drawable drawable = activity.getDrawable(2131230858);
             if (drawable == null) {
                 drawable = activity.getDrawable(0);
             }
-            itemDecoration.d(drawable);
+            itemDecoration.setDrawable(drawable);
         } else {
             itemDecoration = null;
         }

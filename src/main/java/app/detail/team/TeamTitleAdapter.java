@@ -8,6 +8,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.ninegrid.preview.BadgeOverlayView;
 import app.ninegrid.preview.ScaleColorTabView;
 
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+
 import top.renlevio.R;
 import top.renlevio.module.detail_page.team_page.TeamPageActivity;
 
@@ -15,7 +22,7 @@ import top.renlevio.module.detail_page.team_page.TeamPageActivity;
  * Supplies one tab view per page. count must not exceed the length of activity.tabTitles, because
  * c indexes that array directly.
  */
-public final class TeamTitleAdapter extends q1.a.a.a.c.a.b.a {
+public final class TeamTitleAdapter extends CommonNavigatorAdapter {
 
     public final TeamPageActivity activity;
     public final int count;
@@ -26,14 +33,14 @@ public final class TeamTitleAdapter extends q1.a.a.a.c.a.b.a {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.count;
     }
 
     @Override
-    public q1.a.a.a.c.a.b.c b(final Context context) {
-        final q1.a.a.a.c.a.c.a indicator = new q1.a.a.a.c.a.c.a(context);
-        indicator.setLineWidth(s.j.a.d.H(context, 12.0));
+    public IPagerIndicator getIndicator(final Context context) {
+        final LinePagerIndicator indicator = new LinePagerIndicator(context);
+        indicator.setLineWidth(UIUtil.dip2px(context, 12.0));
         indicator.setMode(2);
         indicator.setColors(new Integer[]{context.getColor(2131099786)});
         indicator.setRoundRadius(4);
@@ -41,9 +48,9 @@ public final class TeamTitleAdapter extends q1.a.a.a.c.a.b.a {
     }
 
     @Override
-    public q1.a.a.a.c.a.b.d c(final Context context, final int index) {
+    public IPagerTitleView getTitleView(final Context context, final int index) {
         final ScaleColorTabView tabView = new ScaleColorTabView(context);
-        q1.a.a.a.c.a.b.b titleView = tabView;
+        IMeasurablePagerTitleView titleView = tabView;
         tabView.setMMinScale(0.9f);
         tabView.setText(activity.tabTitles[index]);
         tabView.setTextSize(1, 16);

@@ -4,6 +4,7 @@ import android.os.Looper
 import app.repo.coroutine.UserRepo
 import app.util.MainHandler
 import app.util.ToastAction
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import top.renlevio.model.bean.UserBean
@@ -12,15 +13,15 @@ import top.renlevio.model.bean.UserBean
  * 协程取消关注用户
  */
 internal class TeamUnFollowJob(
-    private val adapter: TeamMemberListAdapter,
+    private val adapter: TeamMemberAdapter,
     private val user: UserBean
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun execute() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // 取消关注用户
         val rsp = UserRepo.unfollowUser(user.userId)
         // On failure isFollowed keeps its old value and no refresh is made.
-        if (!rsp.isSuccessful) {
+        if (!rsp.successful) {
             toast("取消关注失败")
             return
         }
@@ -29,7 +30,7 @@ internal class TeamUnFollowJob(
         // state.
         user.isFollowed = false
         withContext(Dispatchers.Main) {
-            adapter.notifyItemChanged(adapter.items.indexOf(user))
+            adapter.notifyItemChanged(adapter.data.indexOf(user))
         }
 
         toast("取消关注成功")
@@ -43,7 +44,7 @@ internal class TeamUnFollowJob(
             if (Looper.getMainLooper().thread == Thread.currentThread()) {
                 it.run()
             } else {
-                MainHandler.mainHandler.post(it)
+                MainHandler.handler.post(it)
             }
         }
     }

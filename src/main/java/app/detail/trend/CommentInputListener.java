@@ -9,9 +9,9 @@ import top.renlevio.module.detail_page.trend_page.TrendPageActivity;
 
 public final class CommentInputListener implements SelectionListener {
 
-    public final PageOwner owner;
+    public final TrendPageActivity owner;
 
-    public CommentInputListener(final PageOwner owner) {
+    public CommentInputListener(final TrendPageActivity owner) {
         this.owner = owner;
     }
 
@@ -25,9 +25,9 @@ public final class CommentInputListener implements SelectionListener {
      */
     @Override
     public void onEditRequested() {
-        final EditText editText = (EditText) owner.activity.findCachedView(R.id.activity_trend_comment_et);
+        final EditText editText = (EditText) owner.findCachedView(R.id.activity_trend_comment_et);
         if (editText.getText().length() == 0) {
-            TrendPageActivity.resetCommentInput(owner.activity);
+            TrendPageActivity.resetCommentInput(owner);
         }
     }
 

@@ -5,6 +5,7 @@ import app.repo.coroutine.TrendDetailFetch
 import app.repo.coroutine.UserRepo
 import app.util.ShareUtil
 import app.util.netReq2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import top.renlevio.R
@@ -12,13 +13,13 @@ import top.renlevio.model.bean.TrendBean
 import top.renlevio.module.detail_page.trend_page.TrendPageActivity
 
 class InitDataCoroutine(
-        private val activity: TrendPageActivity) {
+        private val activity: TrendPageActivity) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Runs on the caller's context. Only the final progress and share step is switched to the main
      * thread.
      */
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val userId = UserRepo.getUserId()
         val trendId = activity.trendId.value
         val response = netReq2(TrendDetailFetch(userId, trendId))
@@ -27,8 +28,8 @@ class InitDataCoroutine(
         val bean = (if (response.successful) response.data as TrendBean? else null)
         if (bean != null) {
             activity.trendBean = bean
-            activity.trendAdapter.a(bean)
-            activity.trendAdapter.b(bean.listComment)
+            activity.trendAdapter.addData(bean)
+            activity.trendAdapter.addData(bean.listComment)
             activity.defaultHint = "评论一下吧"
 
             activity.findViewById<EditText>(R.id.activity_trend_comment_et).hint = activity.defaultHint

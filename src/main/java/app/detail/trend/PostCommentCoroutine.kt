@@ -11,6 +11,7 @@ import app.util.MainHandler
 import app.util.ToastAction
 import app.util.netReq
 import com.umeng.analytics.MobclickAgent
+import kotlinx.coroutines.CoroutineScope
 import java.util.Collections
 import top.renlevio.R
 import top.renlevio.base.UFlyApplication
@@ -20,16 +21,16 @@ import top.renlevio.module.detail_page.trend_page.TrendPageActivity
 
 class PostCommentCoroutine(
         private val activity: TrendPageActivity,
-        private val trendId: Long) {
+        private val replyId: Long) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         //发送评论
         val content = activity.findViewById<EditText>(R.id.activity_trend_comment_et).text.toString()
         // An empty comment returns before any request is sent and leaves the post button as it is.
         if (content.isEmpty()) return
 
         val fromId = UserRepo.getUserId()
-        val replyId = activity.trendId.value
+        val trendId = activity.trendId.value
         val response = netReq(AddCommentFetch(fromId, trendId, replyId, content))
         // Re-enabled after the request returns, whether it succeeded or failed.
         activity.findViewById<AppCompatButton>(R.id.activity_trend_comment_post).isClickable = true
@@ -49,11 +50,11 @@ class PostCommentCoroutine(
             // Built locally from the stored user and the typed text, so the list updates without
             // refetching the trend.
             val comment = TrendComment(UserRepo.getNickname(), activity.replyName,
-                    UserRepo.getUserId(), trendId, UserRepo.getToken(), content,
+                    UserRepo.getUserId(), replyId, UserRepo.getToken(), content,
                     System.currentTimeMillis())
-            activity.trendAdapter.a(comment)
+            activity.trendAdapter.addData(comment)
 
-            ((activity.trendAdapter.a[0] as? TrendBean)?.trend)?.let {
+            ((activity.trendAdapter.data[0] as? TrendBean)?.trend)?.let {
                 // Applies only when item 0 is a TrendBean. Its comment count goes up by one and
                 // only that row is redrawn.
                 it.commentNum++
@@ -68,7 +69,7 @@ class PostCommentCoroutine(
 
             // Reports one comment per successful post.
             val args = Collections.singletonMap<String, Any>("times", 1)
-            MobclickAgent.onEventObject(UFlyApplication.getInstance(), "ufly_comment", args)
+            MobclickAgent.onEventObject(UFlyApplication.instance, "ufly_comment", args)
         } else {
             val failureToast = ToastAction("评论失败")
             if (Looper.getMainLooper().thread == Thread.currentThread()) {

@@ -60,7 +60,7 @@ public final class MineTabIndicatorAdapter extends CommonNavigatorAdapter {
     public IPagerTitleView getTitleView(Context context, final int index) {
         final SimplePagerTitleView view = new SimplePagerTitleView(context);
         String[] titles = (String[]) this.activity.tabSubTitles.get(Integer.valueOf(this.activity.getMode()));
-        // index must lie within the titles of the same mode that getCount() counted.
+        // index must lie within the titles of the same mode that a() counted.
         view.setText(titles != null ? titles[index] : null);
         view.setNormalColor(this.activity.getColor(2131099700));
         view.setSelectedColor(this.activity.getColor(2131099700));

@@ -5,23 +5,26 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
+
 import top.renlevio.R;
 
 /**
  * Wraps a pager title view and can overlay a small badge in its top-end corner.
  */
-public final class BadgeOverlayView extends FrameLayout implements q1.a.a.a.c.a.b.b {
+public final class BadgeOverlayView extends FrameLayout implements IMeasurablePagerTitleView {
 
     /**
      * Every pager callback and content bound goes to this child unchanged; the wrapper only adds
      * the badge.
      */
-    public final q1.a.a.a.c.a.b.b proxyChild;
+    public final IMeasurablePagerTitleView proxyChild;
     public final View badgeView;
 
     public boolean showBadge;
 
-    public BadgeOverlayView(Context context, q1.a.a.a.c.a.b.b child) {
+    public BadgeOverlayView(Context context, IMeasurablePagerTitleView child) {
         super(context);
 
         proxyChild = child;
@@ -36,23 +39,23 @@ public final class BadgeOverlayView extends FrameLayout implements q1.a.a.a.c.a.
     }
 
     @Override
-    public void a(int index, int totalCount) {
-        proxyChild.a(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        proxyChild.onSelected(index, totalCount);
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        proxyChild.b(index, totalCount, leavePercent, leftToRight);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        proxyChild.onEnter(index, totalCount, enterPercent, leftToRight);
     }
 
     @Override
-    public void c(int index, int totalCount) {
-        proxyChild.c(index, totalCount);
+    public void onDeselected(int index, int totalCount) {
+        proxyChild.onDeselected(index, totalCount);
     }
 
     @Override
-    public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        proxyChild.d(index, totalCount, enterPercent, leftToRight);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        proxyChild.onLeave(index, totalCount, leavePercent, leftToRight);
     }
 
     @Override
@@ -89,7 +92,7 @@ public final class BadgeOverlayView extends FrameLayout implements q1.a.a.a.c.a.
             // Same size on both axes, pinned to the top-end corner over the child.
             addView(
                     badgeView, new LayoutParams(
-                            s.j.a.d.H(getContext(), 8.0), s.j.a.d.H(getContext(), 8.0), Gravity.END | Gravity.TOP
+                            UIUtil.dip2px(getContext(), 8.0), UIUtil.dip2px(getContext(), 8.0), Gravity.END | Gravity.TOP
                     )
             );
         } else {

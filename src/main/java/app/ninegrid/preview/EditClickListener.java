@@ -14,6 +14,6 @@ public final class EditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        adapter.editCallback.b();
+        adapter.editCallback.invoke();
     }
 }

@@ -6,6 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import top.renlevio.R;
 
 /**
@@ -16,9 +21,9 @@ public final class ImageGridAdapter extends RecyclerView.Adapter<ImageViewHolder
 
     public ImageDataProvider dataProvider;
     public boolean hasEditButton;
-    public final p1.r.a.a<p1.l> editCallback;
+    public final Function0<Unit> editCallback;
 
-    public ImageGridAdapter(final ImageDataProvider dataProvider, boolean hasEditButton, final p1.r.a.a<p1.l> editCallback, int defaultsMask) {
+    public ImageGridAdapter(final ImageDataProvider dataProvider, boolean hasEditButton, final Function0<Unit> editCallback, int defaultsMask) {
         super();
         // bit 2 of the mask means the edit button flag was not given and defaults to true
         boolean editButton = (defaultsMask & 2) != 0 ? true : hasEditButton;
@@ -31,13 +36,13 @@ public final class ImageGridAdapter extends RecyclerView.Adapter<ImageViewHolder
     public void onBindViewHolder(ImageViewHolder holder, int position) {
         // The add cell sits at getCount(), one past the last image.
         if (this.hasEditButton && position == this.dataProvider.getCount()) {
-            s.d.a.c.f(holder.imageView).p(R.drawable.ic_add_black_24dp).H(holder.imageView);
+            Glide.with(holder.imageView).load(R.drawable.ic_add_black_24dp).into(holder.imageView);
             // The listener is reset on every bind because a holder can be recycled between image
             // cells and the add cell.
             holder.imageView.setOnClickListener(new EditClickListener(this));
         } else {
             String thumbUrl = this.dataProvider.getThumbUrl(position);
-            ((s.d.a.h) s.d.a.c.f(holder.imageView).q(thumbUrl).c()).H(holder.imageView);
+            Glide.with(holder.imageView).load(thumbUrl).centerCrop().into(holder.imageView);
             holder.imageView.setOnClickListener(new PreviewClickListener(this, position));
         }
     }

@@ -5,18 +5,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.NineGridView;
+import com.lzy.ninegrid.NineGridViewAdapter;
 import com.previewlibrary.GPreviewActivity;
+import com.previewlibrary.GPreviewBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import app.image.ImageSaveFragment;
 
 /**
  * Opens the full-screen preview for a tapped grid cell unless previewEnabled is false.
  */
-public final class NineGridPreviewAdapter extends s.j.a.b {
+public final class NineGridPreviewAdapter extends NineGridViewAdapter {
 
     public final boolean previewEnabled;
 
@@ -31,14 +36,14 @@ public final class NineGridPreviewAdapter extends s.j.a.b {
      * Unlike the other constructor, this one keeps previewEnabled exactly as given, with no
      * defaults mask.
      */
-    public NineGridPreviewAdapter(final Context context, final List<? extends s.j.a.a> imageInfo, boolean previewEnabled) {
+    public NineGridPreviewAdapter(final Context context, final List<? extends ImageInfo> imageInfo, boolean previewEnabled) {
         super(context, (List) imageInfo);
 
         this.previewEnabled = previewEnabled;
     }
 
     @Override
-    public void a(final Context context, final NineGridView nineGridView, final int position, final List<s.j.a.a> imageInfo) {
+    public void onImageItemClick(final Context context, final NineGridView nineGridView, final int position, final List<ImageInfo> imageInfo) {
         if (!this.previewEnabled) {
             return;
         }
@@ -49,13 +54,13 @@ public final class NineGridPreviewAdapter extends s.j.a.b {
         if (activity != null) {
             Intent gPreviewIntent = new Intent();
             gPreviewIntent.putExtra("className", ImageSaveFragment.class);
-            List<PreviewImage> previewImages = new ArrayList<>(s.j.a.d.C(imageInfo, 10));
+            List<PreviewImage> previewImages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imageInfo, 10));
             int index = 0;
 
-            for (s.j.a.a item : imageInfo) {
+            for (ImageInfo item : imageInfo) {
                 int itemIndex = index++;
 
-                PreviewImage it = new PreviewImage(item.b);
+                PreviewImage it = new PreviewImage(item.bigImageUrl);
 
                 // items beyond the grid's capacity take the bounds of its last cell
                 int imagePosition = itemIndex;
@@ -74,7 +79,7 @@ public final class NineGridPreviewAdapter extends s.j.a.b {
             // The tapped index also indexes previewImages, because the list is built in imageInfo
             // order.
             gPreviewIntent.putExtra("position", position);
-            gPreviewIntent.putExtra("type", s.l.c.Dot);
+            gPreviewIntent.putExtra("type", GPreviewBuilder.IndicatorType.Dot);
             gPreviewIntent.setClass(activity, GPreviewActivity.class);
             activity.startActivity(gPreviewIntent);
             // Turns off the default window animation for this launch.

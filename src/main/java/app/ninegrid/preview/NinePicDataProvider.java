@@ -5,6 +5,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import top.renlevio.widget.NinePicWidget;
 
 /**
@@ -21,7 +23,7 @@ public final class NinePicDataProvider implements ImageDataProvider {
     @Override
     public List<String> getImagePaths() {
         List<LocalMedia> dataList = widget.getDataList();
-        List<String> paths = new ArrayList<>(s.j.a.d.C(dataList, 10));
+        List<String> paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dataList, 10));
         for (LocalMedia localMedia : dataList) {
             // Compressed paths serve both the thumbnails and the full preview.
             paths.add(localMedia.getCompressPath());

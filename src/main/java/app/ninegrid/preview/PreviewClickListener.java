@@ -6,9 +6,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.previewlibrary.GPreviewActivity;
+import com.previewlibrary.GPreviewBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import app.image.ImageSaveFragment;
 
@@ -34,7 +37,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             gPreviewIntent.putExtra("className", ImageSaveFragment.class);
             final List<String> imagePaths = adapter.dataProvider.getImagePaths();
             final List<PreviewImage> values = new ArrayList<>(
-                    s.j.a.d.C(imagePaths, 10)
+                    CollectionsKt.collectionSizeOrDefault(imagePaths, 10)
             );
 
             for (String imagePath : imagePaths) {
@@ -46,7 +49,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             view.getGlobalVisibleRect(values.get(position).bounds);
             gPreviewIntent.putParcelableArrayListExtra("imagePaths", new ArrayList<>(values));
             gPreviewIntent.putExtra("position", position);
-            gPreviewIntent.putExtra("type", s.l.c.Dot);
+            gPreviewIntent.putExtra("type", GPreviewBuilder.IndicatorType.Dot);
             gPreviewIntent.setClass(context, GPreviewActivity.class);
             context.startActivity(gPreviewIntent);
             ((Activity) (context)).overridePendingTransition(0, 0);

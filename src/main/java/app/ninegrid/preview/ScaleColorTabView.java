@@ -3,10 +3,13 @@ package app.ninegrid.preview;
 import android.content.Context;
 import android.graphics.Typeface;
 
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+
 /**
  * Pager title that scales and blends its text color while entering or leaving selection.
  */
-public final class ScaleColorTabView extends q1.a.a.a.c.a.e.a {
+public final class ScaleColorTabView extends ColorTransitionPagerTitleView {
 
     /**
      * Values above 1 reverse the direction of the scaling.
@@ -18,8 +21,8 @@ public final class ScaleColorTabView extends q1.a.a.a.c.a.e.a {
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        this.setTextColor(s.j.a.d.M(leavePercent, b, a));
+    public void onEnter(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        this.setTextColor(ArgbEvaluatorHolder.eval(leavePercent, mNormalColor, mSelectedColor));
 
         // Scale rises linearly from minScale at 0 to 1 at full leavePercent; with 0.75, halfway
         // gives 0.875.
@@ -31,8 +34,8 @@ public final class ScaleColorTabView extends q1.a.a.a.c.a.e.a {
     }
 
     @Override
-    public void d(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        this.setTextColor(s.j.a.d.M(enterPercent, a, b));
+    public void onLeave(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        this.setTextColor(ArgbEvaluatorHolder.eval(enterPercent, mSelectedColor, mNormalColor));
 
         // Reverse ramp: 1 at enterPercent 0 down to minScale at 1; with 0.75, halfway gives 0.875.
         this.setScaleX((minScale - 1.0F) * enterPercent + 1.0F);

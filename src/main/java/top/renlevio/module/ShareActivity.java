@@ -2,7 +2,11 @@ package top.renlevio.module;
 
 import android.os.Bundle;
 
-public final class ShareActivity extends o.a.c.a {
+import app.base.BaseActivity;
+
+import top.renlevio.R;
+
+public final class ShareActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Android throws if an activity's onCreate skips the super call.

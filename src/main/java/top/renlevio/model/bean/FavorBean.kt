@@ -10,19 +10,27 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class FavorBean(
     @Json(name = "favorId")
-    @JvmField val favorId: Long,
+    @JvmField
+    val favorId: Long,
     @Json(name = "favorUserId")
-    @JvmField val favorUserId: Long,
+    @JvmField
+    val favorUserId: Long,
     @Json(name = "userName")
-    @JvmField val userName: String,
+    @JvmField
+    val userName: String,
     @Json(name = "time")
-    @JvmField val time: Long,
+    @JvmField
+    val time: Long,
     @Json(name = "trendId")
-    @JvmField val trendId: Long,
+    @JvmField
+    val trendId: Long,
     @Json(name = "headImage")
-    @JvmField val headImage: String,
+    @JvmField
+    val headImage: String,
     @Json(name = "trendText")
-    @JvmField val trendText: String? = "",
+    @JvmField
+    val trendText: String? = "",
     @Json(name = "sex")
-    @JvmField val sex: Int
+    @JvmField
+    val sex: Int
 ) : ItemTypeBean(12)

@@ -13,25 +13,35 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class NewsBean(
     @Json(name = "newsId")
-    @JvmField val newsId: Long = 0,
+    @JvmField
+    val newsId: Long = 0,
     @Json(name = "newsPic")
-    @JvmField val newsPic: String,
+    @JvmField
+    val newsPic: String,
     @Json(name = "newsPicThumb")
-    @JvmField val newsPicThumb: String?,
+    @JvmField
+    val newsPicThumb: String?,
     @Json(name = "title")
-    @JvmField val title: String,
+    @JvmField
+    val title: String,
     @Json(name = "authorId")
-    @JvmField val authorId: Long,
+    @JvmField
+    val authorId: Long,
     @Json(name = "holdName")
-    @JvmField val holdName: String,
+    @JvmField
+    val holdName: String,
     @Json(name = "time")
-    @JvmField val time: Long,
+    @JvmField
+    val time: Long,
     @Json(name = "text")
-    @JvmField val text: String,
+    @JvmField
+    val text: String,
     @Json(name = "checked")
-    @JvmField val checked: Boolean = false,
+    @JvmField
+    val checked: Boolean = false,
     @Transient
-    @JvmField val saveTime: Long = System.currentTimeMillis()
+    @JvmField
+    val saveTime: Long = System.currentTimeMillis()
 ) : ItemTypeBean(6), Parcelable {
     /**
      * Write order must match the argument order in createFromParcel. saveTime is written so a

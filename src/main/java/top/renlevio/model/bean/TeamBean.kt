@@ -13,45 +13,65 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class TeamBean(
     @Json(name = "teamId")
-    @JvmField val teamId: Long = 0,
+    @JvmField
+    val teamId: Long = 0,
     @Json(name = "headImage")
-    @JvmField val headImage: String,
+    @JvmField
+    val headImage: String,
     @Json(name = "picImage")
-    @JvmField val picImage: String,
+    @JvmField
+    val picImage: String,
     @Json(name = "name")
-    @JvmField val name: String,
+    @JvmField
+    val name: String,
     @Json(name = "locate")
-    @JvmField val locate: String,
+    @JvmField
+    val locate: String,
     @Json(name = "intro")
-    @JvmField val intro: String,
+    @JvmField
+    val intro: String,
     @Json(name = "foundTime")
-    @JvmField val foundTime: Long,
+    @JvmField
+    val foundTime: Long,
     @Json(name = "captainName")
-    @JvmField val captainName: String,
+    @JvmField
+    val captainName: String,
     @Json(name = "captainPhone")
-    @JvmField val captainPhone: String,
+    @JvmField
+    val captainPhone: String,
     @Json(name = "teamAward")
-    @JvmField val teamAward: String? = null,
+    @JvmField
+    val teamAward: String? = null,
     @Json(name = "teamType")
-    @JvmField val teamType: String,
+    @JvmField
+    val teamType: String,
     @Json(name = "text")
-    @JvmField val text: String,
+    @JvmField
+    val text: String,
     @Json(name = "createUserId")
-    @JvmField val createUserId: Long = 0,
+    @JvmField
+    val createUserId: Long = 0,
     @Json(name = "number")
-    @JvmField val number: Int = 0,
+    @JvmField
+    val number: Int = 0,
     @Json(name = "maleNumber")
-    @JvmField val maleNumber: Int = 0,
+    @JvmField
+    val maleNumber: Int = 0,
     @Json(name = "femalNumber")
-    @JvmField val femaleNumber: Int = 0,
+    @JvmField
+    val femaleNumber: Int = 0,
     @Json(name = "member")
-    @JvmField val member: String? = null,
+    @JvmField
+    val member: String? = null,
     @Json(name = "memberId")
-    @JvmField var memberId: String? = null,
+    @JvmField
+    var memberId: String? = null,
     @Transient
-    @JvmField var inCharge: Boolean = false,
+    @JvmField
+    var inCharge: Boolean = false,
     @Json(name = "hasApply")
-    @JvmField val hasApply: Boolean? = false
+    @JvmField
+    val hasApply: Boolean? = false
 ) : ItemTypeBean(8), Parcelable {
 
     /**
@@ -59,7 +79,8 @@ data class TeamBean(
      * never parceled, so a restored instance starts unselected.
      */
     @Transient
-    @JvmField var selected: Boolean = false
+    @JvmField
+    var selected: Boolean = false
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {

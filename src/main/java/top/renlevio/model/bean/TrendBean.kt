@@ -11,11 +11,15 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class TrendBean(
     @Json(name = "trend")
-    @JvmField val trend: TrendDetailBean,
+    @JvmField
+    val trend: TrendDetailBean,
     @Json(name = "author")
-    @JvmField val author: UserBean,
+    @JvmField
+    val author: UserBean,
     @Json(name = "listComment")
-    @JvmField val listComment: MutableList<TrendComment> = mutableListOf(),
+    @JvmField
+    val listComment: MutableList<TrendComment> = mutableListOf(),
     @Json(name = "favored")
-    @JvmField var favored: Boolean = false
+    @JvmField
+    var favored: Boolean = false
 ) : ItemTypeBean(0)

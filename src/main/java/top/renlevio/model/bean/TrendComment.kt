@@ -12,23 +12,30 @@ import com.squareup.moshi.JsonClass
 data class TrendComment(
     // 评论人的名字
     @Json(name = "commentUserName")
-    @JvmField val commentUserName: String = "",
+    @JvmField
+    val commentUserName: String = "",
     // 被评论者的名字
     @Json(name = "commentedUserName")
-    @JvmField val commentedUserName: String = "",
+    @JvmField
+    val commentedUserName: String = "",
     // 评论者id
     @Json(name = "commentUserId")
-    @JvmField val commentUserId: Long = 0,
+    @JvmField
+    val commentUserId: Long = 0,
     // 被评论者id
     @Json(name = "commentedUserId")
-    @JvmField val commentedUserId: Long = 0,
+    @JvmField
+    val commentedUserId: Long = 0,
     // 评论者头像
     @Json(name = "commentUserHeadImage")
-    @JvmField val commentUserHeadImg: String = "",
+    @JvmField
+    val commentUserHeadImg: String = "",
     // 评论内容
     @Json(name = "text")
-    @JvmField val comment: String = "",
+    @JvmField
+    val comment: String = "",
     // 评论时间
     @Json(name = "time")
-    @JvmField val time: Long = 0
+    @JvmField
+    val time: Long = 0
 ) : ItemTypeBean(2)

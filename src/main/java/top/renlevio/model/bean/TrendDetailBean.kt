@@ -11,35 +11,49 @@ import com.squareup.moshi.JsonClass
 data class TrendDetailBean(
 
     @Json(name = "trendId")
-    @JvmField val trendId: Long = 0,
+    @JvmField
+    val trendId: Long = 0,
     @Json(name = "authorUserId")
-    @JvmField val authorUserId: Long,
+    @JvmField
+    val authorUserId: Long,
     @Json(name = "city")
-    @JvmField val city: String?,
+    @JvmField
+    val city: String?,
     @Json(name = "area")
-    @JvmField val area: String?,
+    @JvmField
+    val area: String?,
     @Json(name = "text")
-    @JvmField val text: String,
+    @JvmField
+    val text: String,
     @Json(name = "time")
-    @JvmField val time: Long,
+    @JvmField
+    val time: Long,
     @Json(name = "imgList")
-    @JvmField var imgListStr: String? = null,//~隔开的url字符串
+    @JvmField
+    var imgListStr: String? = null,//~隔开的url字符串
     @Json(name = "thumbImgList")
     @JvmField var thumbImgListStr: String? = null,//~隔开的url字符串
     @Json(name = "fancyNum")
-    @JvmField var fancyNum: Int = 0,
+    @JvmField
+    var fancyNum: Int = 0,
     @Json(name = "commentNum")
-    @JvmField var commentNum: Int = 0,
+    @JvmField
+    var commentNum: Int = 0,
     @Json(name = "visitNum")
-    @JvmField val visitNum: Int = 0,
+    @JvmField
+    val visitNum: Int = 0,
     @Json(name = "label")
-    @JvmField val label: String? = null,
+    @JvmField
+    val label: String? = null,
     @Json(name = "atUserId")
-    @JvmField val atUserId: String? = null,
+    @JvmField
+    val atUserId: String? = null,
     @Json(name = "longtitude")
-    @JvmField val longitude: Double,
+    @JvmField
+    val longitude: Double,
     @Json(name = "latitude")
-    @JvmField val latitude: Double
+    @JvmField
+    val latitude: Double
 ) {
     /**
      * Splits on "~" and drops empty pieces, so "a~~b~" gives [a, b]. A null string gives null, not

@@ -13,8 +13,14 @@ import android.widget.LinearLayout;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.HashMap;
@@ -26,7 +32,7 @@ import activity.detail.ActivityListObserver;
 import activity.detail.ActivityPageViewModel;
 import activity.detail.ActivityPagerAdapter;
 import activity.detail.ActivityTabAdapter;
-import app.core.module.detail.activity.AppBarStateListener;
+import activity.detail.AppBarStateListener;
 import activity.detail.InchargeUserObserver;
 import activity.detail.NearbyUserProvider;
 import activity.detail.PageChangeForwarder;
@@ -34,18 +40,14 @@ import activity.detail.QrCodeLoader;
 import activity.detail.ViewPagerHeightAdjuster;
 import app.post.content.DialogContentAdapter;
 
-import n1.s.b0;
-import n1.s.d0;
-import n1.s.h0;
-import n1.s.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-
-import p1.c;
-import p1.r.b.j;
-import p1.r.b.p;
-
-import s.j.a.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import top.renlevio.R;
 import top.renlevio.base.ShareActivity;
@@ -59,9 +61,9 @@ import unnamed.ActivityPageClickListener;
  */
 public final class ActivityPageActivity extends ShareActivity {
 
-  public final c activityId;
+  public final Lazy activityId;
   public final ContentAdapter adapter = new ContentAdapter();
-  public final c applyButton;
+  public final Lazy applyButton;
   public final DialogContentAdapter listAdapter;
   public final NearbyUserProvider presenter = new NearbyUserProvider();
   public String shareText = "";
@@ -72,27 +74,27 @@ public final class ActivityPageActivity extends ShareActivity {
   public int selectedPosition = -1;
   public int originalUiVisibility;
 
-  public final c viewModel;
+  public final Lazy viewModel;
   public final String[] titles = {"详情", "已报名"};
   public HashMap viewCache;
 
   public ActivityPageActivity() {
     ComponentActivity activity = this;
-    this.viewModel = new b0<>(p.a(ActivityPageViewModel.class),
+    this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ActivityPageViewModel.class),
             new ViewModelStoreProvider(activity), new DefaultFactoryProvider(activity));
-    this.applyButton = d.l0(new ApplyButtonProvider());
+    this.applyButton = LazyKt.lazy(new ApplyButtonProvider());
     DialogContentAdapter adapter = new DialogContentAdapter(false, true);
     // The listener keeps this activity so it can read and update selectedPosition.
-    adapter.g = new ItemClickListener(adapter, this);
+    adapter.setOnItemClickListener(new ItemClickListener(adapter, this));
     this.listAdapter = adapter;
-    this.activityId = d.l0(new ActivityIdProvider());
+    this.activityId = LazyKt.lazy(new ActivityIdProvider());
   }
 
   public static final int DEFAULT_POSITION = 0;
 
 
   public final ActivityPageViewModel getViewModel() {
-    c lazyViewModel = this.viewModel;
+    Lazy lazyViewModel = this.viewModel;
     return (ActivityPageViewModel) lazyViewModel.getValue();
   }
 
@@ -106,7 +108,7 @@ public final class ActivityPageActivity extends ShareActivity {
   }
 
   @Override
-  public Bitmap captureInfoBitmap() {
+  public Bitmap createShareBitmap() {
     ((LinearLayout) findCachedView(R.id.activity_activity_info_layout)).setBackgroundColor(getColor(2131099841));
     // The QR code is visible only while drawing. It goes back to GONE so the on-screen layout ends
     // up as before.
@@ -136,7 +138,7 @@ public final class ActivityPageActivity extends ShareActivity {
     // leave the data as is.
     if ((requestCode == 666 && resultCode == -1)) {
       getViewModel().refreshData(getActivityId());
-      BaseActivity.showProgressWithDefaults$default(this, false, 1, null);
+      this.showProgress();
     }
   }
 
@@ -158,7 +160,7 @@ public final class ActivityPageActivity extends ShareActivity {
     toolbar.post(new ViewPagerHeightAdjuster(this));
     Button share = (Button) findCachedView(R.id.activity_activity_share);
     share.setOnClickListener(new ActivityPageClickListener(1, this));
-    q1.a.a.a.c.a.a mNavigator = new q1.a.a.a.c.a.a(this);
+    CommonNavigator mNavigator = new CommonNavigator(this);
     mNavigator.setAdapter(new ActivityTabAdapter(this));
     MagicIndicator indicator = (MagicIndicator) findCachedView(R.id.activity_activity_indicator);
     indicator.setNavigator(mNavigator);
@@ -167,17 +169,17 @@ public final class ActivityPageActivity extends ShareActivity {
     // which keeps the selected tab and page in step.
     pager.setAdapter(new ActivityPagerAdapter(this, this, mNavigator));
     pager.registerOnPageChangeCallback(new PageChangeForwarder(this, mNavigator));
-    n_2.a(this).e(new QrCodeLoader(this, null));
+    LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new QrCodeLoader(this));
     AppBarLayout appBar = (AppBarLayout) findCachedView(R.id.activity_activity_appbar);
-    appBar.a(new AppBarStateListener(this));
+    appBar.addOnOffsetChangedListener(new AppBarStateListener(this));
     Button apply = (Button) findCachedView(R.id.activity_activity_apply);
     apply.setOnClickListener(new ActivityPageClickListener(2, this));
     // Observers are attached before the first refresh is requested.
-    this.getViewModel().activityData.e(this, new ActivityDetailObserver<>(this));
-    this.getViewModel().userList.e(this, new ActivityListObserver<>(this));
-    this.getViewModel().currentUser.e(this, new InchargeUserObserver<>(this));
+    this.getViewModel().getActivityData().observe(this, new ActivityDetailObserver<>(this));
+    this.getViewModel().getUserList().observe(this, new ActivityListObserver<>(this));
+    this.getViewModel().getCurrentUser().observe(this, new InchargeUserObserver<>(this));
     this.getViewModel().refreshData(getActivityId());
-    BaseActivity.showProgressWithDefaults$default(this, false, 1, null);
+    this.showProgress();
   }
 
   public final int getStatusBarHeight() {
@@ -207,12 +209,12 @@ public final class ActivityPageActivity extends ShareActivity {
     return view;
   }
 
-  public static final class DefaultFactoryProvider extends j implements p1.r.a.a {
+  public static final class DefaultFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override
-    public Object b() {
-      d0 factory = this.activity.getDefaultViewModelProviderFactory();
+    public Object invoke() {
+      ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
       return factory;
     }
 
@@ -222,12 +224,12 @@ public final class ActivityPageActivity extends ShareActivity {
     }
   }
 
-  public static final class ViewModelStoreProvider extends j implements p1.r.a.a {
+  public static final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override
-    public Object b() {
-      h0 store = this.activity.getViewModelStore();
+    public Object invoke() {
+      ViewModelStore store = this.activity.getViewModelStore();
       return store;
     }
 
@@ -237,9 +239,9 @@ public final class ActivityPageActivity extends ShareActivity {
     }
   }
 
-  public final class ApplyButtonProvider extends j implements p1.r.a.a {
+  public final class ApplyButtonProvider extends Lambda implements Function0 {
     @Override
-    public Object b() {
+    public Object invoke() {
       return (Button) ActivityPageActivity.this.findCachedView(R.id.activity_activity_apply);
     }
 
@@ -248,9 +250,9 @@ public final class ActivityPageActivity extends ShareActivity {
     }
   }
 
-  public final class ActivityIdProvider extends j implements p1.r.a.a {
+  public final class ActivityIdProvider extends Lambda implements Function0 {
     @Override
-    public Object b() {
+    public Object invoke() {
       // Same key that start() writes. A missing extra yields 0.
       return ActivityPageActivity.this.getIntent().getLongExtra("activity_id", 0L);
     }
@@ -260,26 +262,26 @@ public final class ActivityPageActivity extends ShareActivity {
   }
 
   // Toggles single selection of an item in the dialog list
-  public static final class ItemClickListener implements s.a.a.a.a.j.a {
+  public static final class ItemClickListener implements OnItemClickListener {
     public final DialogContentAdapter dialogAdapter;
     public final ActivityPageActivity activity;
 
     @Override
-    public final void a(s.a.a.a.a.b<?, ?> adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
       // Clicking another row unchecks the previous one first, then checks the new one. Clicking
       // the checked row clears the selection back to -1. Each changed row is redrawn.
       if (position != this.activity.selectedPosition) {
         if (this.activity.selectedPosition != -1) {
-          ((PostActivityDialogContentDataBean) this.dialogAdapter.a_4.get(this.activity.selectedPosition)).checked = false;
+          ((PostActivityDialogContentDataBean) this.dialogAdapter.getData().get(this.activity.selectedPosition)).checked = false;
           this.dialogAdapter.notifyItemChanged(this.activity.selectedPosition);
         }
 
-        ((PostActivityDialogContentDataBean) this.dialogAdapter.a_4.get(position)).checked = true;
+        ((PostActivityDialogContentDataBean) this.dialogAdapter.getData().get(position)).checked = true;
         this.dialogAdapter.notifyItemChanged(position);
         this.activity.selectedPosition = position;
       } else {
         this.activity.selectedPosition = -1;
-        ((PostActivityDialogContentDataBean) this.dialogAdapter.a_4.get(position)).checked = false;
+        ((PostActivityDialogContentDataBean) this.dialogAdapter.getData().get(position)).checked = false;
         this.dialogAdapter.notifyItemChanged(position);
       }
 

@@ -13,6 +13,11 @@ import android.widget.LinearLayout;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,15 +33,15 @@ import app.detail.news.NewsQrCodeLoader;
 import app.detail.news.NewsRefreshJob;
 import app.detail.news.NewsViewModel;
 
-import n1.j.b.d;
-import n1.s.b0;
-import n1.s.d0;
-import n1.s.h0;
-import n1.s.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import p1.c;
-import p1.r.b.j;
-import p1.r.b.p;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import top.renlevio.R;
 import top.renlevio.base.ShareActivity;
@@ -48,14 +53,14 @@ import unnamed.NewsPageClickListener;
  * RecyclerView backed by adapter.
  */
 public final class NewsPageActivity extends ShareActivity {
-  public final c newsId;
-  public final c viewModel;
+  public final Lazy newsId;
+  public final Lazy viewModel;
   public final ContentAdapter adapter = new ContentAdapter();
   public int originalUiVisibility;
   public HashMap viewCache;
 
   public final NewsViewModel getViewModel() {
-    c lazyViewModel = this.viewModel;
+    Lazy lazyViewModel = this.viewModel;
     return (NewsViewModel) lazyViewModel.getValue();
   }
 
@@ -65,7 +70,7 @@ public final class NewsPageActivity extends ShareActivity {
   }
 
   @Override
-  public Bitmap captureInfoBitmap() {
+  public Bitmap createShareBitmap() {
     // Only the QR code visibility changes for the snapshot; unlike the activity page, no
     // background is applied. The QR code returns to GONE after drawing.
     ImageView qrView = (ImageView) findCachedView(R.id.activity_news_qrcode);
@@ -93,9 +98,9 @@ public final class NewsPageActivity extends ShareActivity {
     if ((requestCode == 666 && resultCode == -1)) {
       NewsViewModel newsViewModel = this.getViewModel();
       long currentNewsId = this.getNewsId();
-      s.j.a.d.j0(d.B(newsViewModel), null, null, new NewsRefreshJob(newsViewModel,
-              currentNewsId, null), 3, null);
-      BaseActivity.showProgressWithDefaults$default(this, false, 1, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(newsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+              new NewsRefreshJob(newsViewModel, currentNewsId));
+      this.showProgress();
     }
   }
 
@@ -118,18 +123,18 @@ public final class NewsPageActivity extends ShareActivity {
     content.setAdapter(adapter);
     Button share = (Button) findCachedView(R.id.activity_news_share);
     share.setOnClickListener(new NewsPageClickListener(1, this));
-    n_2.a(this).e(new NewsQrCodeLoader(this, null));
+    LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new NewsQrCodeLoader(this));
     AppBarLayout appBar = (AppBarLayout) findCachedView(R.id.activity_news_appbar);
-    appBar.a(new NewsAppBarListener(this));
+    appBar.addOnOffsetChangedListener(new NewsAppBarListener(this));
     // The observer is attached before the refresh job is launched.
-    this.getViewModel().news.e(this, new NewsDetailObserver<>(this));
+    this.getViewModel().news.observe(this, new NewsDetailObserver<>(this));
     NewsViewModel newsViewModel = this.getViewModel();
     long currentNewsId = this.getNewsId();
 
     // Initial load. Progress is shown right after the job is launched.
-    s.j.a.d.j0(d.B(newsViewModel), null, null, new NewsRefreshJob(newsViewModel, currentNewsId,
-            null), 3, null);
-    BaseActivity.showProgressWithDefaults$default(this, false, 1, null);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(newsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new NewsRefreshJob(newsViewModel, currentNewsId));
+    this.showProgress();
   }
 
   public final int getStatusBarHeight() {
@@ -158,12 +163,12 @@ public final class NewsPageActivity extends ShareActivity {
     return view;
   }
 
-  public static final class DefaultFactoryProvider extends j implements p1.r.a.a {
+  public static final class DefaultFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override
-    public Object b() {
-      d0 factory = this.activity.getDefaultViewModelProviderFactory();
+    public Object invoke() {
+      ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
       return factory;
     }
 
@@ -173,12 +178,12 @@ public final class NewsPageActivity extends ShareActivity {
     }
   }
 
-  public static final class ViewModelStoreProvider extends j implements p1.r.a.a {
+  public static final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override
-    public Object b() {
-      h0 store = this.activity.getViewModelStore();
+    public Object invoke() {
+      ViewModelStore store = this.activity.getViewModelStore();
       return store;
     }
 
@@ -188,10 +193,10 @@ public final class NewsPageActivity extends ShareActivity {
     }
   }
 
-  public final class NewsIdProvider extends j implements p1.r.a.a {
+  public final class NewsIdProvider extends Lambda implements Function0 {
 
     @Override
-    public Object b() {
+    public Object invoke() {
       // Must match the key written by start(). A missing extra yields 0.
       return NewsPageActivity.this.getIntent().getLongExtra("news_id", 0L);
     }
@@ -201,7 +206,7 @@ public final class NewsPageActivity extends ShareActivity {
   }
 
   public final long getNewsId() {
-    c lazyNewsId = this.newsId;
+    Lazy lazyNewsId = this.newsId;
     return ((Number) lazyNewsId.getValue()).longValue();
   }
 
@@ -215,9 +220,9 @@ public final class NewsPageActivity extends ShareActivity {
   }
 
   public NewsPageActivity() {
-    this.newsId = s.j.a.d.l0(new NewsIdProvider());
+    this.newsId = LazyKt.lazy(new NewsIdProvider());
     ComponentActivity activity = this;
-    this.viewModel = new b0<>(p.a(NewsViewModel.class),
+    this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NewsViewModel.class),
             new NewsPageActivity.ViewModelStoreProvider(activity), new NewsPageActivity.DefaultFactoryProvider(activity));
   }
 

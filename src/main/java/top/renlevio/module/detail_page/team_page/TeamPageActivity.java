@@ -14,6 +14,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -21,7 +25,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.HashMap;
 
 import app.base.BaseActivity;
-import app.core.entity.Team;
+import app.ninegrid.preview.BadgeOverlayView;
 import app.post.content2.ContentAdapter;
 import app.detail.team.BadgeClearFunction;
 import app.detail.team.RefreshDataTask;
@@ -40,16 +44,19 @@ import app.detail.team.TeamQrLoader;
 import app.detail.team.TeamTitleAdapter;
 import app.detail.team.TeamViewPagerHeightRunnable;
 
-import n1.j.b.d;
-import n1.s.b0;
-import n1.s.n_2;
-import n1.s.s_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-
-import p1.c;
-import p1.r.b.i;
-import p1.r.b.p;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import top.renlevio.R;
 import top.renlevio.base.ShareActivity;
@@ -67,15 +74,15 @@ public final class TeamPageActivity extends ShareActivity {
    */
   public final String[] tabTitles = new String[]{"详情", "队员", "申请"};
   public static final int defaultTab = 0;
-  public final c teamId;
-  public final c inCharge;
-  public final c viewModel;
+  public final Lazy teamId;
+  public final Lazy inCharge;
+  public final Lazy viewModel;
   public final ContentAdapter shareAdapter;
   public final TeamMemberAdapter repository;
-  public final c pagerAdapter;
-  public final c joinButton;
+  public final Lazy pagerAdapter;
+  public final Lazy joinButton;
   public int originalUiVisibility;
-  public Team teamInfo;
+  public BadgeOverlayView teamInfo;
   public HashMap viewCache;
 
   /**
@@ -83,7 +90,7 @@ public final class TeamPageActivity extends ShareActivity {
    * reads as 0L.
    */
   public static final void start(Context context, long teamId, boolean inCharge) {
-    i.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     Intent intent = new Intent(context, TeamPageActivity.class);
     intent.putExtra("team_id", teamId);
     intent.putExtra("team_in_charge", inCharge);
@@ -96,7 +103,7 @@ public final class TeamPageActivity extends ShareActivity {
   }
 
   @Override
-  public void onBackPressedCustom() {
+  public void onBackRequested() {
     this.finish();
   }
 
@@ -110,18 +117,18 @@ public final class TeamPageActivity extends ShareActivity {
     ((FrameLayout) this.findCachedViewById(R.id.activity_team_info_layout))
         .setBackgroundColor(getColor(2131099841));
     ImageView activity_team_qrcode = (ImageView) this.findCachedViewById(R.id.activity_team_qrcode);
-    i.d(activity_team_qrcode, "activity_team_qrcode");
+    Intrinsics.checkNotNullExpressionValue(activity_team_qrcode, "activity_team_qrcode");
     activity_team_qrcode.setVisibility(View.VISIBLE);
     FrameLayout activity_team_info_layout = (FrameLayout) this
         .findCachedViewById(R.id.activity_team_info_layout);
-    i.d(activity_team_info_layout, "activity_team_info_layout");
+    Intrinsics.checkNotNullExpressionValue(activity_team_info_layout, "activity_team_info_layout");
     // Render the info layout (with the QR code shown) into a bitmap
     Bitmap bm = Bitmap.createBitmap(activity_team_info_layout.getWidth(),
         activity_team_info_layout.getHeight(), Bitmap.Config.ARGB_8888);
     activity_team_info_layout.draw(new Canvas(bm));
-    i.d(bm, "bm");
+    Intrinsics.checkNotNullExpressionValue(bm, "bm");
     ImageView qrcodeView = (ImageView) this.findCachedViewById(R.id.activity_team_qrcode);
-    i.d(qrcodeView, "activity_team_qrcode");
+    Intrinsics.checkNotNullExpressionValue(qrcodeView, "activity_team_qrcode");
     // Restore the on-screen state: QR hidden again and the background transparent.
     qrcodeView.setVisibility(View.GONE);
     ((FrameLayout) this
@@ -136,8 +143,8 @@ public final class TeamPageActivity extends ShareActivity {
     if (resultCode == -1 && requestCode == 666) {
       TeamPageViewModel viewModel = this.getViewModel();
       long teamId = this.getTeamId();
-      s.j.a.d.j0(d.B(viewModel), null, null, new RefreshDataTask(viewModel, teamId, null), 3, null);
-      BaseActivity.showProgress$default(this, false, 1, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshDataTask(viewModel, teamId));
+      this.showProgress();
     }
   }
 
@@ -146,9 +153,9 @@ public final class TeamPageActivity extends ShareActivity {
     super.onCreate(savedInstanceState);
     this.setContentView(R.layout.activity_team_info);
     Window window = this.getWindow();
-    i.d(window, "window");
+    Intrinsics.checkNotNullExpressionValue(window, "window");
     View decorView = window.getDecorView();
-    i.d(decorView, "window.decorView");
+    Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
     // Saved before anything changes the decor view, so the original system UI flags stay
     // available.
     this.originalUiVisibility = decorView.getSystemUiVisibility();
@@ -168,18 +175,18 @@ public final class TeamPageActivity extends ShareActivity {
     button.setOnClickListener(new TeamPageClickListener(1, this));
     button = (Button) this.findCachedViewById(R.id.activity_team_join);
     button.setOnClickListener(new TeamPageClickListener(2, this));
-    n_2.a(this).e(new TeamQrLoader(this, null));
+    LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new TeamQrLoader(this));
     AppBarLayout appBarLayout = (AppBarLayout) this.findCachedViewById(R.id.activity_team_appbar);
-    appBarLayout.a(new TeamAppBarListener(this));
+    appBarLayout.addOnOffsetChangedListener(new TeamAppBarListener(this));
     // The apply tab is only shown to the team's person in charge
     boolean showApply = (Boolean) this.inCharge.getValue();
     // The same tabCount goes to the title adapter, the pager adapter and the page-change callback,
     // so all three agree on how many pages exist.
     int tabCount = !showApply ? 2 : 3;
-    q1.a.a.a.c.a.a commonNavigator = new q1.a.a.a.c.a.a(this);
+    CommonNavigator commonNavigator = new CommonNavigator(this);
     commonNavigator.setAdapter(new TeamTitleAdapter(this, tabCount));
     MagicIndicator indicator = (MagicIndicator) this.findCachedViewById(R.id.activity_team_indicator);
-    i.d(indicator, "activity_team_indicator");
+    Intrinsics.checkNotNullExpressionValue(indicator, "activity_team_indicator");
     indicator.setNavigator(commonNavigator);
     ViewPager2 viewPager = (ViewPager2) this.findCachedViewById(R.id.activity_team_viewpager);
     TeamPagerAdapter pagerAdapter = new TeamPagerAdapter(this,
@@ -187,22 +194,22 @@ public final class TeamPageActivity extends ShareActivity {
     viewPager.setAdapter(pagerAdapter);
     viewPager.registerOnPageChangeCallback(
         new TeamPageChangeListener(this, tabCount, commonNavigator));
-    this.getViewModel().teamInfo.e(this, new TeamInfoObserver<>(this));
-    this.getViewModel().members.e(this, new TeamMembersObserver<>(this));
-    this.getViewModel().inCharge.e(this, new TeamInChargeObserver<>(this));
+    this.getViewModel().getTeamLiveData().observe(this, new TeamInfoObserver<>(this));
+    this.getViewModel().getApplyListLiveData().observe(this, new TeamMembersObserver<>(this));
+    this.getViewModel().getUserLiveData().observe(this, new TeamInChargeObserver<>(this));
     // Applies are observed and fetched only for the person in charge, matching the hidden tab for
     // everyone else.
     if ((Boolean) this.inCharge.getValue()) {
-      ((s_2) this.getViewModel().applies.getValue()).e(this, new TeamApplyObserver<>(this));
+      ((MutableLiveData) this.getViewModel().getLazyApplyList().getValue()).observe(this, new TeamApplyObserver<>(this));
       TeamPageViewModel viewModel = this.getViewModel();
       long teamId = this.getTeamId();
-      s.j.a.d.j0(d.B(viewModel), null, null, new RefreshTeamApplyTask(viewModel, teamId, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTeamApplyTask(viewModel, teamId));
     }
     TeamPageViewModel viewModel = this.getViewModel();
     long teamId = this.getTeamId();
     // The full team data load runs for every viewer, whatever the in-charge flag.
-    s.j.a.d.j0(d.B(viewModel), null, null, new RefreshDataTask(viewModel, teamId, null), 3, null);
-    BaseActivity.showProgress$default(this, false, 1, null);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshDataTask(viewModel, teamId));
+    this.showProgress();
   }
 
   // Looks up a view once and caches it by id
@@ -244,9 +251,9 @@ public final class TeamPageActivity extends ShareActivity {
    */
   public TeamPageActivity() {
     super();
-    final class TeamIdGetter extends p1.r.b.j implements p1.r.a.a {
+    final class TeamIdGetter extends Lambda implements Function0 {
       @Override
-      public Object b() {
+      public Object invoke() {
         return TeamPageActivity.this.getIntent().getLongExtra("team_id", 0L);
       }
 
@@ -254,10 +261,10 @@ public final class TeamPageActivity extends ShareActivity {
         super(0);
       }
     }
-    this.teamId = s.j.a.d.l0(new TeamIdGetter());
-    final class InChargeGetter extends p1.r.b.j implements p1.r.a.a {
+    this.teamId = LazyKt.lazy(new TeamIdGetter());
+    final class InChargeGetter extends Lambda implements Function0 {
       @Override
-      public Object b() {
+      public Object invoke() {
         return TeamPageActivity.this.getIntent().getBooleanExtra("team_in_charge", false);
       }
 
@@ -265,15 +272,15 @@ public final class TeamPageActivity extends ShareActivity {
         super(0);
       }
     }
-    this.inCharge = s.j.a.d.l0(new InChargeGetter());
+    this.inCharge = LazyKt.lazy(new InChargeGetter());
     // The view model is resolved from its class and the two getters, which read the activity's
     // ViewModelStore and default factory when invoked.
-    this.viewModel = new b0(p.a(TeamPageViewModel.class), new ViewModelStoreGetter(this), new DefaultFactoryGetter(this));
+    this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TeamPageViewModel.class), new ViewModelStoreGetter(this), new DefaultFactoryGetter(this));
     this.shareAdapter = new ContentAdapter();
     this.repository = new TeamMemberAdapter();
-    final class TeamApplyAdapterFactory extends p1.r.b.j implements p1.r.a.a {
+    final class TeamApplyAdapterFactory extends Lambda implements Function0 {
       @Override
-      public Object b() {
+      public Object invoke() {
         return new TeamApplyAdapter(new BadgeClearFunction(TeamPageActivity.this));
       }
 
@@ -281,10 +288,10 @@ public final class TeamPageActivity extends ShareActivity {
         super(0);
       }
     }
-    this.pagerAdapter = s.j.a.d.l0(new TeamApplyAdapterFactory());
-    final class JoinButtonGetter extends p1.r.b.j implements p1.r.a.a {
+    this.pagerAdapter = LazyKt.lazy(new TeamApplyAdapterFactory());
+    final class JoinButtonGetter extends Lambda implements Function0 {
       @Override
-      public Object b() {
+      public Object invoke() {
         // Goes through the view cache, so it only finds the button after setContentView.
         return (Button) TeamPageActivity.this.findCachedViewById(R.id.activity_team_join);
       }
@@ -293,7 +300,7 @@ public final class TeamPageActivity extends ShareActivity {
         super(0);
       }
     }
-    this.joinButton = s.j.a.d.l0(new JoinButtonGetter());
+    this.joinButton = LazyKt.lazy(new JoinButtonGetter());
   }
 
 }

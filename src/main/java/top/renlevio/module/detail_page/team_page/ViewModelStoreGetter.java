@@ -1,27 +1,26 @@
 package top.renlevio.module.detail_page.team_page;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
 
-import n1.s.h0;
-
-import p1.r.a.a;
-import p1.r.b.i;
-import p1.r.b.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's ViewModelStore on each b() call, read at call time rather than at
  * construction.
  */
-public final class ViewModelStoreGetter extends j implements a {
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
    public ViewModelStoreGetter(ComponentActivity activity) {
       super(0);
       this.activity = activity;
    }
 
    @Override
-   public Object b() {
-      h0 store = this.activity.getViewModelStore();
-      i.b(store, "viewModelStore");
+   public Object invoke() {
+      ViewModelStore store = this.activity.getViewModelStore();
+      Intrinsics.checkExpressionValueIsNotNull(store, "viewModelStore");
       return store;
    }
 

@@ -16,11 +16,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ext.showProgress
 import app.detail.trend.CommentInputListener
 import app.detail.trend.InitDataCoroutine
 import app.detail.trend.TrendCommentAdapter
-import app.core.widget.CommentHelper
+import app.core.widget.PreviewController
 import app.ninegrid.preview.NineGridPreviewAdapter
 import com.bumptech.glide.Glide
 import com.lzy.ninegrid.ImageInfo
@@ -34,14 +33,15 @@ class TrendPageActivity : ShareActivity() {
     /**
      * If the extra is missing, the id is 0.
      */
-    private val trendId by lazy { intent.getLongExtra(KEY_TREND_ID, 0L) }
-    private val showShare by lazy { intent.getBooleanExtra(KEY_SHOW_SHARE, false) }
+    val trendId = lazy { intent.getLongExtra(KEY_TREND_ID, 0L) }
+    val showShare = lazy { intent.getBooleanExtra(KEY_SHOW_SHARE, false) }
 
-    private var defaultHint = ""
-    private var defaultReplyName = ""
-    private var defaultReplyId = 0L
-    private var replyId = 0L
-    private var replyName = ""
+    var defaultHint = ""
+    var defaultReplyName = ""
+    var defaultReplyId = 0L
+    @JvmField
+    var replyId = 0L
+    var replyName = ""
 
     /**
      * The first callback points the input at one comment's author. The second returns the input to
@@ -76,9 +76,10 @@ class TrendPageActivity : ShareActivity() {
         }
     })
 
-    private var trendBean: TrendBean? = null
+    @JvmField
+    var trendBean: TrendBean? = null
 
-    val commentHelper by lazy { CommentHelper(this, CommentInputListener(this)) }
+    val commentHelper by lazy { PreviewController(this, CommentInputListener(this)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,7 +97,7 @@ class TrendPageActivity : ShareActivity() {
         findViewById<AppCompatButton>(R.id.activity_trend_comment_post)
             .setOnClickListener(TrendPageClickListener(1, this))
         findViewById<Button>(R.id.activity_trend_share).setOnClickListener {
-            showShareDialog(true)
+            share()
         }
 
         showProgress()
@@ -115,7 +116,8 @@ class TrendPageActivity : ShareActivity() {
          * This takes the activity explicitly so a static helper can reach its private reply
          * fields. The defaults start as empty strings and 0.
          */
-        private fun resetCommentInput(trendPageActivity: TrendPageActivity) {
+        @JvmStatic
+        fun resetCommentInput(trendPageActivity: TrendPageActivity) {
             trendPageActivity.findViewById<EditText>(R.id.activity_trend_comment_et).apply {
                 onFocusChangeListener = null
                 hint = trendPageActivity.defaultHint
@@ -137,7 +139,7 @@ class TrendPageActivity : ShareActivity() {
         return false
     }
 
-    private var shareBitmap: Bitmap? = null
+    var shareBitmap: Bitmap? = null
     override fun createShareView(): View {
         val view: View = layoutInflater.inflate(R.layout.view_draft_pic, null, false)
         // If trendBean is still null, the inflated layout is returned without any trend content.
@@ -150,7 +152,7 @@ class TrendPageActivity : ShareActivity() {
                 view.findViewById<TextView>(R.id.item_trend_label).text = "#${it.label}"
             }
 
-            val ninePic = view.findViewById<NineGridView>(R.id.app_drawer_ninePic)
+            val ninePic = view.findViewById<NineGridView>(R.id.item_trend_nine_pic)
             if (it.imgList.isNullOrEmpty()) {
                 ninePic.visibility = View.GONE
             } else {
@@ -174,7 +176,7 @@ class TrendPageActivity : ShareActivity() {
                 Html.FROM_HTML_MODE_COMPACT or Html.FROM_HTML_SEPARATOR_LINE_BREAK_DIV
             )
 
-            val qrCode = view.findViewById<ImageView>(R.id.app_qr_code)
+            val qrCode = view.findViewById<ImageView>(R.id.item_trend_qr)
             Glide.with(qrCode).load(shareBitmap).into(qrCode)
         }
         return view

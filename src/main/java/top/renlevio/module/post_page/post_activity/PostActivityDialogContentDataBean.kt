@@ -11,9 +11,12 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class PostActivityDialogContentDataBean(
     @Json(name = "name")
-    @JvmField val name: String,
+    @JvmField
+    val name: String,
     @Json(name = "price")
-    @JvmField val price: Int,
+    @JvmField
+    val price: Int,
     @Transient
-    @JvmField var checked: Boolean = false
+    @JvmField
+    var checked: Boolean = false
 )

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import app.activity.adapter.LabelFilterProvider;
 import app.base.BaseActivity;
-import app.ninegrid.preview.UserPicker;
+import app.core.widget.PreviewController;
 import app.post.trend.ui.PickImageClickListener;
 import app.post.trend.ui.PopupPositionCallback;
 import app.post.trend.ui.TopicAdapter;
@@ -113,7 +113,7 @@ public final class PostTrendActivity extends BaseActivity {
     final class UserPickerFactory extends Lambda<Object> implements Function0<Object> {
         @Override
         public Object invoke() {
-            return new UserPicker(PostTrendActivity.this, new PopupPositionCallback(PostTrendActivity.this));
+            return new PreviewController(PostTrendActivity.this, new PopupPositionCallback(PostTrendActivity.this));
         }
 
         public UserPickerFactory() {
@@ -163,7 +163,7 @@ public final class PostTrendActivity extends BaseActivity {
         ((LinearLayout)this.findCachedView(R.id.ll_remind_watch)).setOnClickListener(new PostTrendClickListener(2, this));
         ((NinePicWidget)this.findCachedView(R.id.post_trend_nine_pic)).setDataList(this.mediaList);
         // Reading the delegate here creates the picker during onCreate instead of on first use.
-        UserPicker userPicker = (UserPicker)this.userPicker$delegate.getValue();
+        PreviewController userPicker = (PreviewController)this.userPicker$delegate.getValue();
     }
 
     @Override
