@@ -54,7 +54,7 @@ public final class QueryUpdateHandler extends Lambda implements Function2 {
                 // Here the int goes to tabIndex, not selectedKind, and the string is converted
                 // before it becomes timeFilter.
                 newsTabsViewModel2.tabIndex = intValue;
-                newsTabsViewModel2.timeFilter = StringsKt.trimEnd(str, ',');
+                newsTabsViewModel2.timeFilter = StringsKt.trimEnd(str, ',', (char) 183);
                 newsTabsViewModel2.loadController(2);
                 return Unit.INSTANCE;
             default:

@@ -7,8 +7,8 @@ import top.renlevio.module.search.UserListActivity
 internal class UserListLoader(private val activity: UserListActivity) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Post-increment: this call loads the current page and advances the index even if it
-        // fails. For example, 1 loads page 1 and leaves 2.
+        // Post-increment: this call loads the current page and advances the index; a failure
+        // steps it back, so a retry loads the same page. For example, 1 loads page 1 and leaves 2.
         val pageIndex = activity.pageIndex++
 
         val rsp = activity.getData(pageIndex)
@@ -29,6 +29,7 @@ internal class UserListLoader(private val activity: UserListActivity) : suspend 
             }
 
         } else {
+            activity.pageIndex--
             activity.adapter.loadMoreModule.loadMoreFail()
         }
     }

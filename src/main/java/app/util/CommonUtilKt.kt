@@ -63,13 +63,13 @@ suspend fun <T> netReq(block: suspend CoroutineScope.() -> T?): NetRsp<T> = with
         NetRsp(block())
     } catch (apiException: ApiException) {
         Log.e("CommonUtil", "[Net error handler]", apiException)
-        NetRsp<T>(msg = apiException.msg)
+        NetRsp<T>(successful = false, msg = apiException.msg)
     } catch (t: ConnectException) {
         Log.e("CommonUtil", "[Net error handler]", t)
-        NetRsp<T>(msg = t.message)
+        NetRsp<T>(successful = false, msg = t.message)
     } catch (t: Exception) {
         Log.e("CommonUtil", "[Net error handler]", t)
-        NetRsp<T>(msg = t.message)
+        NetRsp<T>(successful = false, msg = t.message)
     }
 }
 
@@ -86,16 +86,16 @@ suspend fun <T> netReq2(block: suspend CoroutineScope.() -> BaseRsp<T>): NetRsp<
                 //token过期
                 UFlyApplication.instance.onTokenExpired()
             }
-            NetRsp<T>(msg = basRsp.msg)
+            NetRsp<T>(successful = false, msg = basRsp.msg)
         }
     } catch (apiException: ApiException) {
         Log.e("CommonUtil", "[Net error handler]", apiException)
-        NetRsp<T>(msg = apiException.msg)
+        NetRsp<T>(successful = false, msg = apiException.msg)
     } catch (t: ConnectException) {
         Log.e("CommonUtil", "[Net error handler]", t)
-        NetRsp<T>(msg = t.message)
+        NetRsp<T>(successful = false, msg = t.message)
     } catch (t: Exception) {
         Log.e("CommonUtil", "[Net error handler]", t)
-        NetRsp<T>(msg = t.message)
+        NetRsp<T>(successful = false, msg = t.message)
     }
 }

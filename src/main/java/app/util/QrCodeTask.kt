@@ -10,7 +10,7 @@ import top.renlevio.base.UFlyApplication
 
 /**
  * The QR code of the store link with [inviteCode] as its query, [size] dp wide, with the image at
- * [url] in its middle; no image in the middle when [url] is null.
+ * [url] in its middle; no image in the middle when [url] is null or empty.
  */
 class QrCodeTask(private val url: String?, private val inviteCode: String, private val size: Int) : suspend (CoroutineScope) -> Bitmap? {
     override suspend fun invoke(scope: CoroutineScope): Bitmap? {
@@ -18,7 +18,7 @@ class QrCodeTask(private val url: String?, private val inviteCode: String, priva
         // Any failure in loading the image or encoding yields null instead of an exception, so
         // callers must handle null.
         try {
-            val downloadBitmap = url?.let { Glide.with(UFlyApplication.instance).asBitmap().load(it).submit().get() }
+            val downloadBitmap = url?.takeIf { it.isNotEmpty() }?.let { Glide.with(UFlyApplication.instance).asBitmap().load(it).submit().get() }
             // inviteCode is appended to the query string as is, with no escaping.
             qrCode =
                     QRCodeEncoder.syncEncodeQRCode("https://app.xiaomi.com/details?id=top.ufly&query=" + inviteCode,

@@ -14,7 +14,7 @@ public final class TextConstants {
 
     static {
         HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
-        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
         format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         formatter = format;
         // Matches one or more characters in U+4E00 to U+9FA5, the common CJK ideograph range.

@@ -8,7 +8,6 @@ import app.util.clearLoginData
 import java.net.URI
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * What the screen tests share: the local server replacement on this machine, and a user logged in
@@ -33,12 +32,14 @@ object TestApp {
 
     /** Logs a (new) user in with the code the server issued, then loads the user as the app does. */
     @JvmStatic
-    fun logIn(phone: String): Long = runBlocking {
-        ApiClient.userApi.sendCode(JsonUtil.buildJsonBody { it["userPhone"] = phone })
-        check(LoginFetch(phone, LocalServer.lastCode(phone)).invoke(this))
-        val me = ApiClient.userApi.getUserByPhone(phone).data
-        UserRepo.userInfoLive.postValue(me)
-        ShadowLooper.idleMainLooper()
-        me.userId
+    fun logIn(phone: String): Long {
+        val me = runBlocking {
+            ApiClient.userApi.sendCode(JsonUtil.buildJsonBody { it["userPhone"] = phone })
+            check(LoginFetch(phone, LocalServer.lastCode(phone)).invoke(this))
+            ApiClient.userApi.getUserByPhone(phone).data
+        }
+        // Set on the main thread: a value posted from another thread is lost if the test ends first
+        UserRepo.userInfoLive.value = me
+        return me.userId
     }
 }

@@ -126,6 +126,7 @@ class PayClickListener @JvmOverloads constructor(
                             joinedOnPage(page, activityId)
                         } else {
                         activityBean!!.memberId = activityBean.memberId + '`' + UserRepo.getUserId()
+                        activityBean.dirty = true
                         selector!!.getAdapter()?.run { 
                             notifyItemChanged(data.indexOf(activityBean))
                         }

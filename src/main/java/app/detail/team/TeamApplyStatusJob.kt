@@ -24,7 +24,7 @@ internal class TeamApplyStatusJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val teamId = applyBean.applyTeamInfo.teamId
         // 发起请求
-        val rsp = netReq2(TeamApplyChangeCoroutine(teamId, approved))
+        val rsp = netReq2(TeamApplyChangeCoroutine(teamId, approved, applyBean.applyTeamInfo.teamApplyId))
         // On failure the list and both refresh flags stay unchanged.
         if (!rsp.successful) {
             toast("操作失败")

@@ -37,6 +37,7 @@ class InitDataCoroutine(
             activity.defaultReplyId = bean.author.userId
             // A null author name becomes an empty string so the reply name is never null.
             activity.defaultReplyName = bean.author.userName ?: ""
+            TrendPageActivity.resetCommentInput(activity)
 
             val content = "trendId:${bean.trend.trendId}"
             activity.shareBitmap = ShareUtil.getQrCode(content, 73)

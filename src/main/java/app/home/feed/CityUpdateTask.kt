@@ -1,5 +1,6 @@
 package app.home.feed
 
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.geocoder.GeocodeQuery
 import com.amap.api.services.geocoder.GeocodeSearch
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +21,7 @@ class CityUpdateTask(private val owner: NearbyFragment, private val province: St
         suspend fun run() {
             val search = GeocodeSearch(owner.requireContext())
             val cityName = province + city
-            val result = search.getFromLocationName(GeocodeQuery(cityName, ""))
+            val result = try { search.getFromLocationName(GeocodeQuery(cityName, "")) } catch (e: AMapException) { emptyList() }
             // Fall back to fixed coordinates when the geocoder finds nothing
             val point = if (result.isEmpty()) {
                 arrayOf(116.46, 39.92)

@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.amap.api.location.AMapLocation;
 
@@ -43,6 +44,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import pub.devrel.easypermissions.PermissionRequest;
 import pub.devrel.easypermissions.helper.PermissionHelper;
 
+import top.renlevio.R;
 import top.renlevio.module.search.UserListActivity;
 
 /**
@@ -180,7 +182,7 @@ public final class NearbyFragment extends PagerFragment<ItemTypeBean> implements
     @Override
     public void onPause() {
         super.onPause();
-        // showFollow is saved into showDelete and cleared here, then restored in onResume. Both
+        // showFollow is saved into showDelete and cleared here, then set again in onResume. Both
         // fields are static, so other screens see showFollow as false while this fragment is
         // paused.
         TrendItemProvider.showDelete = TrendItemProvider.showFollow;
@@ -202,7 +204,7 @@ public final class NearbyFragment extends PagerFragment<ItemTypeBean> implements
             pendingTab = -1;
             pendingLabel = "";
         }
-        TrendItemProvider.showFollow = TrendItemProvider.showDelete;
+        TrendItemProvider.showFollow = ((ViewPager2) findCachedView(R.id.main_pager)).getCurrentItem() == 1;
     }
     @Override
     public void onViewDestroyed() {

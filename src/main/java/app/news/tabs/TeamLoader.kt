@@ -34,7 +34,7 @@ class TeamLoader(private val viewModel: NewsTabsViewModel): PageController {
                 when (viewModel.tabIndex) {
                     0 -> {
                         when (viewModel.timeFilter) {
-                            "" -> TeamRepo.run { netReq2(AllTeamCoroutine()) }
+                            "全部地点" -> TeamRepo.run { netReq2(AllTeamCoroutine()) }
                             else -> TeamRepo.run { netReq2(TeamLocateCoroutine(viewModel.timeFilter)) }
                         }
                     }

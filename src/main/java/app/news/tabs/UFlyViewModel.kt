@@ -40,7 +40,7 @@ class UFlyViewModel(val newsTabs: NewsTabsViewModel) : PageController {
             val rsp = when (newsTabs.selectedKind) {
                 0 -> {
                     //根据关键词搜索
-                    if (newsTabs.locationFilter == "") {
+                    if (newsTabs.locationFilter == "全部地点") {
                         //加载所有的活动
                         netReq2(AllActivitiesSuspend())
                     } else {

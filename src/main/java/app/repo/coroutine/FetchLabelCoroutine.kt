@@ -27,7 +27,7 @@ class FetchLabelCoroutine : suspend (CoroutineScope) -> Unit {
     val list = withContext(Dispatchers.IO) { HotLoadRepo.hotLoadDao.getLabels().sortedBy { it.priority } }
     // Cached labels apply only while the network job still runs, so fresher fetched labels are not
     // replaced by stored ones.
-    if (netJob.isActive)
+    if (netJob.isActive && LabelFilterProvider.labelBeans.isEmpty())
         LabelFilterProvider.setLabelBeans(list)
 
     // Returns only after the network fetch ends.

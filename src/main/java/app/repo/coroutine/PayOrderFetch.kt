@@ -24,7 +24,7 @@ class PayOrderFetch(private val orderId: Long, private val payStatus: String, pr
         // No cached device id yet: derive one from the Android id and the build fingerprint
         if (TextUtils.isEmpty(deviceId)) {
             var deviceID = DeviceConfig.getAndroidId(context)
-            if ("" == deviceID) {
+            if (deviceID.isNullOrEmpty()) {
                 val random = Random()
                 deviceID = (Integer.toHexString(random.nextInt())
                         + Integer.toHexString(random.nextInt())

@@ -105,6 +105,8 @@ public final class TeamAdapter extends BaseQuickAdapter {
                     nameStr = "队员" + (that.teamCount++);
                 }
                 that.addData(new ScoreCounterBean(nameStr, scoreInt, attackInt));
+                // The new player's score counts in the team total at once.
+                that.onUpdate.invoke(that);
 
                 // Clearing comes after the bean is built, so the values were already read.
                 if (name.getText() != null)

@@ -79,6 +79,8 @@ public final class QRScanActivity extends BaseActivity implements QRCodeView.Del
      */
     @Override
     public void onScanQRCodeSuccess(String str) {
+        // A picture in which no code was found gives null.
+        if (str == null) return;
         Uri result = Uri.parse(str);
         String source = result.getQueryParameter("query");
         if (source != null) {

@@ -9,35 +9,64 @@ import top.renlevio.module.post_page.post_activity.PostActivityDialogContentData
 
 @JsonClass(generateAdapter = true)
 data class ActivityBean(
-  @Json(name = "activityId")  @JvmField val activityId : Long = 0L,
-  @Json(name = "name")        @JvmField val name: String,
-  @Json(name = "locate")      @JvmField val locate: String,
-  @Json(name = "intro")       @JvmField val intro: String,
-  @Json(name = "place")       @JvmField val place: String,
-  @Json(name = "applyTime")   @JvmField val applyTime: String,
-  @Json(name = "holdTimeStart")   @JvmField val holdTimeStart : String = "",
-  @Json(name = "holdTimeEnd") @JvmField val holdTimeEnd : String = "",
-  @Json(name = "holdDate")    @JvmField val holdDate: String,
-  @Json(name = "groupStr")    @JvmField val groupStr: String,
-  @Json(name = "applyLimit")  @JvmField val applyLimit: Int,
-  @Json(name = "awardStr")    @JvmField val awardStr: String,
-  @Json(name = "applyTypeStr") @JvmField val applyTypeStr: String,
-  @Json(name = "hostStr")     @JvmField val hostStr: String,
-  @Json(name = "chargeName")  @JvmField val chargeName: String,
-  @Json(name = "chargePhone") @JvmField val chargePhone: String,
-  @Json(name = "text")        @JvmField val text: String,
-  @Json(name = "activityType") @JvmField val activityType: String,
-  @Json(name = "createUserId") @JvmField val createUserId : Long = 0L,
-  @Json(name = "createTime")  @JvmField val createTime: Long,
-  @Json(name = "isNeedPay")  @JvmField val isNeedPay: Boolean = false,
-  @Json(name = "idcard") @JvmField val idcard: String? = null,
-  @Json(name = "bankCard") @JvmField val bankCard:  String? = null,
-  @Json(name = "activityPic") @JvmField val activityPic: String,
-  @Json(name = "activityPicThumb") @JvmField val activityPicThumb: String,
-  @Json(name = "costStr") @JvmField val costStr : String,
-  @Json(name = "member") @JvmField val member : String = "",
-  @Json(name = "memberId") @JvmField var memberId : String = "",
-  @Json(name = "attendNumber") @JvmField var attendNumber : Int = 0,
+  @JvmField
+  @Json(name = "activityId")  val activityId : Long = 0L,
+  @JvmField
+  @Json(name = "name")        val name: String,
+  @JvmField
+  @Json(name = "locate")      val locate: String,
+  @JvmField
+  @Json(name = "intro")       val intro: String,
+  @JvmField
+  @Json(name = "place")       val place: String,
+  @JvmField
+  @Json(name = "applyTime")   val applyTime: String,
+  @JvmField
+  @Json(name = "holdTimeStart")   val holdTimeStart : String = "",
+  @JvmField
+  @Json(name = "holdTimeEnd") val holdTimeEnd : String = "",
+  @JvmField
+  @Json(name = "holdDate")    val holdDate: String,
+  @JvmField
+  @Json(name = "groupStr")    val groupStr: String,
+  @JvmField
+  @Json(name = "applyLimit")  val applyLimit: Int,
+  @JvmField
+  @Json(name = "awardStr")    val awardStr: String,
+  @JvmField
+  @Json(name = "applyTypeStr") val applyTypeStr: String,
+  @JvmField
+  @Json(name = "hostStr")     val hostStr: String,
+  @JvmField
+  @Json(name = "chargeName")  val chargeName: String,
+  @JvmField
+  @Json(name = "chargePhone") val chargePhone: String,
+  @JvmField
+  @Json(name = "text")        val text: String,
+  @JvmField
+  @Json(name = "activityType") val activityType: String,
+  @JvmField
+  @Json(name = "createUserId") val createUserId : Long = 0L,
+  @JvmField
+  @Json(name = "createTime")  val createTime: Long,
+  @JvmField
+  @Json(name = "isNeedPay")  val isNeedPay: Boolean = false,
+  @JvmField
+  @Json(name = "idcard") val idcard: String? = null,
+  @JvmField
+  @Json(name = "bankCard") val bankCard:  String? = null,
+  @JvmField
+  @Json(name = "activityPic") val activityPic: String,
+  @JvmField
+  @Json(name = "activityPicThumb") val activityPicThumb: String,
+  @JvmField
+  @Json(name = "costStr") val costStr : String,
+  @JvmField
+  @Json(name = "member") val member : String = "",
+  @JvmField
+  @Json(name = "memberId") var memberId : String = "",
+  @JvmField
+  @Json(name = "attendNumber") var attendNumber : Int = 0,
   @Transient @JvmField val saveTime : Long = System.currentTimeMillis()
 ) : ItemTypeBean(7), Parcelable {
 

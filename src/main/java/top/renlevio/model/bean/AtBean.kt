@@ -9,13 +9,22 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AtBean (
-    @Json(name = "atId") @JvmField val atId : Long,
-    @Json(name = "atUserId") @JvmField val atUserId : Long,
-    @Json(name = "time") @JvmField val time : Long,
-    @Json(name = "trendId") @JvmField val trendId : Long,
-    @Json(name = "isRead") @JvmField val isRead : Boolean,
-    @Json(name = "userName") @JvmField val userName : String,
-    @Json(name = "headImage") @JvmField val headImage : String,
-    @Json(name = "sex") @JvmField val sex : Int,
-    @Json(name = "trendText") @JvmField val trendText : String? = ""
+    @JvmField
+    @Json(name = "atId") val atId : Long,
+    @JvmField
+    @Json(name = "atUserId") val atUserId : Long,
+    @JvmField
+    @Json(name = "time") val time : Long,
+    @JvmField
+    @Json(name = "trendId") val trendId : Long,
+    @JvmField
+    @Json(name = "isRead") val isRead : Boolean,
+    @JvmField
+    @Json(name = "userName") val userName : String,
+    @JvmField
+    @Json(name = "headImage") val headImage : String,
+    @JvmField
+    @Json(name = "sex") val sex : Int,
+    @JvmField
+    @Json(name = "trendText") val trendText : String? = ""
 ) : ItemTypeBean(14)

@@ -10,15 +10,26 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CommentBean(
-    @Json(name = "commentId") @JvmField val commentId : Long,
-    @Json(name = "commentUserId") @JvmField val commentUserId : Long,
-    @Json(name = "commentedUserId") @JvmField val commentedUserId : Long,
-    @Json(name = "time") @JvmField val time : Long,
-    @Json(name = "trendId") @JvmField val trendId : Long,
-    @Json(name = "text") @JvmField val text : String,
-    @Json(name = "trendText") @JvmField val trendText : String? = "",
-    @Json(name = "userName") @JvmField val userName : String,
-    @Json(name = "headImage") @JvmField val headImage : String,
-    @Json(name = "sex") @JvmField val sex : Int,
-    @Json(name = "read") @JvmField val read : Boolean
+    @JvmField
+    @Json(name = "commentId") val commentId : Long,
+    @JvmField
+    @Json(name = "commentUserId") val commentUserId : Long,
+    @JvmField
+    @Json(name = "commentedUserId") val commentedUserId : Long,
+    @JvmField
+    @Json(name = "time") val time : Long,
+    @JvmField
+    @Json(name = "trendId") val trendId : Long,
+    @JvmField
+    @Json(name = "text") val text : String,
+    @JvmField
+    @Json(name = "trendText") val trendText : String? = "",
+    @JvmField
+    @Json(name = "userName") val userName : String,
+    @JvmField
+    @Json(name = "headImage") val headImage : String,
+    @JvmField
+    @Json(name = "sex") val sex : Int,
+    @JvmField
+    @Json(name = "read") val read : Boolean
 ) : ItemTypeBean(13)

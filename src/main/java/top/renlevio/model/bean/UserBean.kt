@@ -12,35 +12,62 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class UserBean(
-    @Json(name = "userId")                  @JvmField val userId: Long = 0L,//用户id
-    @Json(name = "rongToken")               @JvmField val rongToken: String = "",//融云token
-    @Json(name = "userPhone")               @JvmField val userPhone: String = "",//电话
-    @Json(name = "longtitude")               @JvmField val longitude: Double = 0.0,//经度
-    @Json(name = "latitude")                @JvmField val latitude: Double = 0.0,//纬度
-    @Json(name = "province")                @JvmField val province: String? = null,//省
-    @Json(name = "city")                    @JvmField val city: String? = null,//市
-    @Json(name = "area")                    @JvmField val area: String? = null,//区
-    @Json(name = "headImage")                @JvmField val headImage: String? = null,//头像
-    @Json(name = "sex")                     @JvmField val sex: Int = 0,//性别
-    @Json(name = "userName")                @JvmField val userName: String? = null,//昵称
-    @Json(name = "intro")                   @JvmField val intro: String? = null,//简介
-    @Json(name = "fansNum")                 @JvmField val fansNum: Int = 0,//粉丝数
-    @Json(name = "followNum")               @JvmField val followNum: Int = 0,//关注数
-    @Json(name = "trendNum")                @JvmField val trendNum: Int = 0,//发布的趋势数
-    @Json(name = "unreadCommentNum")        @JvmField val unreadCommentNum: Int = 0,//未读评论数
-    @Json(name = "unreadFavorNum")          @JvmField val unreadFavorNum: Int = 0,//未读点赞数
-    @Json(name = "unreadAtNum")             @JvmField val unreadAtNum: Int = 0,//at 我的数目
-    @Json(name = "panAge")                  @JvmField val panAge: Int = 0,//用户的概念年龄
-    @Json(name = "positionString")          @JvmField val positionString: String? = null,//位置描述
-    @Json(name = "followed")                @JvmField var isFollowed: Boolean = false,//用户是否关注了自己所看的对象
-    @Json(name = "beenFollowed")            @JvmField var isBeenFollowed: Boolean = false,//用户是否被自己看的对象关注
-    @Json(name = "distance")                @JvmField val distance: Double? = null, //距离我现在的位置
+    @JvmField
+    @Json(name = "userId")                  val userId: Long = 0L,//用户id
+    @JvmField
+    @Json(name = "rongToken")               val rongToken: String = "",//融云token
+    @JvmField
+    @Json(name = "userPhone")               val userPhone: String = "",//电话
+    @JvmField
+    @Json(name = "longtitude")               val longitude: Double = 0.0,//经度
+    @JvmField
+    @Json(name = "latitude")                val latitude: Double = 0.0,//纬度
+    @JvmField
+    @Json(name = "province")                val province: String? = null,//省
+    @JvmField
+    @Json(name = "city")                    val city: String? = null,//市
+    @JvmField
+    @Json(name = "area")                    val area: String? = null,//区
+    @JvmField
+    @Json(name = "headImage")                val headImage: String? = null,//头像
+    @JvmField
+    @Json(name = "sex")                     val sex: Int = 0,//性别
+    @JvmField
+    @Json(name = "userName")                val userName: String? = null,//昵称
+    @JvmField
+    @Json(name = "intro")                   val intro: String? = null,//简介
+    @JvmField
+    @Json(name = "fansNum")                 val fansNum: Int = 0,//粉丝数
+    @JvmField
+    @Json(name = "followNum")               val followNum: Int = 0,//关注数
+    @JvmField
+    @Json(name = "trendNum")                val trendNum: Int = 0,//发布的趋势数
+    @JvmField
+    @Json(name = "unreadCommentNum")        val unreadCommentNum: Int = 0,//未读评论数
+    @JvmField
+    @Json(name = "unreadFavorNum")          val unreadFavorNum: Int = 0,//未读点赞数
+    @JvmField
+    @Json(name = "unreadAtNum")             val unreadAtNum: Int = 0,//at 我的数目
+    @JvmField
+    @Json(name = "panAge")                  val panAge: Int = 0,//用户的概念年龄
+    @JvmField
+    @Json(name = "positionString")          val positionString: String? = null,//位置描述
+    @JvmField
+    @Json(name = "followed")                var isFollowed: Boolean = false,//用户是否关注了自己所看的对象
+    @JvmField
+    @Json(name = "beenFollowed")            var isBeenFollowed: Boolean = false,//用户是否被自己看的对象关注
+    @JvmField
+    @Json(name = "distance")                val distance: Double? = null, //距离我现在的位置
     //关注/被关注的申请状态类型
-    @Json(name = "type")                    @JvmField val applyType: String? = null,
+    @JvmField
+    @Json(name = "type")                    val applyType: String? = null,
     //我关注用户的时间
-    @Json(name = "followTime")              @JvmField val followTime: Long? = null,
+    @JvmField
+    @Json(name = "followTime")              val followTime: Long? = null,
     //用户关注我的时间
-    @Json(name = "beenFollowedTime")              @JvmField val beenFollowedTime: Long? = null,
+    @JvmField
+    @Json(name = "beenFollowedTime")              val beenFollowedTime: Long? = null,
 
-    @Json(name = "locateCity")               @JvmField val locateCity: String? = ""
+    @JvmField
+    @Json(name = "locateCity")               val locateCity: String? = ""
 ) : ItemTypeBean(1)

@@ -119,6 +119,8 @@ public final class ScoreCounterActivity extends ShareActivity {
     @Override
     public void onBackPressed() {
         // Back never leaves directly; it always goes through the confirmation dialog.
+        // A showing share overlay is closed first (ShareActivity).
+        if (this.overlayShowing) { super.onBackPressed(); return; }
         this.showExitDialog();
     }
 

@@ -8,8 +8,10 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ContentType(
-    @Json(name = "type") @JvmField val type: Int,
-    @Json(name = "data") @JvmField var data: String
+    @JvmField
+    @Json(name = "type") val type: Int,
+    @JvmField
+    @Json(name = "data") var data: String
 ) : Parcelable {
     /**
      * Reads must follow writeToParcel's order: int first, then string. A null string becomes "" so

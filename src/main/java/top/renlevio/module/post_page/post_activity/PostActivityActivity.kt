@@ -233,7 +233,7 @@ class PostActivityActivity : BaseActivity() {
             .circleCrop()
             .into(findViewById<NiceImageView>(R.id.activity_post_create_member_avatar))
         if ((UserRepo.userInfoLive.value?.sex ?: 0) == 0)
-            findViewById<ImageView>(R.id.activity_post_create_member_gender).background = resources.getDrawable(R.drawable.icon_female)
+            findViewById<ImageView>(R.id.activity_post_create_member_gender).background = resources.getDrawable(R.drawable.ic_male)
 
         // Everything below fills the form from the bean. It runs only in edit mode with a bean
         // present.
