@@ -22,12 +22,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
 
 import app.image.GlideImageEngine;
-import app.core.ui.AgePickerLayoutListener;
+import app.activity.adapter.PickerLayoutInitializer;
 import app.core.ui.AgeSelectListener;
 import app.core.ui.AvatarResultCallback;
 import app.listeners.BeanListAdapter;
 import app.core.ui.CityPickListener;
-import app.core.ui.CityPickerLayoutListener;
 import app.core.ui.CutModeConfirmListener;
 import app.core.ui.GenderConfirmListener;
 import app.listeners.DismissDialogListener;
@@ -69,7 +68,7 @@ public final class EditPersonalInfoClickListener implements View.OnClickListener
                 options.optionsSelectListener = ageSelectListener;
                 options.dividerType = dividerType;
                 options.textColorCenter = editPersonalInfoActivity.getColor(2131099704);
-                AgePickerLayoutListener layoutListener = new AgePickerLayoutListener(pickerRef);
+                PickerLayoutInitializer layoutListener = new PickerLayoutInitializer(pickerRef);
                 options.layoutRes = 2131493054;
                 options.customListener = layoutListener;
                 options.isDialog = true;
@@ -159,7 +158,7 @@ public final class EditPersonalInfoClickListener implements View.OnClickListener
                 options2.textColorCenter = editPersonalInfoActivity6.getColor(2131099704);
                 options2.itemsVisibleCount = 3;
                 options2.lineSpacingMultiplier = 2.0F;
-                CityPickerLayoutListener layoutListener2 = new CityPickerLayoutListener(pickerRef2);
+                PickerLayoutInitializer layoutListener2 = new PickerLayoutInitializer(pickerRef2);
                 options2.layoutRes = 2131493054;
                 options2.customListener = layoutListener2;
                 options2.isDialog = true;
