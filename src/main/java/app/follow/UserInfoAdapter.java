@@ -57,14 +57,14 @@ public final class UserInfoAdapter extends BaseQuickAdapter implements LoadMoreM
         baseViewHolder.getView(R.id.item_user_list_name).setOnClickListener(new MyPageOpenClickListener(1, this, UserBean));
 
         if (showFans) {
-            // For panAge 5 and followNum 12, "盘龄5年 粉丝数12" gives span 2 to 3 on "5" and span 13 to
-            // 15 on "12". The count comes from followNum.
-            String str = "盘龄" + UserBean.panAge + "年 粉丝数" + UserBean.followNum;
+            // For panAge 5 and fansNum 12, "盘龄5年 粉丝数12" gives span 2 to 3 on "5" and span 13 to
+            // 15 on "12".
+            String str = "盘龄" + UserBean.panAge + "年 粉丝数" + UserBean.fansNum;
             SpannableString infoInfo = new SpannableString(str);
             infoInfo.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.stereo_line_gray_2)), 2,
                     String.valueOf(UserBean.panAge).length() + 2, 0x11);
             infoInfo.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.color_red_1)),
-                    str.length() - String.valueOf(UserBean.followNum).length(), str.length(), 0x11);
+                    str.length() - String.valueOf(UserBean.fansNum).length(), str.length(), 0x11);
             baseViewHolder.setText(R.id.item_user_list_distance, infoInfo);
         } else {
             // Null distance shows 0, and the value is truncated. The span from 4 skips "距离你 ".

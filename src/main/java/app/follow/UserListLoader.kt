@@ -18,7 +18,7 @@ internal class UserListLoader(private val activity: UserListActivity) : suspend 
             // A null or empty page means no more data, so load-more ends.
             if (!rsp.data.isNullOrEmpty()) {
 
-                // 从服务器获取到的数据按 userId 升序排序
+                // 从服务器获取到的数据按 sortKey 升序排序
                 val sortedUserList = rsp.data!!.sortedWith(UserIdComparator())
                 activity.adapter.addData(sortedUserList)
 
@@ -36,9 +36,10 @@ internal class UserListLoader(private val activity: UserListActivity) : suspend 
 
 
     /**
-     * Each page is sorted on its own and appended. compareValues orders them by userId.
+     * Each page is sorted on its own and appended. compareValues places a null sortKey before any
+     * other.
      */
     class UserIdComparator : Comparator<UserBean> {
-        override fun compare(p0: UserBean, p1: UserBean): Int = compareValues(p0.userId, p1.userId)
+        override fun compare(p0: UserBean, p1: UserBean): Int = compareValues(p0.distance, p1.distance)
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 
@@ -67,6 +68,9 @@ public class AppHost {
             if (dialog != null && dialog.isShowing()) {
                 System.out.println("Dialog over it:");
                 print(dialog.getWindow().getDecorView(), "  ");
+            }
+            if (ShadowToast.getTextOfLatestToast() != null) {
+                System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
             }
             if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
                 View root = shown.getWindow().getDecorView();

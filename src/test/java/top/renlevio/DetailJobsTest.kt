@@ -46,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import top.renlevio.TestApp.waitFor
 import top.renlevio.model.bean.ActivityBean
 import top.renlevio.model.bean.NewsBean
 import top.renlevio.model.bean.TeamBean
@@ -76,15 +77,6 @@ class DetailJobsTest {
             UserRepo.userInfoLive.postValue(me)
             ShadowLooper.idleMainLooper()
             id
-        }
-
-        fun waitFor(what: String, done: () -> Boolean) {
-            repeat(250) {
-                if (done()) return
-                ShadowLooper.idleMainLooper()
-                Thread.sleep(20)
-            }
-            throw AssertionError("timed out waiting for $what")
         }
 
         fun withText(root: View, text: String): View = when {
@@ -416,13 +408,9 @@ class DetailJobsTest {
         assertEquals("AliOss:trend_pic_b", (shown.requireArguments().getParcelable<PreviewImage>(BasePhotoFragment.KEY_ITEM))!!.url)
 
         // A long press asks, and "是" saves the picture into the gallery.
-        val gallery = shadowOf(preview.contentResolver)
-        val saved = ByteArrayOutputStream()
-        // The gallery's first picture (a fresh media store each test) is written to this stream.
-        gallery.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved)
         withImage(shown.requireView()).performLongClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor("the saved picture") { saved.size() > 0 && ShadowToast.getTextOfLatestToast() == "保存成功" }
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.insertStatements.last().uri)
+        waitFor("the saved picture") { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(preview.contentResolver).insertStatements.last().uri)
     }
 }

@@ -42,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import top.renlevio.TestApp.waitFor
 import top.renlevio.model.bean.NewsBean
 import top.renlevio.model.bean.TrendBean
 import top.renlevio.model.bean.TrendDetailBean
@@ -88,15 +89,8 @@ class HomeJobsTest {
 
     // ------------------------------------------------------------ the screen
 
-    private fun until(what: String, cond: () -> Boolean) {
-        val ok = { try { cond() } catch (e: RuntimeException) { false } }
-        repeat(300) {
-            if (ok()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-        assertTrue("timed out: $what", ok())
-    }
+    private fun until(what: String, cond: () -> Boolean) =
+        waitFor(what, 20) { try { cond() } catch (e: RuntimeException) { false } }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -313,14 +307,16 @@ class HomeJobsTest {
 
     // ------------------------------------------------------------ J12
 
-    private fun card(page: Int) = row(page, rows(page).indexOfFirst { it is TrendBean })
+    private fun card(page: Int, text: String? = null) =
+        row(page, rows(page).indexOfFirst { it is TrendBean && (text == null || it.trend.text == text) })
 
     @Test
     fun aTrendCardFollowsItsAuthorAndLikesAndUnlikes() {
         val author = user("13800001641", "癸", "北京市")
+        post(author, "带图", pictures = listOf("a", "b").joinToString("~") { System.getProperty("ufly.oss") + "/$it.png" })
         val trend = post(author, "卡片")
         startMain()
-        until("the square") { texts(1) == listOf("卡片") }
+        until("the square") { texts(1) == listOf("卡片", "带图") }
         val followButton = card(1).findViewById<TextView>(R.id.item_trend_follow_button)
         assertEquals(View.VISIBLE to "关注", followButton.visibility to followButton.text.toString())
 
@@ -337,6 +333,12 @@ class HomeJobsTest {
         until("unliked") { card(1).findViewById<TextView>(R.id.item_trend_like_num).text == "0" }
         assertFalse(card(1).findViewById<CheckBox>(R.id.item_trend_like_icon).isChecked)
         assertFalse(runBlocking { ApiClient.noticeApiLazy.value.getTrendDetail(me, trend).data.favored })
+
+        // a liked card is redrawn into a recycled row, here one that last held the card without pictures
+        card(1, "带图").findViewById<View>(R.id.item_trend_like_icon).performClick()
+        until("liked") { card(1, "带图").findViewById<TextView>(R.id.item_trend_like_num).text == "1" }
+        val grid = card(1, "带图").findViewById<ViewGroup>(R.id.item_trend_nine_pic)
+        assertEquals(View.VISIBLE to 2, grid.visibility to grid.childCount)
     }
 
     @Test

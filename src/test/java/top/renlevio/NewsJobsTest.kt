@@ -40,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import top.renlevio.TestApp.waitFor
 import top.renlevio.model.bean.ActivityBean
 import top.renlevio.model.bean.NewsBean
 import top.renlevio.model.bean.TeamBean
@@ -64,16 +65,6 @@ class NewsJobsTest {
     fun logIn() {
         other = TestApp.logIn("13800001702")
         me = TestApp.logIn("13800001701")
-    }
-
-    /** Waits (bounded) while coroutines on IO answer, for a non-null value. */
-    private fun <T> waitFor(what: () -> T?): T {
-        repeat(250) {
-            ShadowLooper.idleMainLooper()
-            what()?.let { return it }
-            Thread.sleep(20)
-        }
-        error("timed out")
     }
 
     /** An activity of the other user, open for registration now and held from [hold] on for an hour. */

@@ -30,7 +30,7 @@ import top.renlevio.PostJobsTest.Companion.image
 import top.renlevio.PostJobsTest.Companion.pick
 import top.renlevio.PostJobsTest.Companion.row
 import top.renlevio.PostJobsTest.Companion.stored
-import top.renlevio.PostJobsTest.Companion.waitFor
+import top.renlevio.TestApp.waitFor
 import top.renlevio.module.detail_page.trend_page.TrendPageActivity
 import top.renlevio.module.post_page.CreateTeamActivity
 import top.renlevio.module.post_page.PostNewsActivity
@@ -104,7 +104,7 @@ class PostFormJobsTest {
         assertEquals("报名开始了", edit.findViewById<TextView>(R.id.post_news_content).text.toString())
         edit.findViewById<EditText>(R.id.post_news_title).setText("春季联赛（延期）")
         edit.findViewById<View>(R.id.post_news_post).performClick()
-        assertTrue(waitFor { edit.isFinishing })
+        waitFor { edit.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
         val saved = runBlocking { ApiClient.feedApiLazy.value.getNewsDetail(news.newsId).data }
         assertEquals("春季联赛（延期）", saved.title)
@@ -167,7 +167,7 @@ class PostFormJobsTest {
         assertEquals(times, edit.timeList.toList())
         edit.findViewById<EditText>(R.id.activity_post_name).setText("城市杯·秋")
         edit.findViewById<View>(R.id.activity_post_button_next).performClick()
-        assertTrue(waitFor { edit.isFinishing })
+        waitFor { edit.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
         val saved = runBlocking { ApiClient.activityApi.getActivityDetail(userId, created.activityId).data }.activityDetail
         assertEquals(listOf("城市杯·秋", "0;5050;", created.activityPic), listOf(saved.name, saved.costStr, saved.activityPic))
@@ -177,7 +177,7 @@ class PostFormJobsTest {
     fun trendIsPostedWithLabelPicturesAndMentionsThenItsPageOpens() {
         // the label list the main page loaded
         LabelFilterProvider.loadLabelNames()
-        assertTrue(waitFor { LabelFilterProvider.labelNames.size > 1 })
+        waitFor { LabelFilterProvider.labelNames.size > 1 }
         val friend = runBlocking {
             ApiClient.userApi.sendCode(app.util.JsonUtil.buildJsonBody { it["userPhone"] = "13800002003" })
             ApiClient.userApi.login(app.util.JsonUtil.buildJsonBody {

@@ -39,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import top.renlevio.TestApp.waitFor
 import top.renlevio.model.bean.ActivityBean
 import top.renlevio.model.bean.TeamBean
 import top.renlevio.module.EditPersonalInfoActivity
@@ -68,15 +69,6 @@ class PostJobsTest {
         fun named(name: String) = runBlocking {
             val me = UserRepo.userInfoLive.value!!
             UserRepo.userInfoLive.value = ApiClient.userApi.updateUserDetail(me.copy(userName = name)).data
-        }
-
-        fun waitFor(cond: () -> Boolean): Boolean {
-            repeat(300) {
-                if (cond()) return true
-                ShadowLooper.idleMainLooper()
-                Thread.sleep(20)
-            }
-            return cond()
         }
 
         /** A small real PNG file, as the picker hands over a compressed image. */
@@ -179,7 +171,7 @@ class PostJobsTest {
         shadowOf(team).receiveResult(editIntent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
 
         var next: Intent? = null
-        assertTrue(waitFor { next = shadowOf(team).nextStartedActivity; next != null })
+        waitFor { next = shadowOf(team).nextStartedActivity; next != null }
         assertEquals(AfterPostActivity::class.java.name, next!!.component?.className)
         val created = runBlocking { ApiClient.messageApi.getChargedTeams(userId).data }.single()
         assertEquals("风之队", created.name)
@@ -202,7 +194,7 @@ class PostJobsTest {
         pick(edit.findViewById(R.id.create_team_add_avatar), avatar2)
         edit.findViewById<EditText>(R.id.create_team_name).setText("风之队二")
         edit.findViewById<View>(R.id.create_team_finish).performClick()
-        assertTrue(waitFor { edit.isFinishing })
+        waitFor { edit.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
         val saved = runBlocking { ApiClient.messageApi.getTeamDetail(created.teamId, userId).data }.teamDetail
         assertEquals(listOf("风之队二", created.picImage, "俱乐部"), listOf(saved.name, saved.picImage, saved.teamType))
@@ -277,7 +269,7 @@ class PostJobsTest {
         val card = after.findViewById<RecyclerView>(R.id.activity_after_post_recycler)
         assertEquals(1, card.adapter!!.itemCount)
         // once the QR code and the team's picture have loaded, the share overlay opens by itself
-        assertTrue(waitFor { after.overlayShowing })
+        waitFor { after.overlayShowing }
         assertTrue(after.findViewById<ImageView>(R.id.item_trend_qr).drawable != null)
         after.onBackPressed()
         assertEquals(false, after.overlayShowing)

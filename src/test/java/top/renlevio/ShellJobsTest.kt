@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
+import top.renlevio.TestApp.waitFor
 import top.renlevio.model.bean.UserBean
 import top.renlevio.module.EditPersonalInfoActivity
 import top.renlevio.module.QRScanActivity
@@ -57,16 +58,6 @@ class ShellJobsTest {
     companion object {
         @BeforeClass @JvmStatic fun start() = TestApp.startServer()
         @AfterClass @JvmStatic fun stop() = TestApp.stopServer()
-
-        /** Runs the main looper (and lets IO coroutines work) until the check holds, bounded. */
-        fun waitFor(check: () -> Boolean): Boolean {
-            repeat(500) {
-                if (check()) return true
-                ShadowLooper.idleMainLooper()
-                Thread.sleep(20)
-            }
-            return check()
-        }
 
         /** The next screen the activity started (permission requests skipped), or null. */
         fun started(activity: Activity): Intent? =
@@ -153,9 +144,9 @@ class ShellJobsTest {
         phoneField.setText(phone)
         assertEquals(View.VISIBLE, getCode.visibility)
         getCode.performClick()
-        assertTrue(waitFor { LocalServer.lastCode(phone) != null && getCode.text.toString() == "重新发送(60s)" })
+        waitFor { LocalServer.lastCode(phone) != null && getCode.text.toString() == "重新发送(60s)" }
         // the countdown's delay runs in real time
-        assertTrue(waitFor { getCode.text.toString() == "重新发送(59s)" })
+        waitFor { getCode.text.toString() == "重新发送(59s)" }
 
         codeField.setText(LocalServer.lastCode(phone))
         assertTrue(start.isEnabled)
@@ -167,7 +158,7 @@ class ShellJobsTest {
             assertEquals(phone, DataStoreUtil.getString("login_phone").first())
             assertTrue(DataStoreUtil.getString("user_token").first()!!.isNotEmpty())
         }
-        assertTrue(waitFor { UserRepo.userInfoLive.value?.userPhone == phone })
+        waitFor { UserRepo.userInfoLive.value?.userPhone == phone }
     }
 
     @Test
@@ -178,11 +169,11 @@ class ShellJobsTest {
         val getCode = login.findViewById<Button>(R.id.btn_get_verification_code)
         phoneField.setText(phone)
         getCode.performClick()
-        assertTrue(waitFor { LocalServer.lastCode(phone) != null && getCode.text.startsWith("重新发送") })
+        waitFor { LocalServer.lastCode(phone) != null && getCode.text.startsWith("重新发送") }
         val wrong = if (LocalServer.lastCode(phone) == "000000") "111111" else "000000"
         login.findViewById<EditText>(R.id.et_input_verification_code).setText(wrong)
         login.findViewById<Button>(R.id.btn_start).performClick()
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "登陆失败" })
+        waitFor { ShadowToast.getTextOfLatestToast() == "登陆失败" }
         assertEquals(null, started(login))
 
         phoneField.setText("13800000099")
@@ -261,9 +252,12 @@ class ShellJobsTest {
         // the saved token expires: the server no longer knows it
         runBlocking { DataStoreUtil.putString("user_token", "expired"); refreshUserToken() }
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        // the app starts over from its launcher
+        // the app starts over from its launcher, once for all the requests that answered 425
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        assertTrue(waitFor { generateSequence { app.nextStartedActivity }.any { it.component?.className == SplashActivity::class.java.name } })
+        val restarts = { generateSequence { app.nextStartedActivity }.count { it.component?.className == SplashActivity::class.java.name } }
+        waitFor { restarts() == 1 }
+        settle()
+        assertEquals(0, restarts())
         runBlocking { assertEquals("", DataStoreUtil.getString("login_phone").first()) }
     }
 

@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowLooper
 import top.renlevio.module.SplashActivity
 import top.renlevio.module.WelcomeActivity
 import top.renlevio.module.main.MainActivity
+import top.renlevio.TestApp.waitFor
 
 /** J1: the launcher routes by the saved login. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,14 +24,8 @@ class StartJobsTest {
         @AfterClass @JvmStatic fun stop() = TestApp.stopServer()
 
         /** Waits (bounded) for the activity's next start, which the splash makes after reading DataStore. */
-        fun nextStarted(activity: Activity): String? {
-            repeat(200) {
-                shadowOf(activity).peekNextStartedActivity()?.let { return it.component?.className }
-                ShadowLooper.idleMainLooper()
-                Thread.sleep(20)
-            }
-            return null
-        }
+        fun nextStarted(activity: Activity): String? =
+            waitFor("the next start") { shadowOf(activity).peekNextStartedActivity() }.component?.className
     }
 
     @Test
@@ -46,7 +41,6 @@ class StartJobsTest {
         UserRepo.userInfoLive.value = null
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(MainActivity::class.java.name, nextStarted(splash))
-        repeat(200) { if (UserRepo.userInfoLive.value == null) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
-        assertEquals(id, UserRepo.userInfoLive.value?.userId)
+        assertEquals(id, waitFor("the restored user") { UserRepo.userInfoLive.value }.userId)
     }
 }

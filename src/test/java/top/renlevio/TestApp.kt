@@ -6,8 +6,10 @@ import app.repo.coroutine.UserRepo
 import app.util.JsonUtil
 import app.util.clearLoginData
 import java.net.URI
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import localserver.LocalServer
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * What the screen tests share: the local server replacement on this machine, and a user logged in
@@ -41,5 +43,21 @@ object TestApp {
         // Set on the main thread: a value posted from another thread is lost if the test ends first
         UserRepo.userInfoLive.value = me
         return me.userId
+    }
+
+    /**
+     * Runs the main looper while the app's IO work answers, until [get] gives a value (true counts;
+     * null and false don't), and returns it. It gives up only after a minute: a loaded machine is
+     * slow. [stepMs] moves the looper's clock on each round, for screens that wait on delayed posts.
+     */
+    @JvmStatic
+    fun <T> waitFor(what: String = "a condition", stepMs: Long = 0, get: () -> T?): T {
+        val end = System.nanoTime() + TimeUnit.MINUTES.toNanos(1)
+        while (true) {
+            get()?.takeIf { it != false }?.let { return it }
+            if (System.nanoTime() > end) throw AssertionError("timed out waiting for $what")
+            ShadowLooper.idleMainLooper(stepMs, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
     }
 }

@@ -33,10 +33,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import top.renlevio.TestApp.waitFor
 import top.renlevio.ToolJobsTest.Companion.findText
 import top.renlevio.ToolJobsTest.Companion.pickImage
 import top.renlevio.ToolJobsTest.Companion.started
-import top.renlevio.ToolJobsTest.Companion.waitFor
 import top.renlevio.model.bean.UserBean
 import top.renlevio.module.EditPersonalInfoActivity
 import top.renlevio.module.conversation.ConversationActivity
@@ -105,7 +105,7 @@ class ToolEditJobsTest {
         // Relocating without a fix (no location permission here) tells why and keeps the place.
         edit.findViewById<View>(R.id.iv_local).performClick()
         (latest() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() != null })
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(place, edit.findViewById<TextView>(R.id.tv_local).text.toString())
 
         edit.findViewById<View>(R.id.ll_head_img).performClick()
@@ -115,7 +115,7 @@ class ToolEditJobsTest {
 
         edit.findViewById<View>(R.id.activity_personal_info_save).performClick()
         (latest() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(waitFor { edit.isFinishing })
+        waitFor { edit.isFinishing }
         val saved = runBlocking { ApiClient.userApi.getUserByPhone(PHONE).data }
         assertEquals(listOf(1, 5, "cutter", province.name, province.citys[0].name),
             listOf(saved.sex, saved.panAge, saved.positionString, saved.province, saved.city))
@@ -135,7 +135,7 @@ class ToolEditJobsTest {
         edit.findViewById<EditText>(R.id.et_name).setText("")
         edit.findViewById<View>(R.id.activity_personal_info_save).performClick()
         (latest() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "用户名不能为空" })
+        waitFor { ShadowToast.getTextOfLatestToast() == "用户名不能为空" }
         assertTrue(!edit.isFinishing)
         screen.destroy()
         assertTrue(EditPersonalInfoActivity.isInfoComplete)
@@ -174,10 +174,10 @@ class ToolEditJobsTest {
 
         counter.findViewById<View>(R.id.activity_counter_share_button).performClick()
         assertTrue(counter.overlayShowing)
-        assertTrue(waitFor { counter.overlayView.findViewById<ViewGroup>(R.id.share_view_container).getChildAt(0).width > 0 })
+        waitFor { counter.overlayView.findViewById<ViewGroup>(R.id.share_view_container).getChildAt(0).width > 0 }
         counter.overlayView.findViewById<View>(R.id.share_wechat).performClick()
         counter.overlayView.findViewById<View>(R.id.share_qq).performClick()
-        assertTrue(waitFor { counter.cacheDir.listFiles()!!.any { it.name.endsWith(".jpg") && it.length() > 0 } })
+        waitFor { counter.cacheDir.listFiles()!!.any { it.name.endsWith(".jpg") && it.length() > 0 } }
         counter.overlayView.performClick()
         assertTrue(!counter.overlayShowing)
         // Back closes a showing overlay before it asks to leave.
@@ -190,7 +190,7 @@ class ToolEditJobsTest {
         assertTrue(!counter.isFinishing)
         counter.onBackPressed()
         (latest() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(waitFor { counter.isFinishing })
+        waitFor { counter.isFinishing }
     }
 
     @Test
@@ -199,7 +199,7 @@ class ToolEditJobsTest {
         runBlocking { ApiClient.userApi.updateUserDetail(UserBean(userId = other, userName = "小李")) }
         TestApp.logIn(PHONE)
         val page = Robolectric.buildActivity(MyPageActivity::class.java, Intent().putExtra("user_id", other)).setup().get()
-        assertTrue(waitFor { page.findViewById<View>(R.id.item_my_page_edit_contect) != null })
+        waitFor { page.findViewById<View>(R.id.item_my_page_edit_contect) != null }
         page.findViewById<View>(R.id.item_my_page_edit_contect).performClick()
         val chat = started(page)!!
         val pm = RuntimeEnvironment.getApplication().packageManager

@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import top.renlevio.TestApp.waitFor
 import top.renlevio.model.bean.ActivityBean
 import top.renlevio.model.bean.TeamBean
 import top.renlevio.model.bean.UserBean
@@ -54,16 +55,6 @@ class ToolJobsTest {
 
         @BeforeClass @JvmStatic fun start() = TestApp.startServer()
         @AfterClass @JvmStatic fun stop() = TestApp.stopServer()
-
-        /** Runs the main looper until [done] holds (bounded: the app's IO work takes real time). */
-        fun waitFor(done: () -> Boolean): Boolean {
-            repeat(250) {
-                if (done()) return true
-                ShadowLooper.idleMainLooper()
-                Thread.sleep(20)
-            }
-            return done()
-        }
 
         fun started(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 
@@ -106,7 +97,7 @@ class ToolJobsTest {
         settings.findViewById<View>(R.id.tv_quit).performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var restart: Intent? = null
-        assertTrue(waitFor { restart = restart ?: app.nextStartedActivity; restart != null })
+        waitFor { restart = restart ?: app.nextStartedActivity; restart != null }
         assertEquals(SplashActivity::class.java.name, restart?.component?.className)
         assertEquals("", runBlocking { DataStoreUtil.getString("login_phone").first() })
         // (by now the update check has had its answer: no dialog)
@@ -139,17 +130,17 @@ class ToolJobsTest {
             UserRepo.userInfoLive.postValue(ApiClient.userApi.getUserByPhone(PHONE).data)
         }
         val card = Robolectric.buildActivity(MyCardActivity::class.java).setup().get()
-        assertTrue(waitFor { card.findViewById<TextView>(R.id.content_my_card_team_name).text.toString() == "西湖队" })
+        waitFor { card.findViewById<TextView>(R.id.content_my_card_team_name).text.toString() == "西湖队" }
         assertEquals("飞盘手", card.findViewById<TextView>(R.id.content_my_card_name).text.toString())
         assertEquals("浙江-杭州", card.findViewById<TextView>(R.id.content_my_card_local).text.toString())
-        assertTrue(waitFor { card.findViewById<ImageView>(R.id.content_my_card_qr_code).drawable != null })
+        waitFor { card.findViewById<ImageView>(R.id.content_my_card_qr_code).drawable != null }
 
         // WeChat (the served SDK) and QQ (stand-in) are not installed here: each share takes the
         // card's image and hands it on without failing.
         card.findViewById<View>(R.id.activity_my_card_share_wechat).performClick()
         card.findViewById<View>(R.id.activity_my_card_share_timeline).performClick()
         card.findViewById<View>(R.id.activity_my_card_share_qq).performClick()
-        assertTrue(waitFor { card.cacheDir.listFiles()!!.any { it.name.endsWith(".jpg") && it.length() > 0 } })
+        waitFor { card.cacheDir.listFiles()!!.any { it.name.endsWith(".jpg") && it.length() > 0 } }
 
         card.findViewById<View>(R.id.activity_my_card_scan).performClick()
         assertEquals(QRScanActivity::class.java.name, started(card)?.component?.className)
@@ -175,7 +166,7 @@ class ToolJobsTest {
         qr.compress(Bitmap.CompressFormat.PNG, 100, file.outputStream())
         scan.findViewById<View>(R.id.scan_gallery_button).performClick()
         pickImage(file)
-        assertTrue(waitFor { scan.isFinishing })
+        waitFor { scan.isFinishing }
         val page = started(scan)!!
         assertEquals(MyPageActivity::class.java.name, page.component?.className)
         assertEquals(me, page.getLongExtra("user_id", 0))
@@ -190,8 +181,8 @@ class ToolJobsTest {
                 createTime = 0, activityPic = "", activityPicThumb = "", costStr = "0"))
         }
         val mine = Robolectric.buildActivity(MyCreateActivity::class.java).setup().get()
-        assertTrue(waitFor { mine.adapter.data.isNotEmpty() })
+        waitFor { mine.adapter.data.isNotEmpty() }
         assertEquals("周末飞盘赛", (mine.adapter.data[0] as ActivityBean).name)
-        assertTrue(waitFor { findText(mine.findViewById(R.id.activity_my_create_content), "周末飞盘赛") != null })
+        waitFor { findText(mine.findViewById(R.id.activity_my_create_content), "周末飞盘赛") != null }
     }
 }

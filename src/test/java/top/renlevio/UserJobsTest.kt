@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import top.renlevio.TestApp.waitFor
 import top.renlevio.model.bean.ActivityBean
 import top.renlevio.model.bean.TeamBean
 import top.renlevio.model.bean.TrendDetailBean
@@ -106,7 +107,7 @@ class UserJobsTest {
                 for ((i, name) in listOf("阿波", "卡尔", "阿丹", "Eve").withIndex()) {
                     others[name] = user("1390001810$i", name, 22.5 + i, 114.0)
                 }
-                for (i in 1..7) others["路人$i"] = user("1390001820$i", "路人$i")
+                for (i in 1..7) others["路人$i"] = user("1390001820$i", "路人$i", 22.5 + i / 100.0, 114.0)
                 me = user(ME, "小明", 22.5, 114.0)
                 val (bob, carl, dan, eve) = listOf("阿波", "卡尔", "阿丹", "Eve").map { others[it]!! }
                 follow(me, bob); follow(bob, me); follow(me, eve); follow(eve, me); follow(carl, me); follow(me, dan)
@@ -124,16 +125,6 @@ class UserJobsTest {
                 activity(me, "我的训练营", System.currentTimeMillis() + 86_400_000)
                 seeded = true
             }
-        }
-
-        /** Runs the main looper (bounded, in real time) until the condition holds. */
-        fun waitFor(what: String, condition: () -> Boolean) {
-            repeat(750) {
-                if (condition()) return
-                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-                Thread.sleep(20)
-            }
-            throw AssertionError("timed out waiting for $what")
         }
 
         /** The screen that the app's own start call opens from a plain activity, built with that intent. */
@@ -170,7 +161,7 @@ class UserJobsTest {
         fun page(screen: MineMultiTabActivity, index: Int, rows: Int): RecyclerView {
             screen.findViewById<ViewPager2>(R.id.activity_mine_pager).currentItem = index
             lateinit var list: RecyclerView
-            waitFor("page $index") {
+            waitFor("page $index", 20) {
                 screen.supportFragmentManager.findFragmentByTag("f$index")?.view?.findViewById<RecyclerView>(R.id.content_recycler_view)
                     ?.also { list = it }?.adapter?.itemCount == rows
             }
@@ -197,7 +188,7 @@ class UserJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.main_bottom_navigation).selectedItemId = R.id.action_my
         lateinit var list: RecyclerView
-        waitFor("mine list") { main.findViewById<RecyclerView>(R.id.main_my_recycler_view)?.also { list = it }?.adapter?.itemCount ?: 0 >= 2 }
+        waitFor("mine list", 20) { main.findViewById<RecyclerView>(R.id.main_my_recycler_view)?.also { list = it }?.adapter?.itemCount ?: 0 >= 2 }
         val server = runBlocking { ApiClient.userApi.getUserByPhone(ME).data }
         val header = row(list, 0)
         assertEquals("小明", text(header, R.id.item_info_name))
@@ -221,8 +212,8 @@ class UserJobsTest {
         follow(others["路人7"]!!, me)
         val swipe = main.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        waitFor("refreshed counts") { text(row(list, 0), R.id.item_info_fans_num) == "${server.fansNum + 1}" }
-        waitFor("new fan dot") { row(list, 0).findViewById<View>(R.id.fans_badge).visibility == View.VISIBLE }
+        waitFor("refreshed counts", 20) { text(row(list, 0), R.id.item_info_fans_num) == "${server.fansNum + 1}" }
+        waitFor("new fan dot", 20) { row(list, 0).findViewById<View>(R.id.fans_badge).visibility == View.VISIBLE }
     }
 
     /** J18: my activities, split into in progress (joined) and ended; my created ones under the other title. */
@@ -252,17 +243,17 @@ class UserJobsTest {
         assertEquals("互相关注", text(row(following, rowOf(following, R.id.item_horizontal_name, "阿波")), R.id.item_horizontal_follow_button))
         assertEquals("已关注", text(row(following, dan), R.id.item_horizontal_follow_button))
         row(following, dan).findViewById<View>(R.id.item_horizontal_follow_button).performClick()
-        waitFor("unfollowed") { text(row(following, dan), R.id.item_horizontal_follow_button) == "关注" }
+        waitFor("unfollowed", 20) { text(row(following, dan), R.id.item_horizontal_follow_button) == "关注" }
         row(following, dan).findViewById<View>(R.id.item_horizontal_follow_button).performClick()
-        waitFor("followed again") { text(row(following, dan), R.id.item_horizontal_follow_button) == "已关注" }
+        waitFor("followed again", 20) { text(row(following, dan), R.id.item_horizontal_follow_button) == "已关注" }
 
         val fans = page(screen, 1, runBlocking { ApiClient.userApi.getFans(me).data.size })
         val carl = rowOf(fans, R.id.item_horizontal_name, "卡尔")
         assertEquals("回粉", text(row(fans, carl), R.id.item_horizontal_follow_button))
         row(fans, carl).findViewById<View>(R.id.item_horizontal_follow_button).performClick()
-        waitFor("followed back") { text(row(fans, carl), R.id.item_horizontal_follow_button) == "互相关注" }
+        waitFor("followed back", 20) { text(row(fans, carl), R.id.item_horizontal_follow_button) == "互相关注" }
         row(fans, carl).findViewById<View>(R.id.item_horizontal_follow_button).performClick()
-        waitFor("unfollowed again") { text(row(fans, carl), R.id.item_horizontal_follow_button) == "回粉" }
+        waitFor("unfollowed again", 20) { text(row(fans, carl), R.id.item_horizontal_follow_button) == "回粉" }
 
         val mutual = page(screen, 2, 2)
         assertEquals(setOf("阿波", "Eve"), (0..1).map { text(row(mutual, it), R.id.item_horizontal_name) }.toSet())
@@ -273,7 +264,7 @@ class UserJobsTest {
     fun messageCentreShowsLikesCommentsAndAtsWithUnreadBadges() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.main_bottom_navigation).selectedItemId = R.id.action_my
-        waitFor("unread counts") { CommentFavorRepo.newFollowListLiveData.value?.unreadAts == 1 }
+        waitFor("unread counts", 20) { CommentFavorRepo.newFollowListLiveData.value?.unreadAts == 1 }
         settle() // the other unread refreshes in flight land
         shadowOf(main).clearNextStartedActivities()
         main.findViewById<View>(R.id.main_search_wrapper).performClick()
@@ -286,7 +277,7 @@ class UserJobsTest {
         assertEquals("好厉害", text(row(page(screen, 1, 1), 0), R.id.item_comment_trend))
         assertTrue(!screen.tabFragments[1]!!.showBadge)
         screen.findViewById<ViewPager2>(R.id.activity_mine_pager).currentItem = 2
-        waitFor("private chats") { screen.supportFragmentManager.findFragmentByTag("f2") is ConversationListFragment }
+        waitFor("private chats", 20) { screen.supportFragmentManager.findFragmentByTag("f2") is ConversationListFragment }
         assertEquals("阿丹", text(row(page(screen, 3, 1), 0), R.id.item_at_name))
         assertTrue(!screen.tabFragments[3]!!.showBadge)
     }
@@ -297,14 +288,14 @@ class UserJobsTest {
         val bob = others["阿波"]!!
         val screen: MyPageActivity = open { MyPageActivity.start(it, bob) }
         val list = screen.findViewById<RecyclerView>(R.id.my_page_recycler_view)
-        waitFor("user and trend") { list.adapter!!.itemCount == 2 }
+        waitFor("user and trend", 20) { list.adapter!!.itemCount == 2 }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.my_page_qr_ic).visibility)
         val header = row(list, 0)
         assertEquals("阿波", text(header, R.id.item_my_page_name))
         assertEquals("简介：爱飞盘", text(header, R.id.item_my_page_intro))
         assertEquals("广东-深圳", text(header, R.id.tv_local))
         val teams = header.findViewById<RecyclerView>(R.id.item_my_page_teams)
-        waitFor("teams") { teams.adapter!!.itemCount == 1 }
+        waitFor("teams", 20) { teams.adapter!!.itemCount == 1 }
         row(teams, 0).performClick()
         nextStarted(screen)!!.let {
             assertEquals(TeamPageActivity::class.java.name, it.component!!.className)
@@ -313,10 +304,10 @@ class UserJobsTest {
 
         assertEquals("取消关注", text(row(list, 0), R.id.item_my_page_edit_follow))
         row(list, 0).findViewById<View>(R.id.item_my_page_edit_follow).performClick()
-        waitFor("unfollowed") { text(row(list, 0), R.id.item_my_page_edit_follow) == "关注" }
+        waitFor("unfollowed", 20) { text(row(list, 0), R.id.item_my_page_edit_follow) == "关注" }
         assertTrue(runBlocking { !ApiClient.userApi.getUserDetail(bob, me).data.isFollowed })
         row(list, 0).findViewById<View>(R.id.item_my_page_edit_follow).performClick()
-        waitFor("followed") { text(row(list, 0), R.id.item_my_page_edit_follow) == "取消关注" }
+        waitFor("followed", 20) { text(row(list, 0), R.id.item_my_page_edit_follow) == "取消关注" }
 
         row(list, 0).findViewById<View>(R.id.item_my_page_edit_contect).performClick()
         nextStarted(screen)!!.let {
@@ -337,7 +328,7 @@ class UserJobsTest {
     fun ownPageOffersCardAndEditor() {
         val screen: MyPageActivity = open { MyPageActivity.start(it, me) }
         val list = screen.findViewById<RecyclerView>(R.id.my_page_recycler_view)
-        waitFor("user") { list.adapter!!.itemCount >= 1 }
+        waitFor("user", 20) { list.adapter!!.itemCount >= 1 }
         val header = row(list, 0)
         assertEquals(View.GONE, header.findViewById<View>(R.id.item_my_page_edit_contact_layout).visibility)
         header.findViewById<View>(R.id.item_my_page_edit).performClick()
@@ -352,39 +343,41 @@ class UserJobsTest {
         val screen: UserListActivity = open { UserListActivity.start(it, 1) }
         val list = screen.findViewById<RecyclerView>(R.id.user_list_recycler)
         assertEquals("推荐关注", (screen.findViewById<TextView>(R.id.user_list_title)).text)
-        waitFor("first page") { screen.adapter.data.size == 10 }
+        waitFor("first page", 20) { screen.adapter.data.size == 10 }
         // a failed page (here an expired token, which logs out) is loaded again by the retry
         ApiClient.instance.authToken = "expired"
         screen.adapter.loadMoreModule.loadMoreToLoading()
-        waitFor("failed page") { screen.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+        waitFor("failed page", 20) { screen.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
         settle()
         TestApp.logIn(ME)
         screen.adapter.loadMoreModule.loadMoreToLoading()
-        waitFor("second page") { screen.adapter.data.size == 11 }
+        waitFor("second page", 20) { screen.adapter.data.size == 11 }
         screen.adapter.loadMoreModule.loadMoreToLoading()
-        waitFor("no more pages") { screen.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        waitFor("no more pages", 20) { screen.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        // a row counts the user's fans: 阿丹 has one and follows nobody
+        assertEquals("盘龄2年 粉丝数1", text(row(list, rowOf(list, R.id.item_user_list_name, "阿丹")), R.id.item_user_list_distance))
         val stranger = screen.adapter.data.indexOfFirst { (it as UserBean).userName == "路人1" }
         row(list, stranger).findViewById<View>(R.id.item_user_list_follow).performClick()
-        waitFor("follow") { text(row(list, stranger), R.id.item_user_list_follow) == "已关注" }
+        waitFor("follow", 20) { text(row(list, stranger), R.id.item_user_list_follow) == "已关注" }
         row(list, stranger).findViewById<View>(R.id.item_user_list_follow).performClick()
-        waitFor("unfollow") { text(row(list, stranger), R.id.item_user_list_follow) == "关注" }
+        waitFor("unfollow", 20) { text(row(list, stranger), R.id.item_user_list_follow) == "关注" }
     }
 
-    /** J30 and J28: add friends shows recommended and nearby users (nearest first), follows from a row and opens the other screens. */
+    /** J30 and J28: add friends shows recommended and nearby users (nearest first, also in its "more" list), follows from a row and opens the other screens. */
     @Test
     fun addFriendListsRecommendedAndNearbyUsers() {
         val screen: AddFriendActivity = open { it.startActivity(Intent(it, AddFriendActivity::class.java)) }
         val hot = screen.findViewById<RecyclerView>(R.id.add_friend_hot)
         val local = screen.findViewById<RecyclerView>(R.id.add_friend_local)
-        waitFor("both lists") { hot.adapter!!.itemCount == 10 && local.adapter!!.itemCount == 10 }
+        waitFor("both lists", 20) { hot.adapter!!.itemCount == 10 && local.adapter!!.itemCount == 10 }
         assertTrue(text(row(hot, 0), R.id.item_add_friend_info).startsWith("粉丝数"))
         assertEquals("阿波", text(row(local, 0), R.id.item_add_friend_name))
         assertEquals("距离你 0m", text(row(local, 0), R.id.item_add_friend_info))
         val carl = rowOf(local, R.id.item_add_friend_name, "卡尔")
         row(local, carl).findViewById<View>(R.id.item_add_friend_follow_button).performClick()
-        waitFor("followed") { text(row(local, carl), R.id.item_add_friend_follow_button) == "已关注" }
+        waitFor("followed", 20) { text(row(local, carl), R.id.item_add_friend_follow_button) == "已关注" }
         row(local, carl).findViewById<View>(R.id.item_add_friend_follow_button).performClick()
-        waitFor("unfollowed") { text(row(local, carl), R.id.item_add_friend_follow_button) == "关注" }
+        waitFor("unfollowed", 20) { text(row(local, carl), R.id.item_add_friend_follow_button) == "关注" }
         assertTrue(runBlocking { !ApiClient.userApi.getUserDetail(others["卡尔"]!!, me).data.isFollowed })
 
         row(local, 0).findViewById<View>(R.id.item_add_friend_avatar).performClick()
@@ -399,7 +392,9 @@ class UserJobsTest {
         val nearby: UserListActivity = started(screen)
         assertEquals("附近的人", nearby.findViewById<TextView>(R.id.user_list_title).text)
         val list = nearby.findViewById<RecyclerView>(R.id.user_list_recycler)
-        waitFor("nearby users") { nearby.adapter.data.size == 10 }
+        waitFor("nearby users", 20) { nearby.adapter.data.size == 10 }
+        val distances = nearby.adapter.data.map { (it as UserBean).distance!! }
+        assertEquals(distances.sorted(), distances)
         row(list, 0).findViewById<View>(R.id.item_user_list_name).performClick()
         assertEquals((nearby.adapter.data[0] as UserBean).userId, nextStarted(nearby)!!.getLongExtra("user_id", 0))
     }
@@ -410,15 +405,15 @@ class UserJobsTest {
         val screen: SearchActivity = open { it.startActivity(Intent(it, SearchActivity::class.java)) }
         screen.findViewById<EditText>(R.id.search_input).apply { setText("路人2") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val list = screen.findViewById<RecyclerView>(R.id.search_content)
-        waitFor("results") { list.adapter!!.itemCount == 4 }
+        waitFor("results", 20) { list.adapter!!.itemCount == 4 }
         assertEquals("用户", text(row(list, 0), R.id.item_title_title))
         assertEquals("队伍", text(row(list, 2), R.id.item_title_title))
         assertEquals("路人2的队", text(row(list, 3), R.id.item_team_name))
         assertEquals("路人2", text(row(list, 1), R.id.item_horizontal_name))
         row(list, 1).findViewById<View>(R.id.item_follow_button).performClick()
-        waitFor("followed") { text(row(list, 1), R.id.item_follow_button) == "已关注" }
+        waitFor("followed", 20) { text(row(list, 1), R.id.item_follow_button) == "已关注" }
         row(list, 1).findViewById<View>(R.id.item_follow_button).performClick()
-        waitFor("unfollowed") { text(row(list, 1), R.id.item_follow_button) == "关注" }
+        waitFor("unfollowed", 20) { text(row(list, 1), R.id.item_follow_button) == "关注" }
         assertTrue(runBlocking { !ApiClient.userApi.getUserDetail(others["路人2"]!!, me).data.isFollowed })
         row(list, 1).findViewById<View>(R.id.item_search_avatar).performClick()
         assertEquals(others["路人2"], nextStarted(screen)!!.getLongExtra("user_id", 0))
@@ -433,7 +428,7 @@ class UserJobsTest {
             val request = shadowOf(post).peekNextStartedActivityForResult().intent
             val select: UserSelectActivity = started(post)
             val list = select.findViewById<RecyclerView>(R.id.activity_user_select_content)
-            waitFor("friends") { list.adapter!!.itemCount == 4 }
+            waitFor("friends", 20) { list.adapter!!.itemCount == 4 }
             choose(select, list)
             select.findViewById<View>(R.id.user_select_search).performClick()
             assertEquals(SearchActivity::class.java.name, nextStarted(select)!!.component!!.className)

@@ -72,6 +72,7 @@ public class NineGridView extends ViewGroup {
                 imageLoader.onDisplayImage(getContext(), cell, images.get(i).thumbnailUrl);
             }
         }
+        setVisibility(shown > 0 ? VISIBLE : GONE);
         requestLayout();
     }
 

@@ -2,6 +2,7 @@ package top.renlevio.base
 
 import android.app.Application
 import android.content.Intent
+import app.api.ApiClient
 import app.image.ImageLoader
 import app.image.NineGridImageLoader
 import app.util.WxApiHolder
@@ -41,9 +42,15 @@ class UFlyApplication : Application() {
     }
 
     /**
-     * The server answered 425: the token is no longer valid, so the user is logged out.
+     * The server answered 425: the token is no longer valid, so the user is logged out. Requests
+     * in flight with that token may answer 425 too; the first one logs out, once.
      */
-    fun onTokenExpired() = clearCache()
+    @Synchronized
+    fun onTokenExpired() {
+        if (ApiClient.instance.authToken.isEmpty()) return
+        ApiClient.instance.authToken = ""
+        clearCache()
+    }
 
     companion object {
         /**
