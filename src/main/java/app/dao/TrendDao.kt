@@ -1,8 +1,8 @@
 package app.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import top.renlevio.model.bean.TrendDetailBean
@@ -14,13 +14,13 @@ abstract class TrendDao {
     @Insert
     abstract suspend fun insertTrendEntities(entities: List<TrendType>)
 
-    @Query("DELETE from trend_type WHERE type = :type")
+    @Query("delete from trend where trend_list_type = :type")
     abstract suspend fun deleteTrendsOfType(type: Int)
 
     /**
-     * Deletes the trends linked to this type; runs before their links are deleted.
+     * 只保留第一页数据
      */
-    @Query("DELETE from trend WHERE trend_id IN (SELECT trend_id FROM trend_type WHERE type = :type)")
+    @Query("delete from trend where trend_list_type = :type and page != 1")
     abstract suspend fun deleteOldTrends(type: Int)
 
     /**
@@ -33,12 +33,19 @@ abstract class TrendDao {
     }
 
     /**
-     * Only trends linked to this type in trend_type are returned.
+     * Only trends with a matching detail row are returned, ordered by page, then newest update
+     * first.
      */
-    @Query("SELECT * FROM trend WHERE trend_id IN (SELECT trend_id FROM trend_type WHERE type = :type)")
+    @Query(
+            "select * from trend" +
+                    " inner join trend_detail on trend_detail.trend_id = trend.trend_id" +
+                    " where trend_list_type = :type" +
+                    " order by trend.page asc, trend_detail.updated_time desc"
+    )
+    @Transaction
     abstract suspend fun getTrendsOfType(type: Int): List<TrendDetailBean>
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Delete
     abstract suspend fun clearTrendDetails(trends: List<TrendDetailBean>)
 
     /**
@@ -48,7 +55,7 @@ abstract class TrendDao {
     open suspend fun insertTrend(trends: List<TrendDetailBean>, type: Int) {
         deleteTrendByType(type)
         clearTrendDetails(trends)
-        // One link row per trend, in the given order; mask 1 leaves id 0 for SQLite to assign.
+        // Every row is tagged page 1, one per trend, in the given order.
         val entities = trends.map {
             TrendType(0L, type, it.trendId, 1)
         }

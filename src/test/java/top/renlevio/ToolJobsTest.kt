@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -32,6 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import top.renlevio.model.bean.ActivityBean
 import top.renlevio.model.bean.TeamBean
@@ -145,11 +148,13 @@ class ToolJobsTest {
         assertTrue(waitFor { card.findViewById<ImageView>(R.id.content_my_card_qr_code).drawable != null })
 
         // WeChat (the served SDK) and QQ (stand-in) are not installed here: each share takes the
-        // card's image and hands it on without failing.
+        // card's image and hands it on without failing; QQ's share flow ends at its version check.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         card.findViewById<View>(R.id.activity_my_card_share_wechat).performClick()
         card.findViewById<View>(R.id.activity_my_card_share_timeline).performClick()
         card.findViewById<View>(R.id.activity_my_card_share_qq).performClick()
         assertTrue(waitFor { card.cacheDir.listFiles()!!.any { it.name.endsWith(".jpg") && it.length() > 0 } })
+        assertTrue(waitFor { ShadowLog.getLogsForTag("QQUtil").any { "低版本手Q不支持该项功能" in it.msg } })
 
         card.findViewById<View>(R.id.activity_my_card_scan).performClick()
         assertEquals(QRScanActivity::class.java.name, started(card)?.component?.className)

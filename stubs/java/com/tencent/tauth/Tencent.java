@@ -1,21 +1,25 @@
-// Plain stand-in for an SDK (QQ open SDK), written from the app's callers. QQ is not reachable
-// from this build: a share reports to its listener that QQ isn't available.
+// Plain stand-in for an SDK (QQ open SDK), written from the app's callers: the SDK's entry point,
+// holding the app's id (in its token) and the FileProvider authority QQ would read shared files
+// through. QQ is not installed here (see com.tencent.open.utils.SystemUtils).
 package com.tencent.tauth;
 
-import android.app.Activity;
 import android.content.Context;
-import android.os.Bundle;
+
+import com.tencent.connect.auth.QQToken;
 
 public class Tencent {
-    private Tencent() {
+    public String mAuthorities;
+    private final QQToken qqToken;
+
+    private Tencent(String appId) {
+        qqToken = new QQToken(appId);
     }
 
-    /** authorities names the app's FileProvider that QQ would read the shared file through. */
-    public static synchronized Tencent createInstance(String appId, Context context, String authorities) {
-        return new Tencent();
+    public static synchronized Tencent createInstance(String appId, Context context) {
+        return new Tencent(appId);
     }
 
-    public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
-        listener.onError(new UiError(-6, "QQ不可用", "no QQ open SDK in this build"));
+    public QQToken getQQToken() {
+        return qqToken;
     }
 }
