@@ -2,6 +2,7 @@ package top.renlevio
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
@@ -23,6 +24,7 @@ import app.repo.coroutine.CommentApis
 import app.repo.coroutine.UserRepo
 import app.util.JsonUtil
 import app.util.OssUtil
+import com.google.android.material.appbar.AppBarLayout
 import com.previewlibrary.GPreviewActivity
 import com.previewlibrary.view.BasePhotoFragment
 import com.tencent.mm.opensdk.channel.MMessageActV2
@@ -151,6 +153,9 @@ class DetailJobsTest {
         page.findViewById<View>(R.id.activity_trend_share).performClick()
         assertTrue(page.overlayShowing)
         assertEquals("today's game", page.getOverlayView().findViewById<TextView>(R.id.item_trend_text).text.toString())
+        // The share card keeps its 300dp width.
+        ShadowLooper.idleMainLooper()
+        assertEquals((300 * page.resources.displayMetrics.density).toInt(), page.getOverlayView().findViewById<View>(R.id.share_view_container).width)
     }
 
     /** An activity with a free and a paid way to join, created on the server by the logged-in user. */
@@ -328,8 +333,20 @@ class DetailJobsTest {
         assertEquals(kim, pending.applyUserInfo.userId)
         assertEquals("I throw far", pending.applyTeamInfo.reason)
 
+        // The info card scrolls away; collapsed, the toolbar takes its dark look and the pages have room.
+        val title = page.findViewById<TextView>(R.id.activity_team_title)
+        assertEquals(page.getColor(R.color.white), title.currentTextColor)
+        page.findViewById<AppBarLayout>(R.id.activity_team_appbar).setExpanded(false, false)
+        ShadowLooper.idleMainLooper()
+        assertEquals(page.getColor(R.color.black), title.currentTextColor)
+        assertTrue(page.findViewById<View>(R.id.activity_team_viewpager).height > 0)
+
+        // The share image holds the QR code: it was laid out inside the captured info card.
         page.findViewById<View>(R.id.activity_team_share).performClick()
         assertTrue(page.overlayShowing)
+        val qr = page.findViewById<ImageView>(R.id.activity_team_qrcode)
+        val image = ((page.getOverlayView().findViewById<ViewGroup>(R.id.share_view_container).getChildAt(0) as ImageView).drawable as BitmapDrawable).bitmap
+        assertTrue(qr.width > 0 && qr.bottom <= image.height)
     }
 
     @Test
