@@ -1,9 +1,10 @@
 package top.renlevio
 
 import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -24,6 +25,10 @@ import app.repo.coroutine.HotLoadRepo
 import app.repo.coroutine.UserRepo
 import com.contrarywind.view.WheelView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.constants.Build
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -47,6 +52,7 @@ import top.renlevio.module.detail_page.activity_page.ActivityPageActivity
 import top.renlevio.module.detail_page.news_page.NewsPageActivity
 import top.renlevio.module.detail_page.team_page.TeamPageActivity
 import top.renlevio.module.main.MainActivity
+import top.renlevio.wxapi.WXPayEntryActivity
 
 /** J13–J16: the news tab of MainActivity (news, activities, teams) against the local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,12 +84,12 @@ class NewsJobsTest {
 
     /** An activity of the other user, open for registration now and held from [hold] on for an hour. */
     private fun activity(name: String, locate: String = "广东省·广州市", type: String = "比赛", types: String = "个人;",
-                         costs: String = "0;", pay: Boolean = false, pic: String = "", hold: Long = 2 * DAY): ActivityBean = runBlocking {
+                         costs: String = "0;", pic: String = "", hold: Long = 2 * DAY): ActivityBean = runBlocking {
         val now = System.currentTimeMillis()
         ApiClient.activityApi.createActivity(ActivityBean(name = name, locate = locate, intro = "", place = "",
             applyTime = "${now - DAY} ${now + DAY}", holdTimeStart = "${now + hold}", holdTimeEnd = "${now + hold + 3_600_000}",
             holdDate = "", groupStr = "", applyLimit = 0, awardStr = "", applyTypeStr = types, hostStr = "", chargeName = "",
-            chargePhone = "", text = "", activityType = type, createUserId = other, createTime = now, isNeedPay = pay,
+            chargePhone = "", text = "", activityType = type, createUserId = other, createTime = now,
             activityPic = pic, activityPicThumb = pic, costStr = costs)).data!!
     }
 
@@ -240,15 +246,28 @@ class NewsJobsTest {
         confirm(page) { shenzhen in it && hangzhou !in it }
     }
 
+    /** WeChat as installed on a phone: its package and signature, and the open SDK level and pay entry it declares. */
+    private fun installWeChat() {
+        val signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE")
+            .apply { isAccessible = true }.get(null) as String
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            signatures = arrayOf(Signature(signature))
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.tencent.mm"
+                metaData = Bundle().apply {
+                    putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.SDK_INT)
+                    putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry")
+                }
+            }
+        })
+    }
+
     @Test
-    fun joiningAnActivityPaysNothingHereAndJoinsForFree() {
-        val act = activity("J15 活动", types = "个人;团体;", costs = "0;50;", pay = true).activityId
-        // Alipay is installed (WeChat is not, so its row stays hidden).
-        val alipay = ComponentName("alipay", "Pay")
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).run {
-            addActivityIfNotPresent(alipay)
-            addIntentFilterForActivity(alipay, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("alipays") })
-        }
+    fun joiningAnActivityHandsAPaidOptionToWeChatPayWhichStaysUnpaidAndJoinsAFreeOneAtOnce() {
+        val act = activity("J15 活动", types = "个人;团体;", costs = "0;5000;").activityId
+        // WeChat is installed (Alipay is not, so its row stays hidden).
+        installWeChat()
         val tab = newsTab()
         tab.requireView().findViewById<ViewPager2>(R.id.main_pager).currentItem = 1
         val page = page(tab, 1)
@@ -257,13 +276,22 @@ class NewsJobsTest {
         button.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val options = dialog.findViewById<RecyclerView>(2131296653)
-        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(2131296654, 2131296649).map { dialog.findViewById<View>(it).visibility })
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(2131296654, 2131296649).map { dialog.findViewById<View>(it).visibility })
 
-        // 团体 (¥50) by Alipay: the order stays unpaid, so no join and the dialog stays.
+        // 团体 (¥50) by WeChat Pay: the order goes to WeChat, whose "paid" the server's pay query denies; no join, the dialog stays.
         waitFor { options.findViewHolderForAdapterPosition(1)?.itemView }.performClick()
-        dialog.findViewById<View>(2131296649).performClick()
+        dialog.findViewById<View>(2131296654).performClick()
         dialog.findViewById<View>(2131296651).performClick()
-        toasted("参加失败")
+        val app = RuntimeEnvironment.getApplication()
+        waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.packageName == "com.tencent.mm" } }
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = WXPayEntryActivity::class.java.name
+            content = "pay"
+            bundle = Bundle().also { PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK }.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        })
+        Robolectric.buildActivity(WXPayEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        toasted("支付失败")
         assertTrue(dialog.isShowing)
         assertEquals("参加", button.text.toString())
 

@@ -267,6 +267,26 @@ class ShellJobsTest {
         runBlocking { assertEquals("", DataStoreUtil.getString("login_phone").first()) }
     }
 
+    /** J6: a newer version published by the server's start gets the update dialog on the main screen; 是 opens its link. */
+    @Test
+    fun aNewerPublishedVersionOffersTheUpdateAndItsStoreLink() {
+        val url = "market://details?id=top.renlevio"
+        System.setProperty("ufly.version", "13")
+        System.setProperty("ufly.versionUrl", url)
+        try {
+            TestApp.startServer()
+            TestApp.logIn("13800000021")
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "检查到新版本，是否更新" })
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            assertTrue(waitFor { generateSequence { shadowOf(main).nextStartedActivity }.any { it.action == Intent.ACTION_VIEW && it.dataString == url } })
+        } finally {
+            System.clearProperty("ufly.version")
+            System.clearProperty("ufly.versionUrl")
+            TestApp.startServer()
+        }
+    }
+
     @Test
     fun anIncompleteProfileOpensTheEditorThenAUserFollowingNobodyIsOfferedFriendsOnce() {
         val me = TestApp.logIn("13800000020")

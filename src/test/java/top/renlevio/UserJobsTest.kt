@@ -404,24 +404,26 @@ class UserJobsTest {
         assertEquals((nearby.adapter.data[0] as UserBean).userId, nextStarted(nearby)!!.getLongExtra("user_id", 0))
     }
 
-    /** J29: a search lists the users and teams found; follow and unfollow a user found, open their page. */
+    /** J29: a search lists the users and teams found; a user I follow shows so, unfollow and follow again, open their page. */
     @Test
     fun searchFindsUsersAndTeamsAndFollows() {
         val screen: SearchActivity = open { it.startActivity(Intent(it, SearchActivity::class.java)) }
-        screen.findViewById<EditText>(R.id.search_input).apply { setText("路人2") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        screen.findViewById<EditText>(R.id.search_input).apply { setText("阿") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val list = screen.findViewById<RecyclerView>(R.id.search_content)
-        waitFor("results") { list.adapter!!.itemCount == 4 }
+        waitFor("results") { list.adapter!!.itemCount == 5 }
         assertEquals("用户", text(row(list, 0), R.id.item_title_title))
-        assertEquals("队伍", text(row(list, 2), R.id.item_title_title))
-        assertEquals("路人2的队", text(row(list, 3), R.id.item_team_name))
-        assertEquals("路人2", text(row(list, 1), R.id.item_horizontal_name))
-        row(list, 1).findViewById<View>(R.id.item_follow_button).performClick()
-        waitFor("followed") { text(row(list, 1), R.id.item_follow_button) == "已关注" }
-        row(list, 1).findViewById<View>(R.id.item_follow_button).performClick()
-        waitFor("unfollowed") { text(row(list, 1), R.id.item_follow_button) == "关注" }
-        assertTrue(runBlocking { !ApiClient.userApi.getUserDetail(others["路人2"]!!, me).data.isFollowed })
-        row(list, 1).findViewById<View>(R.id.item_search_avatar).performClick()
-        assertEquals(others["路人2"], nextStarted(screen)!!.getLongExtra("user_id", 0))
+        assertEquals("队伍", text(row(list, 3), R.id.item_title_title))
+        assertEquals("阿波飞盘队", text(row(list, 4), R.id.item_team_name))
+        val dan = 2
+        assertEquals("阿丹", text(row(list, dan), R.id.item_horizontal_name))
+        assertEquals("已关注", text(row(list, dan), R.id.item_follow_button))
+        row(list, dan).findViewById<View>(R.id.item_follow_button).performClick()
+        waitFor("unfollowed") { text(row(list, dan), R.id.item_follow_button) == "关注" }
+        assertTrue(runBlocking { !ApiClient.userApi.getUserDetail(others["阿丹"]!!, me).data.isFollowed })
+        row(list, dan).findViewById<View>(R.id.item_follow_button).performClick()
+        waitFor("followed") { text(row(list, dan), R.id.item_follow_button) == "已关注" }
+        row(list, dan).findViewById<View>(R.id.item_search_avatar).performClick()
+        assertEquals(others["阿丹"], nextStarted(screen)!!.getLongExtra("user_id", 0))
     }
 
     /** J31: picking friends to mention in a new trend; a tap picks one, select-all picks every friend, and the picks return. */
