@@ -19,6 +19,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.rong.imkit.fragment.ConversationListFragment
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -180,6 +182,17 @@ class UserJobsTest {
         seed()
         settle()
         TestApp.logIn(ME)
+    }
+
+    /**
+     * The app's own requests that a test's last tap started (a follow's refresh of my user) land
+     * before the test ends: a LiveData post lost with the test's looper would hold back every later one.
+     */
+    @After
+    fun land() {
+        settle()
+        waitFor("requests in flight") { (ApiClient.retrofit.callFactory() as OkHttpClient).dispatcher.runningCallsCount() == 0 }
+        settle()
     }
 
     /** J17: the Mine tab shows the profile and its counts, opens the menu's screens and refreshes on a swipe. */
