@@ -19,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.rong.imkit.fragment.ConversationListFragment
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -190,6 +191,10 @@ class UserJobsTest {
         settle()
         TestApp.logIn(ME)
     }
+
+    /** The app's own refreshes that a test's last tap started (a follow's refresh of my user) land before the test ends. */
+    @After
+    fun land() = settle()
 
     /** J17: the Mine tab shows the profile and its counts, opens the menu's screens and refreshes on a swipe. */
     @Test
