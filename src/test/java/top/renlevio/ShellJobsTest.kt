@@ -267,14 +267,13 @@ class ShellJobsTest {
         runBlocking { assertEquals("", DataStoreUtil.getString("login_phone").first()) }
     }
 
-    /** J6: a newer version published by the server's start gets the update dialog on the main screen; 是 opens its link. */
+    /** J6: a newer version published through the server's settings gets the update dialog on the main screen; 是 opens its link. */
     @Test
     fun aNewerPublishedVersionOffersTheUpdateAndItsStoreLink() {
         val url = "market://details?id=top.renlevio"
         System.setProperty("ufly.version", "13")
         System.setProperty("ufly.versionUrl", url)
         try {
-            TestApp.startServer()
             TestApp.logIn("13800000021")
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "检查到新版本，是否更新" })
@@ -283,7 +282,6 @@ class ShellJobsTest {
         } finally {
             System.clearProperty("ufly.version")
             System.clearProperty("ufly.versionUrl")
-            TestApp.startServer()
         }
     }
 
