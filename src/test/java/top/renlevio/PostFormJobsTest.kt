@@ -61,11 +61,7 @@ class PostFormJobsTest {
             return editIntent
         }
 
-        fun nextStarted(activity: Activity): Intent? {
-            var next: Intent? = null
-            waitFor { next = shadowOf(activity).nextStartedActivity; next != null }
-            return next
-        }
+        fun nextStarted(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
 
         fun wheels(view: View): List<WheelView> = when (view) {
             is WheelView -> listOf(view)
@@ -91,7 +87,7 @@ class PostFormJobsTest {
         pick(form.findViewById(R.id.add_wall_paper), cover)
         editContent(form, form.findViewById(R.id.post_news_content), "报名开始了", R.id.activity_edit_content_button_next)
 
-        val next = nextStarted(form)!!
+        val next = nextStarted(form)
         assertEquals(AfterPostActivity::class.java.name, next.component?.className)
         val news = runBlocking { ApiClient.feedApiLazy.value.getAllNews().data }.single()
         assertEquals("newsId:${news.newsId}", next.getStringExtra("content"))
@@ -152,7 +148,7 @@ class PostFormJobsTest {
         assertEquals(2, form.findViewById<RecyclerView>(R.id.activity_post_fee).adapter!!.itemCount)
 
         editContent(form, form.findViewById(R.id.activity_post_button_edit), "赛程见附件", R.id.activity_edit_content_button_next)
-        val next = nextStarted(form)!!
+        val next = nextStarted(form)
         assertEquals(AfterPostActivity::class.java.name, next.component?.className)
         val created = runBlocking { ApiClient.activityApi.getMyChargedActivities(userId).data }.single().activityDetail
         assertEquals("activityId:${created.activityId}", next.getStringExtra("content"))
@@ -203,7 +199,7 @@ class PostFormJobsTest {
         shadowOf(form).receiveResult(select, Activity.RESULT_OK, Intent().putStringArrayListExtra("user_select_list", arrayListOf("$friend")))
 
         form.findViewById<View>(R.id.post_trend_post_button).performClick()
-        val next = nextStarted(form)!!
+        val next = nextStarted(form)
         assertEquals(TrendPageActivity::class.java.name, next.component?.className)
         val trend = runBlocking { ApiClient.noticeApiLazy.value.getUserTrends(userId).data }.single().trend
         assertEquals(trend.trendId, next.getLongExtra("trend_id", 0))

@@ -37,7 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import top.renlevio.TestApp.waitFor
 import top.renlevio.model.bean.ActivityBean
@@ -170,9 +169,8 @@ class PostJobsTest {
         editor.findViewById<View>(R.id.activity_edit_content_button_next).performClick()
         shadowOf(team).receiveResult(editIntent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
 
-        var next: Intent? = null
-        waitFor { next = shadowOf(team).nextStartedActivity; next != null }
-        assertEquals(AfterPostActivity::class.java.name, next!!.component?.className)
+        val next = waitFor { shadowOf(team).nextStartedActivity }
+        assertEquals(AfterPostActivity::class.java.name, next.component?.className)
         val created = runBlocking { ApiClient.messageApi.getChargedTeams(userId).data }.single()
         assertEquals("风之队", created.name)
         assertEquals("俱乐部", created.teamType)

@@ -64,11 +64,7 @@ class ShellJobsTest {
             generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component != null }
 
         /** Waits (bounded) for the next screen the activity starts. */
-        fun nextStarted(activity: Activity): Intent? {
-            var next: Intent? = null
-            waitFor { next = started(activity); next != null }
-            return next
-        }
+        fun nextStarted(activity: Activity): Intent = waitFor { started(activity) }
     }
 
     /** Lets the requests still in flight post their answers while this test's main looper runs. */

@@ -10,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import top.renlevio.module.SplashActivity
 import top.renlevio.module.WelcomeActivity
 import top.renlevio.module.main.MainActivity

@@ -99,9 +99,8 @@ class ToolJobsTest {
 
         settings.findViewById<View>(R.id.tv_quit).performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        var restart: Intent? = null
-        waitFor { restart = restart ?: app.nextStartedActivity; restart != null }
-        assertEquals(SplashActivity::class.java.name, restart?.component?.className)
+        val restart = waitFor { app.nextStartedActivity }
+        assertEquals(SplashActivity::class.java.name, restart.component?.className)
         assertEquals("", runBlocking { DataStoreUtil.getString("login_phone").first() })
         // (by now the update check has had its answer: no dialog)
         assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })

@@ -17,7 +17,6 @@ import app.util.JsonUtil
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.rong.imkit.fragment.ConversationListFragment
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -162,12 +161,10 @@ class UserJobsTest {
         /** The list on page [index] of a multi-tab screen, once that page shows [rows] rows. */
         fun page(screen: MineMultiTabActivity, index: Int, rows: Int): RecyclerView {
             screen.findViewById<ViewPager2>(R.id.activity_mine_pager).currentItem = index
-            lateinit var list: RecyclerView
-            waitFor("page $index", 20) {
+            return waitFor("page $index", 20) {
                 screen.supportFragmentManager.findFragmentByTag("f$index")?.view?.findViewById<RecyclerView>(R.id.content_recycler_view)
-                    ?.also { list = it }?.adapter?.itemCount == rows
+                    ?.takeIf { it.adapter?.itemCount == rows }
             }
-            return list
         }
 
         /** The row of [list] whose [id] view reads [label]. */
@@ -200,8 +197,7 @@ class UserJobsTest {
     fun mineTabShowsProfileMenuAndRefreshes() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.main_bottom_navigation).selectedItemId = R.id.action_my
-        lateinit var list: RecyclerView
-        waitFor("mine list", 20) { main.findViewById<RecyclerView>(R.id.main_my_recycler_view)?.also { list = it }?.adapter?.itemCount ?: 0 >= 2 }
+        val list = waitFor("mine list", 20) { main.findViewById<RecyclerView>(R.id.main_my_recycler_view)?.takeIf { it.adapter?.itemCount ?: 0 >= 2 } }
         val server = runBlocking { ApiClient.userApi.getUserByPhone(ME).data }
         val header = row(list, 0)
         assertEquals("小明", text(header, R.id.item_info_name))
