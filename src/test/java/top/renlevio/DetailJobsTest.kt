@@ -120,6 +120,11 @@ class DetailJobsTest {
         val post = page.findViewById<View>(R.id.activity_trend_comment_post)
         fun commentsOnServer() = runBlocking { ApiClient.noticeApiLazy.value.getTrendDetail(reader, trendId).data }
 
+        // An empty comment sends nothing and leaves 发送 taking taps.
+        post.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(post.isClickable)
+
         // A comment with no reply chosen goes to the trend's author.
         input.setText("nice")
         post.performClick()

@@ -26,8 +26,11 @@ class PostCommentCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         //发送评论
         val content = activity.findViewById<EditText>(R.id.activity_trend_comment_et).text.toString()
-        // An empty comment returns before any request is sent and leaves the post button as it is.
-        if (content.isEmpty()) return
+        // An empty comment returns before any request is sent, with the post button clickable again.
+        if (content.isEmpty()) {
+            activity.findViewById<AppCompatButton>(R.id.activity_trend_comment_post).isClickable = true
+            return
+        }
 
         val fromId = UserRepo.getUserId()
         val trendId = activity.trendId.value
