@@ -77,12 +77,14 @@ public final class ActivityDetailObserver<T> implements Observer {
         TextView textView9 = (TextView) this.activity.findCachedView(R.id.activity_activity_holder);
         Intrinsics.checkNotNullExpressionValue(textView9, "activity_activity_holder");
         textView9.setText(activityBean2.hostStr);
-        // This observer only hides the award and host views; nothing here shows them again if a
-        // later value is non-empty.
+        // This observer hides the award and host views when their text is empty and shows them
+        // again when a later value is non-empty.
         if ((activityBean2.awardStr.length() == 0 ? 1 : 0) != 0) {
             LinearLayout linearLayout = (LinearLayout) this.activity.findCachedView(R.id.activity_activity_award_layout);
             Intrinsics.checkNotNullExpressionValue(linearLayout, "activity_activity_award_layout");
             linearLayout.setVisibility(8);
+        } else {
+            ((LinearLayout) this.activity.findCachedView(R.id.activity_activity_award_layout)).setVisibility(0);
         }
         if ((activityBean2.hostStr.length() == 0 ? 1 : 0) != 0) {
             TextView textView10 = (TextView) this.activity.findCachedView(R.id.activity_activity_holder);
@@ -91,6 +93,9 @@ public final class ActivityDetailObserver<T> implements Observer {
             TextView textView11 = (TextView) this.activity.findCachedView(R.id.activity_activity_holder_title);
             Intrinsics.checkNotNullExpressionValue(textView11, "activity_activity_holder_title");
             textView11.setVisibility(8);
+        } else {
+            textView9.setVisibility(0);
+            ((TextView) this.activity.findCachedView(R.id.activity_activity_holder_title)).setVisibility(0);
         }
         // The raw applyTime text stays visible unless it yields exactly two space-separated parts.
         List applyTimeParts = StringsKt.split(activityBean2.applyTime, new String[]{" "}, false, 0);
