@@ -45,6 +45,8 @@ public final class NearbyUserProvider extends BaseQuickAdapter {
         if (userBean.sex == 0) {
             ImageView imageView2 = (ImageView) baseViewHolder.getView(2131296787);
             imageView2.setBackground(imageView2.getResources().getDrawable(2131230937));
+        } else {
+            baseViewHolder.getView(2131296787).setBackground(null);
         }
         baseViewHolder.itemView.setOnClickListener(new UserClickListener(this, userBean));
     }
