@@ -23,5 +23,6 @@ public final class ViewPagerHeightAdjuster implements Runnable {
         // For example, a 2000 px screen and pager y of 600 give a height of 1400; getY is only
         // meaningful after layout.
         viewPager2.getLayoutParams().height = ScreenUtils.getScreenHeight(this.activity) - ((int) viewPager2.getY());
+        viewPager2.requestLayout();
     }
 }
