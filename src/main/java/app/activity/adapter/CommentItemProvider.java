@@ -42,13 +42,14 @@ public final class CommentItemProvider extends BaseItemProvider {
             String trendText = comment.trendText;
             // Hides the trend text line when that text is null or empty.
             helper.setGone(2131296804, trendText == null|| trendText.length() == 0);
-            // Only sex 0 sets this background; for other values the view keeps the background it
-            // already has.
+            // Only sex 0 sets this background; other values clear it, as the layout has none.
             if (comment.sex == 0) {
                 ImageView sexView = (ImageView)helper.getView(2131296805);
                 Resources resources = sexView.getResources();
                 Drawable drawable = resources.getDrawable(2131230937);
                 sexView.setBackground(drawable);
+            } else {
+                helper.getView(2131296805).setBackground(null);
             }
 
             // The row and the avatar get separate listeners, told apart by the first argument.
