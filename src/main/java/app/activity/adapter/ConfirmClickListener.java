@@ -72,6 +72,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
                types = types + "," + (String) iterator.next();
             }
 
+            types = types.substring(1);
+
             this.owner.callback.invoke(2, types);
          } else {
             TimeRangePickerProvider provider = this.owner;
