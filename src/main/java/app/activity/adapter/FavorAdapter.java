@@ -38,11 +38,13 @@ public final class FavorAdapter extends BaseItemProvider {
       // The trend text view is hidden when the text is null or empty, and shown otherwise.
       textHolder.setGone(2131296819, trendText == null || trendText.length() == 0);
 
-      // Only sex 0 sets a background here.
+      // Only sex 0 sets a sex icon background here; other values clear it.
       if (bean.sex == 0) {
         ImageView sexView = (ImageView) helper.getView(2131296816);
 
         sexView.setBackground(sexView.getResources().getDrawable(2131230937));
+      } else {
+        helper.getView(2131296816).setBackground(null);
       }
 
       helper.itemView.setOnClickListener(new FavorClickListener(1, this, item));
