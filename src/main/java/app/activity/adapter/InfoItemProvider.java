@@ -32,8 +32,8 @@ public final class InfoItemProvider extends BaseItemProvider {
         if (itemTypeBean instanceof TitleBean) {
             TitleBean titleBean = (TitleBean) itemTypeBean;
             baseViewHolder.setText(2131296910, titleBean.title);
-            // The action view is shown and wired only when actionStr is non-null. Otherwise its
-            // visibility is not changed here.
+            // The action view is shown and wired only when actionStr is non-null. Otherwise it is
+            // hidden, as in the layout.
             if (titleBean.actionStr != null) {
                 baseViewHolder.setVisible(2131296909, true).setText(2131296909, titleBean.actionStr);
                 // A textColor of 0 keeps the layout's color. A non-zero value is used as a color
@@ -43,6 +43,8 @@ public final class InfoItemProvider extends BaseItemProvider {
                     textView.setTextColor(getContext().getColor(titleBean.textColor));
                 }
                 baseViewHolder.getView(2131296909).setOnClickListener(new ItemActionClickListener(itemTypeBean));
+            } else {
+                baseViewHolder.setGone(2131296909, true);
             }
         }
     }
