@@ -64,11 +64,6 @@ public final class LabelFilterProvider extends BaseItemProvider {
         super();
         Intrinsics.checkNotNullParameter(onLabelSelect, "onLabelSelect");
         this.onLabelSelect = (Function1<String, Unit>) onLabelSelect;
-        // Reports the first label to the caller before the tag adapter exists.
-        if (!loadLabelNames().isEmpty()) {
-            onLabelSelect.invoke(loadLabelNames().get(0));
-        }
-
         SelectableTagProvider tagAdapter = new SelectableTagProvider();
         if (!loadLabelNames().isEmpty()) {
             // Reports the adapter's starting selection; selectedIndex must be a valid index into
