@@ -73,6 +73,8 @@ public final class ProvinceFilterAdapter extends BaseItemProvider {
         } catch (Exception e) {
           Log.e("JsonUtil", "fromJsonList: ", e);
           parsed = null;
+        } finally {
+          source.close();
         }
         list.addAll(parsed != null ? parsed : empty);
 
