@@ -82,10 +82,9 @@ public final class ProvinceProvider extends BaseItemProvider {
 
                 // An IOException here escapes unchecked through rethrow. Parse errors are logged
                 // instead and give an empty list.
-                InputStream stream = getContext().getAssets().open("province.json");
-
-                BufferedSource buffered = Okio.buffer(Okio.source(stream));
-                BufferedSource bufferedSource = buffered;
+                try (InputStream stream = getContext().getAssets().open("province.json");
+                     BufferedSource buffered = Okio.buffer(Okio.source(stream))) {
+                    BufferedSource bufferedSource = buffered;
                     Type type = Types.newParameterizedType(List.class, Province.class);
                     JsonAdapter adapter = jsonUtil.getMoshi().adapter(type);
                     List list;
@@ -97,8 +96,9 @@ public final class ProvinceProvider extends BaseItemProvider {
                     }
 
                     List<Province> provinces = list;
-                // A null result, from a JSON null or a parse error, becomes an empty list.
-                return provinces != null ? provinces : CollectionsKt.emptyList();
+                    // A null result, from a JSON null or a parse error, becomes an empty list.
+                    return provinces != null ? provinces : CollectionsKt.emptyList();
+                }
 
             } catch (IOException e) {
                 throw rethrow(e);
