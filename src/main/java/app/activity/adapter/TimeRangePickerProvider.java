@@ -135,6 +135,8 @@ public final class TimeRangePickerProvider extends BaseItemProvider<ItemTypeBean
                } catch (Exception e) {
                   Log.e("JsonUtil", "fromJsonList: ", e);
                   provinces = null;
+               } finally {
+                  source.close();
                }
 
                list.addAll(provinces != null ? provinces : emptyList);
@@ -177,10 +179,12 @@ public final class TimeRangePickerProvider extends BaseItemProvider<ItemTypeBean
             monthWheelView.setItemsVisibleCount(5);
             WheelView dayWheelView = (WheelView) view.findViewById(2131296678);
             DateUtil dateUtil = DateUtil.instance;
-            // The day count comes from the current year and month wheel positions, with the month
+            // The day count comes from the year and month of startTime, with the month
             // passed as its 0-based index.
-            int year = yearWheelView.getCurrentItem() + 2000;
-            int dayCount = dateUtil.getMaxDayOfMonth(year, monthWheelView.getCurrentItem());
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.setTimeInMillis(TimeRangePickerProvider.this.startTime);
+            int year = startCalendar.get(Calendar.YEAR);
+            int dayCount = dateUtil.getMaxDayOfMonth(year, startCalendar.get(Calendar.MONTH));
             ArrayList<String> days = new ArrayList<>(dayCount);
 
             while (day < dayCount) {
