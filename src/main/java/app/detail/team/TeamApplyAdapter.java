@@ -32,11 +32,13 @@ public final class TeamApplyAdapter extends BaseQuickAdapter {
         holder.setText(R.id.item_team_apply_name, item.applyUserInfo.userName).setText(R.id.item_team_apply_reason, item.applyTeamInfo.reason);
         ImageView avatar = holder.getView(R.id.item_team_apply_avatar);
         Glide.with(avatar).load(item.applyUserInfo.headImage).placeholder(R.drawable.default_avatar).circleCrop().into(avatar);
-        // Only sex 0 sets the gender icon. Other values leave whatever the reused row view already
+        // Only sex 0 sets the gender icon. Other values clear any icon the reused row view already
         // shows.
         if (item.applyUserInfo.sex == 0) {
             ImageView gender = holder.getView(R.id.item_team_apply_gender);
             gender.setBackground(gender.getResources().getDrawable(R.drawable.male));
+        } else {
+            holder.getView(R.id.item_team_apply_gender).setBackground(null);
         }
         // Listener kinds 1, 2 and 0 are tied to this row's approve, reject and user views.
         holder.getView(R.id.item_team_apply_approve).setOnClickListener(new TeamApplyClickListener(1, this, item));
