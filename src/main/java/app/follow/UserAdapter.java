@@ -36,11 +36,12 @@ public final class UserAdapter extends BaseQuickAdapter {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(UserBean, "item");
         baseViewHolder.setText(R.id.item_add_friend_name, UserBean.userName);
-        // Only sex 0 sets a background. Other values leave the view's current background
-        // unchanged.
+        // Only sex 0 sets a background. Other values clear the view's current background.
+        ImageView view = baseViewHolder.getView(R.id.item_add_friend_gender);
         if (UserBean.sex == 0) {
-            ImageView view = baseViewHolder.getView(R.id.item_add_friend_gender);
             view.setBackground(view.getResources().getDrawable(R.drawable.ic_male));
+        } else {
+            view.setBackground(null);
         }
 
         baseViewHolder.getView(R.id.item_add_friend_avatar).setOnClickListener(
