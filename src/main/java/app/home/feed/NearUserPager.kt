@@ -20,8 +20,8 @@ import top.renlevio.R
 import top.renlevio.model.bean.UserBean
 
 /**
- * nearLoadIndex counts requests launched and curIndex counts non-empty pages delivered, so
- * curIndex stays 0 until a page with data arrives.
+ * nearLoadIndex counts requests launched, less those that failed, and curIndex counts non-empty
+ * pages delivered, so curIndex stays 0 until a page with data arrives.
  */
 class NearUserPager(val viewModel: NearbyViewModel) : PageController {
     private var nearLoadIndex = 0
@@ -114,12 +114,13 @@ class NearUserPager(val viewModel: NearbyViewModel) : PageController {
                     // appending nothing.
                     DataWrapper(ArrayList(), LoadOp.COMPLICATE)
                 } else {
+                    nearLoadIndex--
                     DataWrapper(ArrayList(), LoadOp.FAIL)
                 }
             )
         }
         // Advances as soon as the request is launched, not when it completes, so the next call
-        // asks for the following page.
+        // asks for the following page; a failed load steps it back.
         ++nearLoadIndex
     }
 
