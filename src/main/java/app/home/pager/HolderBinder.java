@@ -7,6 +7,8 @@ import app.model.ItemTypeBean;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -19,6 +21,24 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class HolderBinder extends Lambda implements Function2 {
     public final PagerFragment fragment;
+    /**
+     * The one PageObserver on each page's slot.
+     */
+    private final Map<LiveData, PageObserver> observers = new HashMap<>();
+
+    /**
+     * Removes the observer on this page's slot and the one writing into this holder, if any.
+     */
+    private void detach(PageViewHolder holder, LiveData slot) {
+        Iterator<Map.Entry<LiveData, PageObserver>> it = observers.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry<LiveData, PageObserver> e = it.next();
+            if (e.getKey() == slot || e.getValue().holder == holder) {
+                e.getKey().removeObserver(e.getValue());
+                it.remove();
+            }
+        }
+    }
 
     @Override
     public Object invoke(Object o, Object o2) {
@@ -61,10 +81,13 @@ public final class HolderBinder extends Lambda implements Function2 {
             viewModel.controllers.get(position).load();
         }
 
-        // Each bind adds a new PageObserver. All of them are dropped when the fragment's view
-        // lifecycle ends.
+        // Each bind replaces the PageObserver previously added for this holder or this page.
+        // The rest are dropped when the fragment's view lifecycle ends.
         Object o1 = viewModel.slots.get(viewModel.controllers.get(position));
-        ((LiveData) o1).observe(fragment1.getViewLifecycleOwner(), new PageObserver(fragment1, holder, adapter, position));
+        detach(holder, (LiveData) o1);
+        PageObserver observer = new PageObserver(fragment1, holder, adapter, position);
+        ((LiveData) o1).observe(fragment1.getViewLifecycleOwner(), observer);
+        observers.put((LiveData) o1, observer);
 
 
         return Unit.INSTANCE;
