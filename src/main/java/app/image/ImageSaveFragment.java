@@ -59,38 +59,44 @@ public final class ImageSaveFragment extends BasePhotoFragment {
                             final Context context = requireContext();
                             // From Android Q the image is inserted into MediaStore and written
                             // through a stream. Older versions call insertImage, and the branch
-                            // counts as success without looking at its return value.
+                            // counts as success when it returns a non-null value.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 // The ContentValues are empty, so no name or MIME type is supplied
                                 // with the insert.
                                 final Uri url = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
                                 if (url != null) {
-                                    final OutputStream outStream = context.getContentResolver().openOutputStream(url);
-                                    if (outStream != null) {
-                                        // 使用的时候，特别要注意 catch 处理异常时候的数据清理操作，确保调用
-                                        // [java.io.OutputStream#close()] 方法.
-                                        try {
-                                            // 100 is the highest JPEG quality. saving becomes true
-                                            // once compress returns without throwing.
-                                            resource.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-                                        } catch (final Throwable executed) {
-                                            // The original throwable is rethrown after closeFinally
-                                            // runs in finally, so the outer catch sees the same
-                                            // throwable.
+                                    try {
+                                        final OutputStream outStream = context.getContentResolver().openOutputStream(url);
+                                        if (outStream != null) {
+                                            // 使用的时候，特别要注意 catch 处理异常时候的数据清理操作，确保调用
+                                            // [java.io.OutputStream#close()] 方法.
                                             try {
-                                                throw executed;
-                                            } finally {
-                                                CloseableKt.closeFinally(outStream, executed);
+                                                // 100 is the highest JPEG quality. saving becomes true
+                                                // once compress returns without throwing.
+                                                resource.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                                            } catch (final Throwable executed) {
+                                                // The original throwable is rethrown after closeFinally
+                                                // runs in finally, so the outer catch sees the same
+                                                // throwable.
+                                                try {
+                                                    throw executed;
+                                                } finally {
+                                                    CloseableKt.closeFinally(outStream, executed);
+                                                }
                                             }
+                                            CloseableKt.closeFinally(outStream, null);
+                                            // 成功.
+                                            saving = true;
+                                        } else {
+                                            // Reached only when outStream is null, so null is what
+                                            // closeFinally receives here.
+                                            CloseableKt.closeFinally(outStream, null);
+                                            // 失败.
+                                            saving = false;
                                         }
-                                        CloseableKt.closeFinally(outStream, null);
-                                        // 成功.
-                                        saving = true;
-                                    } else {
-                                        // Reached only when outStream is null, so null is what
-                                        // closeFinally receives here.
-                                        CloseableKt.closeFinally(outStream, null);
+                                    } catch (final Throwable failed) {
                                         // 失败.
+                                        context.getContentResolver().delete(url, null, null);
                                         saving = false;
                                     }
                                 } else {
@@ -98,8 +104,7 @@ public final class ImageSaveFragment extends BasePhotoFragment {
                                     saving = false;
                                 }
                             } else {
-                                MediaStore.Images.Media.insertImage(context.getContentResolver(), resource, "title", "desc");
-                                saving = true;
+                                saving = MediaStore.Images.Media.insertImage(context.getContentResolver(), resource, "title", "desc") != null;
                             }
 
                             // The return only skips the post. Nothing follows the toast here, so
