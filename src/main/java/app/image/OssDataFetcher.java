@@ -12,6 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.util.OssUtil;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import kotlin.text.StringsKt;
@@ -30,13 +31,23 @@ public final class OssDataFetcher implements DataFetcher<InputStream> {
      */
     public OSSAsyncTask<GetObjectResult> asyncTask;
 
+    private volatile InputStream stream;
+
     public OssDataFetcher(@NotNull String model) {
         this.model = model;
     }
 
     @Override
     public void cleanup() {
-        // Do nothing.
+        // 关闭已交付的数据流.
+        final InputStream in = this.stream;
+        this.stream = null;
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
@@ -67,7 +78,18 @@ public final class OssDataFetcher implements DataFetcher<InputStream> {
         final String objectKey = StringsKt.split(this.model, new String[]{"AliOss:"}, false, 0).get(1);
         // The object key is taken from the model. The bucket name is fixed here for every model.
         final GetObjectRequest request = new GetObjectRequest("ufly-user-data", objectKey);
-        this.asyncTask = ((OSSClient) OssUtil.ossClient.getValue()).asyncGetObject(request, new OssCompletedCallback(callback));
+        this.asyncTask = ((OSSClient) OssUtil.ossClient.getValue()).asyncGetObject(request, new OssCompletedCallback(new DataFetcher.DataCallback<InputStream>() {
+            @Override
+            public void onDataReady(InputStream data) {
+                stream = data;
+                callback.onDataReady(data);
+            }
+
+            @Override
+            public void onLoadFailed(Exception e) {
+                callback.onLoadFailed(e);
+            }
+        }));
     }
 
     @NotNull
