@@ -42,6 +42,8 @@ public final class EditContentImageResultListener implements OnResultCallbackLis
                 // Type 1 holds the image path, type 0 holds text.
                 contentAdapter.dataList.add(contentAdapter.curPos + 1, new ContentType(1, compressPath));
                 contentAdapter.dataList.add(contentAdapter.curPos + 2, new ContentType(0, after));
+                // The edited text has been split, so later images no longer split it again.
+                contentAdapter.lastData = null;
             } else {
                 // The cursor is at the end or no text is being edited, so the focused block stays
                 // whole and an empty text block follows the image.
