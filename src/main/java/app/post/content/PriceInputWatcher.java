@@ -30,7 +30,7 @@ public final class PriceInputWatcher implements TextWatcher {
         // but is left alone below.
         boolean matcher = Pattern.compile("^\\d+\\.?\\d{0,2}$").matcher(String.valueOf(s)).matches();
         if (!matcher) {
-            if ((s == null ? 0 : s.length()) > 0) {
+            if ((s == null ? 0 : s.length()) > 0 && input.getSelectionStart() > 0) {
                 int selectStart = input.getSelectionStart();
                 int selectEnd = input.getSelectionEnd();
                 if (s != null) {
