@@ -15,6 +15,9 @@ public final class RemoveItemClickListener implements View.OnClickListener {
         // The position is looked up at click time because earlier removals shift positions. If
         // items are equal, the first equal one is removed.
         int index = adapter.getData().indexOf(item);
+        if (index < 0) {
+            return;
+        }
         adapter.getData().remove(index);
         adapter.notifyItemRemoved(index);
     }
