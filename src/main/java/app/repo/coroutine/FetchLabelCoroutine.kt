@@ -25,9 +25,9 @@ class FetchLabelCoroutine : suspend (CoroutineScope) -> Unit {
         }
     }
     val list = withContext(Dispatchers.IO) { HotLoadRepo.hotLoadDao.getLabels().sortedBy { it.priority } }
-    // Cached labels apply only while the network job still runs, so fresher fetched labels are not
+    // Cached labels apply only while no labels are set yet, so fresher fetched labels are not
     // replaced by stored ones.
-    if (netJob.isActive && LabelFilterProvider.labelBeans.isEmpty())
+    if (LabelFilterProvider.labelBeans.isEmpty())
         LabelFilterProvider.setLabelBeans(list)
 
     // Returns only after the network fetch ends.
