@@ -28,7 +28,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import top.renlevio.base.UFlyApplication
 import java.io.File
-import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
@@ -75,12 +74,14 @@ object QQShareUtil {
                 }
                 if (localFile.exists()) {
                     try {
-                        bitmap.compress(
-                            Bitmap.CompressFormat.JPEG,
-                            100,
-                            FileOutputStream(localFile)
-                        )
-                    } catch (e: FileNotFoundException) {
+                        FileOutputStream(localFile).use { out ->
+                            bitmap.compress(
+                                Bitmap.CompressFormat.JPEG,
+                                100,
+                                out
+                            )
+                        }
+                    } catch (e: IOException) {
                         e.printStackTrace()
                     }
                 }
