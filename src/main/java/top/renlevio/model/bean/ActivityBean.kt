@@ -83,11 +83,10 @@ data class ActivityBean(
     val contents = applyTypeStr.trimEnd(';').split(";")
     val prices = costStr.trimEnd(';').split(";")
     // Costs are matched to apply types by position: "Solo;Team;" with "10;20" gives (Solo, 10) and
-    // (Team, 20). costStr needs at least as many entries as applyTypeStr, and a non-numeric cost
-    // becomes 0.
+    // (Team, 20). A missing or non-numeric cost becomes 0.
     return contents.mapIndexed { i, content ->
       PostActivityDialogContentDataBean(
-        content, prices[i].toIntOrNull() ?: 0)
+        content, prices.getOrNull(i)?.toIntOrNull() ?: 0)
     }
   }
 
