@@ -90,18 +90,19 @@ public final class EditPersonalInfoActivity extends BaseActivity implements Perm
         public Object invoke() {
             try {
                 JsonUtil jsonUtil = JsonUtil.INSTANCE;
-                InputStream open = EditPersonalInfoActivity.this.getAssets().open("province.json");
-                BufferedSource source = Okio.buffer(Okio.source(open));
-                List list;
-                try {
-                    // A parse failure is logged and yields null, which becomes an empty list
-                    // below, so callers never get null.
-                    list = (List) jsonUtil.getMoshi().adapter(Types.newParameterizedType(List.class, Province.class)).fromJson(source);
-                } catch (Exception exception) {
-                    Log.e("JsonUtil", "fromJsonList: ", exception);
-                    list = null;
+                try (InputStream open = EditPersonalInfoActivity.this.getAssets().open("province.json");
+                     BufferedSource source = Okio.buffer(Okio.source(open))) {
+                    List list;
+                    try {
+                        // A parse failure is logged and yields null, which becomes an empty list
+                        // below, so callers never get null.
+                        list = (List) jsonUtil.getMoshi().adapter(Types.newParameterizedType(List.class, Province.class)).fromJson(source);
+                    } catch (Exception exception) {
+                        Log.e("JsonUtil", "fromJsonList: ", exception);
+                        list = null;
+                    }
+                    return list == null ? EmptyList.INSTANCE : list;
                 }
-                return list == null ? EmptyList.INSTANCE : list;
             } catch (Throwable thrown) {
                 // Failures opening the asset are not caught by the inner handler and propagate
                 // unchanged.
