@@ -65,6 +65,7 @@ class CreateTeamActivity : BaseActivity() {
             Log.e("JsonUtil", "fromJsonList: ", e)
             null
         }
+        source.close()
         list ?: emptyList()
     }
 
@@ -240,9 +241,8 @@ class CreateTeamActivity : BaseActivity() {
             showToast("未填写队伍简介")
             return false
         }
-        // The check reads the button's label, so it depends on what the label shows.
-        val teamIntroSec: String = findViewById<Button>(R.id.create_team_text).text.toString()
-        if (teamIntroSec.isEmpty()) {
+        // The check reads the detail items, so it fails when every item is empty.
+        if (contentTypes.all { it.data.isEmpty() }) {
             showToast("未填写队伍详情")
             return false
         }
