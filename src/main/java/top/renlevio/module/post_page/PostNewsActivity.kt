@@ -357,9 +357,10 @@ class PostNewsActivity : BaseActivity() {
                                 return@e
                             }
 
-                            // Unlike editNews, every image item is uploaded here, with no check
-                            // for the "AliOss:" prefix.
-                            val uploadIntroImageItem: List<ContentType> = contentItems.filter { it.type == 1 }
+                            // As in editNews, only image items without the "AliOss:" prefix are
+                            // uploaded here.
+                            val uploadIntroImageItem: List<ContentType> = contentItems.filter { it.type == 1
+                            && !it.data.startsWith("AliOss:") }
                             val bitmapPaths = uploadIntroImageItem.map { it.data }
                             val intpuKeys = bitmapPaths.indices.map { "news_${userId}_${curMills}_$it" }
                             if (!OssUtil.uploadImages(intpuKeys, bitmapPaths)) {
@@ -372,7 +373,7 @@ class PostNewsActivity : BaseActivity() {
                                 }
                                 return@e
                             }
-                            contentItems.filter { it.type == 1 }
+                            contentItems.filter { it.type == 1 && !it.data.startsWith("AliOss:") }
                                     .withIndex()
                                     .forEach { (index, contentType) ->
                                         contentType.data = "AliOss:" + intpuKeys[index]
