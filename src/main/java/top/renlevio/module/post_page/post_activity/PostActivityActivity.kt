@@ -77,6 +77,8 @@ class PostActivityActivity : BaseActivity() {
         } catch (e: Exception) {
             Log.e("JsonUtil", "fromJsonList: ", e)
             null
+        } finally {
+            source.close()
         }
         list ?: emptyList()
     }
@@ -371,6 +373,12 @@ class PostActivityActivity : BaseActivity() {
             val userId = UserRepo.getUserId()
             val timestamp = System.currentTimeMillis()
 
+            val applyLimit = findViewById<EditText>(R.id.activity_post_num).text.toString().toIntOrNull() ?: run {
+                dismissProgress()
+                showToast("人数限制无效")
+                return@e
+            }
+
             // 1. upload cover, unless it is already stored on OSS
             val coverKey = if (coverUrl.startsWith("AliOss:")) coverUrl
             else "activity_${userId}_$timestamp".let {
@@ -414,7 +422,7 @@ class PostActivityActivity : BaseActivity() {
                 holdTimeEnd = "" + timeList[3],
                 holdDate = "" + timeList[2] + " " + timeList[3],
                 groupStr = findViewById<EditText>(R.id.activity_post_group_type).text.toString(),
-                applyLimit = findViewById<EditText>(R.id.activity_post_num).text.toString().toInt(),
+                applyLimit = applyLimit,
                 awardStr = findViewById<EditText>(R.id.activity_post_award).text.toString(),
                 applyTypeStr = dialogAdapter.data.fold("") { acc, bean -> "$acc${bean.name};" },
                 hostStr = findViewById<EditText>(R.id.activity_post_holder).text.toString(),
@@ -458,6 +466,12 @@ class PostActivityActivity : BaseActivity() {
             val userId = UserRepo.getUserId()
             val timestamp = System.currentTimeMillis()
 
+            val applyLimit = findViewById<EditText>(R.id.activity_post_num).text.toString().toIntOrNull() ?: run {
+                dismissProgress()
+                showToast("人数限制无效")
+                return@e
+            }
+
             // 1. upload cover
             val coverKey = "activity_${userId}_$timestamp".also {
                 if (!OssUtil.uploadImage(it, coverUrl)) {
@@ -468,9 +482,9 @@ class PostActivityActivity : BaseActivity() {
             }
 
             // 2. upload intro image
-            val imagePaths = contents.filter { it.type == 1 }.map { t -> t.data }
-            // Every type-1 entry is uploaded here, including ones already carrying "AliOss:". The
-            // keys are built the same way as in editActivity.
+            val imagePaths = contents.filter { it.type == 1 && !it.data.startsWith("AliOss:") }.map { t -> t.data }
+            // Type-1 entries already carrying "AliOss:" are skipped. The keys are built the same
+            // way as in editActivity.
             val imageKeys = imagePaths.mapIndexed { i, _ -> "activity_${userId}_${timestamp}_$i" }
 
             if (!OssUtil.uploadImages(imageKeys, imagePaths)) {
@@ -479,7 +493,7 @@ class PostActivityActivity : BaseActivity() {
                 return@e
             }
             // Same filter and order as imagePaths, so imageKeys[i] lines up with each entry.
-            contents.filter { it.type == 1 }.forEachIndexed { i, data ->
+            contents.filter { it.type == 1 && !it.data.startsWith("AliOss:") }.forEachIndexed { i, data ->
                 data.apply { this.data = "AliOss:${imageKeys[i]}" }
             }
 
@@ -494,7 +508,7 @@ class PostActivityActivity : BaseActivity() {
                 holdTimeEnd = "" + timeList[3],
                 holdDate = "" + timeList[2] + " " + timeList[3],
                 groupStr = findViewById<EditText>(R.id.activity_post_group_type).text.toString(),
-                applyLimit = findViewById<EditText>(R.id.activity_post_num).text.toString().toInt(),
+                applyLimit = applyLimit,
                 awardStr = findViewById<EditText>(R.id.activity_post_award).text.toString(),
                 applyTypeStr = dialogAdapter.data.fold("") { acc, bean -> "$acc${bean.name};" },
                 hostStr = findViewById<EditText>(R.id.activity_post_holder).text.toString(),
