@@ -34,11 +34,12 @@ public final class AtMessageProvider extends BaseItemProvider {
       if (item instanceof AtBean) {
          AtBean atBean = (AtBean) item;
          holder.setText(2131296801, atBean.userName).setText(2131296802, DateUtil.instance.timeAgo(atBean.time)).setText(2131296798, atBean.trendText);
-         // There is no else branch, so for any sex other than 0 the view keeps the background it
-         // had before.
+         // Only sex 0 sets this background; other values clear it, as the layout has none.
          if (atBean.sex == 0) {
             ImageView sexView = (ImageView) holder.getView(2131296799);
             sexView.setBackground(sexView.getResources().getDrawable(2131230937));
+         } else {
+            holder.getView(2131296799).setBackground(null);
          }
 
          holder.itemView.setOnClickListener(new AtBeanClickListener(1, this, item));

@@ -43,6 +43,8 @@ public final class UserItemProvider extends BaseItemProvider<ItemTypeBean> {
          if (user.sex == 0) {
             ImageView genderView = (ImageView) helper.getView(2131296825);
             genderView.setBackground(genderView.getResources().getDrawable(2131230937));
+         } else {
+            helper.getView(2131296825).setBackground(null);
          }
 
          helper.getView(2131296891).setOnClickListener(new OpenMyPageListener(1, this, item));

@@ -47,14 +47,15 @@ public final class UserProvider extends BaseItemProvider {
             helper.getView(2131296833).setOnClickListener(new MineTabClickListener(3, userBean, this, helper));
             helper.getView(2131296836).setOnClickListener(new MyPageClickListener(this, helper));
             helper.itemView.setOnClickListener(new MineTabClickListener(4, userBean, this, helper));
-            // Only sex 0 sets this background; for other values the recycled view keeps its old
-            // one.
+            // Only sex 0 sets this background; other values clear it, as the layout has none.
             if (userBean.sex == 0) {
                 ImageView sexView = (ImageView)helper.getView(2131296834);
                 Resources resources = sexView.getResources();
                 Drawable drawable = resources.getDrawable(2131230937);
                 Intrinsics.checkNotNullExpressionValue(drawable, "sex.resources.getDrawable(R.drawable.icon_woman)");
                 sexView.setBackground(drawable);
+            } else {
+                helper.getView(2131296834).setBackground(null);
             }
 
             ImageView head = (ImageView)helper.getView(2131296835);
