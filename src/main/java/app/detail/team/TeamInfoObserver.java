@@ -71,11 +71,15 @@ public final class TeamInfoObserver<T> implements Observer {
         if (isBlank) {
             LinearLayout activity_team_award_layout = (LinearLayout) activity.findCachedViewById(R.id.activity_team_award_layout);
             activity_team_award_layout.setVisibility(View.GONE);
+        } else {
+            activity.findCachedViewById(R.id.activity_team_award_layout).setVisibility(View.VISIBLE);
         }
         boolean isNull = teamBean.foundTime == 0L;
         if (isNull) {
             LinearLayout activity_team_found_time_layout = (LinearLayout) activity.findCachedViewById(R.id.activity_team_found_time_layout);
             activity_team_found_time_layout.setVisibility(View.GONE);
+        } else {
+            activity.findCachedViewById(R.id.activity_team_found_time_layout).setVisibility(View.VISIBLE);
         }
         // Span bounds, worked through: name "ab" and phone "123" give "ab 123", so the span covers
         // 3 to 6, the phone alone. A null captainName throws on length() below.
