@@ -20,5 +20,6 @@ public final class TeamViewPagerHeightRunnable implements Runnable {
         // The pager height runs from its top to the screen bottom. For example, screen 2000 and y
         // 600 give 1400. getY is only meaningful after layout.
         it.getLayoutParams().height = ScreenUtils.getScreenHeight(activity) - (int) it.getY();
+        it.requestLayout();
     }
 }
