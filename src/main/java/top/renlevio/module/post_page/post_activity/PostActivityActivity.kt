@@ -312,17 +312,16 @@ class PostActivityActivity : BaseActivity() {
         // fee names and prices are stored as ';'-terminated lists
         activityBeanOrNull()!!.applyTypeStr.trimEnd(';').split(";").run {
             val index = this
-            // Prices pair with names by position, so the price list must have at least as many
-            // entries as the name list or fee[i] throws. For example "免费;成人;" and "0;50;" give
-            // [("免费", 0), ("成人", 50)]. A price that does not parse becomes 0, and an empty feeType
-            // still yields one entry with an empty name.
+            // Prices pair with names by position. For example "免费;成人;" and "0;50;" give
+            // [("免费", 0), ("成人", 50)]. A missing price or one that does not parse becomes 0, and
+            // an empty feeType still yields one entry with an empty name.
             activityBeanOrNull()!!.costStr.trimEnd(';').split(";").map { it.toIntOrNull() ?: 0 }.run {
                 val fee = this
 
                 dialogAdapter.data.run {
                     clear()
                     addAll(index.mapIndexed { i, s ->
-                        PostActivityDialogContentDataBean(s, fee[i])
+                        PostActivityDialogContentDataBean(s, fee.getOrNull(i) ?: 0)
                     })
                 }
             }
