@@ -327,7 +327,7 @@ class CreateTeamActivity : BaseActivity() {
 
             //上传文字的图像信息
             val imageTags = contentTypes.filter {
-                it.type == 1
+                it.type == 1 && !it.data.startsWith("AliOss:")
             }.map {
                 it.data
             }.toMutableList()
@@ -347,7 +347,7 @@ class CreateTeamActivity : BaseActivity() {
             // setting `data` rewrites the entries inside `contentTypes` before they are serialized
             // below.
             contentTypes.filter {
-                it.type == 1
+                it.type == 1 && !it.data.startsWith("AliOss:")
             }.forEachIndexed { index, contentType ->
                 contentType.data = "AliOss:${imageKeys[index]}"
             }
