@@ -61,10 +61,11 @@ public final class FilterConfirmListener implements View.OnClickListener {
       Integer type = 1;
       Iterator iterator = names.iterator();
       String listStr = "";
-      // Each name is preceded by a comma: checked "A" and "B" give ",A,B".
+      // The names are joined by commas: checked "A" and "B" give "A,B".
       while (iterator.hasNext()) {
         listStr = listStr + "," + (String) iterator.next();
       }
+      listStr = listStr.substring(1);
       onSelected.invoke(type, listStr);
       // The location label is set back to the same text as the synthetic first province entry.
       this.opener.holder.setText(2131296900, "全部地点");
