@@ -72,13 +72,14 @@ class HomeViewModel(private val stateHolder: NearbyViewModel) : PageController {
                         )
                     }
                 } else {
+                    --page
                     DataWrapper(arrayListOf(), LoadOp.FAIL)
                 }
             )
             // Counted only after posting, so the first network result is always a RESET.
             ++loadCount
         }
-        // The page moves on as soon as the load is started, whatever its result.
+        // The page moves on as soon as the load is started; a failed load steps it back.
         ++page
     }
 
