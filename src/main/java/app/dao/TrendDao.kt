@@ -1,8 +1,8 @@
 package app.dao
 
 import androidx.room.Dao
-import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import top.renlevio.model.bean.TrendDetailBean
@@ -45,8 +45,8 @@ abstract class TrendDao {
     @Transaction
     abstract suspend fun getTrendsOfType(type: Int): List<TrendDetailBean>
 
-    @Delete
-    abstract suspend fun clearTrendDetails(trends: List<TrendDetailBean>)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract suspend fun insertTrendDetails(trends: List<TrendDetailBean>)
 
     /**
      * The whole replacement is one transaction, so a failure leaves the previous list intact.
@@ -54,7 +54,7 @@ abstract class TrendDao {
     @Transaction
     open suspend fun insertTrend(trends: List<TrendDetailBean>, type: Int) {
         deleteTrendByType(type)
-        clearTrendDetails(trends)
+        insertTrendDetails(trends)
         // Every row is tagged page 1, one per trend, in the given order.
         val entities = trends.map {
             TrendType(0L, type, it.trendId, 1)

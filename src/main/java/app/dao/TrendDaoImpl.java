@@ -277,7 +277,7 @@ public final class TrendDaoImpl extends TrendDao {
   }
 
   @Override
-  public Object clearTrendDetails(final List<TrendDetailBean> trends,
+  public Object insertTrendDetails(final List<TrendDetailBean> trends,
       final Continuation<? super Unit> completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
