@@ -48,8 +48,8 @@ public interface TeamApi {
     Object getTeamApplies(@Query(value = "teamId") long teamId, Continuation<? super BaseRsp<List<TeamApplyBean>>> continuation);
 
     /**
-     * An apply request and its later change share the path "team/apply". They differ only in HTTP
-     * method, so both come back as ApplyRsp.
+     * An apply request goes to "team/apply" and its later change to "team/apply/change"; both
+     * come back as ApplyRsp.
      */
     @Headers({"Content-Type: application/json"})
     @POST(value = "team/apply")
