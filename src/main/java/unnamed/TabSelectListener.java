@@ -28,19 +28,19 @@ public final class TabSelectListener implements View.OnClickListener {
         // Any mode other than 0, 1 or 2 throws NullPointerException.
         switch (mode) {
             case 0: {
-                final ToggleImageOneLambda this$0 = (ToggleImageOneLambda) host;
+                final ToggleImageOneLambda toggle = (ToggleImageOneLambda) host;
                 // Modes 0 and 1 style the images the same way and differ only in the state value
                 // written, 1 or 2.
-                this$0.state.element = 1;
-                this$0.firstImage.setBackgroundResource(2131230848);
-                this$0.secondImage.setBackgroundResource(0);
+                toggle.state.element = 1;
+                toggle.selectedImage.setBackgroundResource(2131230848);
+                toggle.otherImage.setBackgroundResource(0);
                 break;
             }
             case 1: {
-                final ToggleImageTwoLambda this$0 = (ToggleImageTwoLambda) host;
-                this$0.state.element = 2;
-                this$0.firstImage.setBackgroundResource(2131230848);
-                this$0.secondImage.setBackgroundResource(0);
+                final ToggleImageTwoLambda toggle = (ToggleImageTwoLambda) host;
+                toggle.state.element = 2;
+                toggle.selectedImage.setBackgroundResource(2131230848);
+                toggle.otherImage.setBackgroundResource(0);
                 break;
             }
             case 2: {

@@ -7,29 +7,29 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-// Selects the first option: stores 1 and highlights the first image.
+// Selects the first option: stores 1 and highlights its own image.
 public final class ToggleImageOneLambda extends Lambda implements Function0 {
    /**
     * The same state object can be shared with ToggleImageTwoLambda, so whichever lambda ran last
     * decides the stored value.
     */
    public final Ref.IntRef state;
-   public final ImageView firstImage;
-   public final ImageView secondImage;
+   public final ImageView selectedImage;
+   public final ImageView otherImage;
 
-   public ToggleImageOneLambda(Ref.IntRef state, ImageView firstImage, ImageView secondImage) {
+   public ToggleImageOneLambda(Ref.IntRef state, ImageView selectedImage, ImageView otherImage) {
       super(0);
       this.state = state;
-      this.firstImage = firstImage;
-      this.secondImage = secondImage;
+      this.selectedImage = selectedImage;
+      this.otherImage = otherImage;
    }
 
    @Override
    public Object invoke() {
       this.state.element = 1;
-      this.firstImage.setBackgroundResource(2131230848);
-      // The second image's background is cleared, so only the first image stays highlighted.
-      this.secondImage.setBackgroundResource(0);
+      this.selectedImage.setBackgroundResource(2131230848);
+      // The other image's background is cleared, so only the selected image stays highlighted.
+      this.otherImage.setBackgroundResource(0);
       return Unit.INSTANCE;
    }
 }

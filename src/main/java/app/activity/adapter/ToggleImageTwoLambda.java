@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-// Selects the second option: stores 2 and highlights the first image.
+// Selects the second option: stores 2 and highlights its own image.
 public final class ToggleImageTwoLambda extends Lambda implements Function0 {
    public final Ref.IntRef state;
-   public final ImageView firstImage;
-   public final ImageView secondImage;
+   public final ImageView selectedImage;
+   public final ImageView otherImage;
 
-   public ToggleImageTwoLambda(Ref.IntRef state, ImageView firstImage, ImageView secondImage) {
+   public ToggleImageTwoLambda(Ref.IntRef state, ImageView selectedImage, ImageView otherImage) {
       super(0);
       this.state = state;
-      this.firstImage = firstImage;
-      this.secondImage = secondImage;
+      this.selectedImage = selectedImage;
+      this.otherImage = otherImage;
    }
 
    @Override
@@ -25,8 +25,8 @@ public final class ToggleImageTwoLambda extends Lambda implements Function0 {
       // Writes 2 into the field that ToggleImageOneLambda sets to 1, and applies the same
       // backgrounds as that lambda.
       this.state.element = 2;
-      this.firstImage.setBackgroundResource(2131230848);
-      this.secondImage.setBackgroundResource(0);
+      this.selectedImage.setBackgroundResource(2131230848);
+      this.otherImage.setBackgroundResource(0);
       return Unit.INSTANCE;
    }
 }
