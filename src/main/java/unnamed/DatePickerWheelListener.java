@@ -39,7 +39,7 @@ public final class DatePickerWheelListener implements OnItemSelectedListener {
         this.endTimeView = obj6;
     }
 
-    @Override // s.e.c.b
+    @Override // OnItemSelectedListener
     public final void onItemSelected(int i) {
         switch (this.type) {
             case 0:

@@ -68,7 +68,7 @@ public final class ActivityItemProvider extends BaseItemProvider {
         return 2131492961;
     }
 
-    @Override // s.a.a.a.a.c.a
+    @Override // BaseItemProvider
     public void convert(BaseViewHolder baseViewHolder, Object obj) {
         ItemTypeBean itemTypeBean = (ItemTypeBean) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");

@@ -23,7 +23,7 @@ public final class ActivitySelectListener implements OnItemClickListener {
     }
 
     // Keeps at most one option checked; clicking the checked option unchecks it
-    @Override // s.a.a.a.a.j.a
+    @Override // OnItemClickListener
     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");

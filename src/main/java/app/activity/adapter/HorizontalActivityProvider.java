@@ -26,7 +26,7 @@ public final class HorizontalActivityProvider extends BaseItemProvider {
         return 2131492973;
     }
 
-    @Override // s.a.a.a.a.c.a
+    @Override // BaseItemProvider
     public void convert(BaseViewHolder baseViewHolder, Object obj) {
         ItemTypeBean itemTypeBean = (ItemTypeBean) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");

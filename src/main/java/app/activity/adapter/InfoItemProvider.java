@@ -24,7 +24,7 @@ public final class InfoItemProvider extends BaseItemProvider {
         return 2131492998;
     }
 
-    @Override // s.a.a.a.a.c.a
+    @Override // BaseItemProvider
     public void convert(BaseViewHolder baseViewHolder, Object obj) {
         ItemTypeBean itemTypeBean = (ItemTypeBean) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");

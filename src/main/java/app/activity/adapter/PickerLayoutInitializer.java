@@ -18,7 +18,7 @@ public final class PickerLayoutInitializer implements CustomListener {
         this.pickerRef = pickerRef;
     }
 
-    @Override // s.c.a.d.a
+    @Override // CustomListener
     public final void customLayout(View view) {
         view.findViewById(2131297118).setOnClickListener(new PickerButtonListener(0, this));
         view.findViewById(2131297117).setOnClickListener(new PickerButtonListener(1, this));
