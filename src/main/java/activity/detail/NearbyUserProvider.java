@@ -40,11 +40,11 @@ public final class NearbyUserProvider extends BaseQuickAdapter {
         // colored.
         spannableString.setSpan(new ForegroundColorSpan(getContext().getColor(2131099785)), 4, sb.length(), 17);
         baseViewHolder.setText(2131296788, userBean.userName).setText(2131296786, spannableString).setText(2131296780, userBean.applyType);
-        ImageView imageView = (ImageView) baseViewHolder.getView(2131296785);
-        Glide.with(imageView).load(userBean.headImage).placeholder(2131230868).circleCrop().into(imageView);
+        ImageView avatarView = (ImageView) baseViewHolder.getView(2131296785);
+        Glide.with(avatarView).load(userBean.headImage).placeholder(2131230868).circleCrop().into(avatarView);
         if (userBean.sex == 0) {
-            ImageView imageView2 = (ImageView) baseViewHolder.getView(2131296787);
-            imageView2.setBackground(imageView2.getResources().getDrawable(2131230937));
+            ImageView genderView = (ImageView) baseViewHolder.getView(2131296787);
+            genderView.setBackground(genderView.getResources().getDrawable(2131230937));
         } else {
             baseViewHolder.getView(2131296787).setBackground(null);
         }
