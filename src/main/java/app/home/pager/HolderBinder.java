@@ -45,49 +45,46 @@ public final class HolderBinder extends Lambda implements Function2 {
         PageViewHolder holder = (PageViewHolder) o;
         int position = ((Number) o2).intValue();
 
-        PagerFragment fragment1 = this.fragment;
+        PagerFragment pagerFragment = this.fragment;
         PageAdapter adapter = holder.viewAdapter;
-        holder.swipeRefresh.setOnRefreshListener(new RefreshListener(fragment1, adapter, position));
+        holder.swipeRefresh.setOnRefreshListener(new RefreshListener(pagerFragment, adapter, position));
         //设置Recycler View底色
-        int color = fragment1.getPageColor(position);
+        int color = pagerFragment.getPageColor(position);
         holder.recyclerView.setBackgroundColor(holder.containerView.getResources().getColor(color));
 
         final BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.setEnableLoadMore(fragment1.getViewModel().controllers.get(position).isEnabled());
+        loadMoreModule.setEnableLoadMore(pagerFragment.getViewModel().controllers.get(position).isEnabled());
         loadMoreModule.setAutoLoadMore(true);
         loadMoreModule.setEnableLoadMoreIfNotFullPage(false);
 
-        PagesViewModel viewModel = fragment1.getViewModel();
+        PagesViewModel viewModel = pagerFragment.getViewModel();
 
         // isEnabled is read again here and decides the branch below.
         boolean enabled = viewModel.controllers.get(position).isEnabled();
-        final BaseLoadMoreModule loadMoreModule1 = adapter.getLoadMoreModule();
         if (enabled) {
-            loadMoreModule1.setOnLoadMoreListener(new ReloadAction(viewModel, position));
-            loadMoreModule1.setEnableLoadMore(true);
+            loadMoreModule.setOnLoadMoreListener(new ReloadAction(viewModel, position));
+            loadMoreModule.setEnableLoadMore(true);
         } else {
-            loadMoreModule1.setEnableLoadMore(false);
+            loadMoreModule.setEnableLoadMore(false);
             // For disabled pages this overrides the auto load-more set above.
-            loadMoreModule1.setAutoLoadMore(false);
+            loadMoreModule.setAutoLoadMore(false);
         }
 
         // The slot is created and load() called only on a page's first bind. Later binds reuse the
         // slot and do not reload.
         if (viewModel.slots.get(viewModel.controllers.get(position)) == null) {
             MutableLiveData<DataWrapper<List<ItemTypeBean>>> slot = new MutableLiveData<>();
-            Map slot1 = viewModel.slots;
-            Object o1 = viewModel.controllers.get(position);
-            slot1.put(o1, slot);
+            viewModel.slots.put(viewModel.controllers.get(position), slot);
             viewModel.controllers.get(position).load();
         }
 
         // Each bind replaces the PageObserver previously added for this holder or this page.
         // The rest are dropped when the fragment's view lifecycle ends.
-        Object o1 = viewModel.slots.get(viewModel.controllers.get(position));
-        detach(holder, (LiveData) o1);
-        PageObserver observer = new PageObserver(fragment1, holder, adapter, position);
-        ((LiveData) o1).observe(fragment1.getViewLifecycleOwner(), observer);
-        observers.put((LiveData) o1, observer);
+        LiveData pageSlot = viewModel.slots.get(viewModel.controllers.get(position));
+        detach(holder, pageSlot);
+        PageObserver observer = new PageObserver(pagerFragment, holder, adapter, position);
+        pageSlot.observe(pagerFragment.getViewLifecycleOwner(), observer);
+        observers.put(pageSlot, observer);
 
 
         return Unit.INSTANCE;
