@@ -84,12 +84,11 @@ public final class ProvinceProvider extends BaseItemProvider {
                 // instead and give an empty list.
                 try (InputStream stream = getContext().getAssets().open("province.json");
                      BufferedSource buffered = Okio.buffer(Okio.source(stream))) {
-                    BufferedSource bufferedSource = buffered;
                     Type type = Types.newParameterizedType(List.class, Province.class);
                     JsonAdapter adapter = jsonUtil.getMoshi().adapter(type);
                     List list;
                     try {
-                        list = (List)adapter.fromJson(bufferedSource);
+                        list = (List)adapter.fromJson(buffered);
                     } catch (Exception e) {
                         Log.e("JsonUtil", "fromJsonList: ", e);
                         list = null;
