@@ -171,7 +171,7 @@ public final class ActivityDetailObserver<T> implements Observer {
         if (StringsKt.split(activityBean.memberId, new String[]{"`"}, false, 0).contains(String.valueOf(userRepo.getUserId()))) {
             Button button = (Button) this.activity.findCachedView(R.id.activity_activity_apply);
             button.setText("已报名");
-            button.setBackgroundColor(this.activity.getColor(2131099699));
+            button.setBackgroundColor(this.activity.getColor(R.color.post_choose_text));
         }
         Glide.with((ImageView) this.activity.findCachedView(R.id.activity_activity_cover)).load(activityBean.activityPic).into((ImageView) this.activity.findCachedView(R.id.activity_activity_cover));
     }

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
+import top.renlevio.R;
 import top.renlevio.module.detail_page.activity_page.ActivityPageActivity;
 
 /**
@@ -46,7 +47,7 @@ public final class ActivityPagerAdapter extends FragmentStateAdapter {
         // Only the list page gets a divider; page 0 is created with a null divider.
         if (i != 0) {
             DividerItemDecoration decoration = new DividerItemDecoration(activityPageActivity, 1);
-            Drawable drawable = this.activity.getDrawable(2131230858);
+            Drawable drawable = this.activity.getDrawable(R.drawable.idol_divider_line);
             if (drawable == null) {
                 drawable = this.activity.getDrawable(0);
                 Intrinsics.checkNotNull(drawable);

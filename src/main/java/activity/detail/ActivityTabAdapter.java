@@ -34,7 +34,7 @@ public final class ActivityTabAdapter extends CommonNavigatorAdapter {
         indicator.setLineWidth(UIUtil.dip2px(context, 12.0d));
         indicator.setMode(2);
         Intrinsics.checkNotNull(context);
-        indicator.setColors(new Integer[]{context.getColor(2131099786)});
+        indicator.setColors(new Integer[]{context.getColor(R.color.indicator_color)});
         indicator.setRoundRadius(4.0f);
         return indicator;
     }
@@ -52,8 +52,8 @@ public final class ActivityTabAdapter extends CommonNavigatorAdapter {
         scaleColorTabView.setMMinScale(0.9f);
         // The tab text comes from titles[i], so a shorter array throws here.
         scaleColorTabView.setText(this.activity.titles[i]);
-        scaleColorTabView.setNormalColor(this.activity.getColor(2131099700));
-        scaleColorTabView.setSelectedColor(this.activity.getColor(2131099784));
+        scaleColorTabView.setNormalColor(this.activity.getColor(R.color.text_dark));
+        scaleColorTabView.setSelectedColor(this.activity.getColor(R.color.theme_color));
         scaleColorTabView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {

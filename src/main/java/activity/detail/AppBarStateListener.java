@@ -42,13 +42,13 @@ public final class AppBarStateListener extends app.ninegrid.preview.AppBarStateL
             // Restores the flags saved by the activity instead of a fixed value, so the first
             // state returns to the original look.
             decorView.setSystemUiVisibility(this.activity.originalUiVisibility);
-            ((TextView) this.activity.findCachedView(R.id.activity_activity_page_title)).setTextColor(this.activity.getColor(2131100017));
+            ((TextView) this.activity.findCachedView(R.id.activity_activity_page_title)).setTextColor(this.activity.getColor(R.color.home_white));
             Button button = (Button) this.activity.findCachedView(R.id.activity_activity_share);
             Intrinsics.checkNotNullExpressionValue(button, "activity_activity_share");
-            button.setBackground(this.activity.getDrawable(2131230935));
+            button.setBackground(this.activity.getDrawable(R.drawable.go_share));
             Toolbar toolbar = (Toolbar) this.activity.findCachedView(R.id.activity_activity_toolbar);
             Intrinsics.checkNotNullExpressionValue(toolbar, "activity_activity_toolbar");
-            toolbar.setNavigationIcon(this.activity.getDrawable(2131230878));
+            toolbar.setNavigationIcon(this.activity.getDrawable(R.drawable.image_back));
         } else if (ordinal == 1) {
             Window window2 = this.activity.getWindow();
             Intrinsics.checkNotNullExpressionValue(window2, "window");
@@ -57,13 +57,13 @@ public final class AppBarStateListener extends app.ninegrid.preview.AppBarStateL
             // The second state applies a fixed flag value, replacing whatever the window had
             // before.
             decorView2.setSystemUiVisibility(9216);
-            ((TextView) this.activity.findCachedView(R.id.activity_activity_page_title)).setTextColor(this.activity.getColor(2131099682));
+            ((TextView) this.activity.findCachedView(R.id.activity_activity_page_title)).setTextColor(this.activity.getColor(R.color.black));
             Button button2 = (Button) this.activity.findCachedView(R.id.activity_activity_share);
             Intrinsics.checkNotNullExpressionValue(button2, "activity_activity_share");
-            button2.setBackground(this.activity.getDrawable(2131230934));
+            button2.setBackground(this.activity.getDrawable(R.drawable.go_share2));
             Toolbar toolbar2 = (Toolbar) this.activity.findCachedView(R.id.activity_activity_toolbar);
             Intrinsics.checkNotNullExpressionValue(toolbar2, "activity_activity_toolbar");
-            toolbar2.setNavigationIcon(this.activity.getDrawable(2131230877));
+            toolbar2.setNavigationIcon(this.activity.getDrawable(R.drawable.image_back2));
         }
     }
 }

@@ -43,13 +43,13 @@ public final class InchargeUserObserver<T> implements Observer {
             textView.setText(userBean2.userName);
             ActivityPageActivity activityPageActivity = this.activity;
             Glide.with((NiceImageView) activityPageActivity.findCachedView(R.id.activity_activity_member_avatar)).load(userBean2.headImage)
-                    .placeholder(2131230868).circleCrop().into((NiceImageView) this.activity.findCachedView(R.id.activity_activity_member_avatar));
+                    .placeholder(R.drawable.default_head_portrait).circleCrop().into((NiceImageView) this.activity.findCachedView(R.id.activity_activity_member_avatar));
             // The gender drawable is set only when sex is 0; other values keep whatever background
             // is there.
             if (userBean2.sex == 0) {
                 ImageView imageView2 = (ImageView) this.activity.findCachedView(R.id.activity_activity_member_gender);
                 Intrinsics.checkNotNullExpressionValue(imageView2, "activity_activity_member_gender");
-                imageView2.setBackground(this.activity.getResources().getDrawable(2131230937));
+                imageView2.setBackground(this.activity.getResources().getDrawable(R.drawable.icon_woman));
             }
             ((FrameLayout) this.activity.findCachedView(R.id.activity_activity_incharge_layout)).setOnClickListener(new OpenUserPageListener(0, this, userBean2));
             ((TextView) this.activity.findCachedView(R.id.activity_activity_member_name)).setOnClickListener(new OpenUserPageListener(1, this, userBean2));

@@ -12,6 +12,7 @@ import app.util.DateUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import top.renlevio.R;
 import top.renlevio.model.bean.UserBean;
 
 /**
@@ -19,7 +20,7 @@ import top.renlevio.model.bean.UserBean;
  */
 public final class NearbyUserProvider extends BaseQuickAdapter {
     public NearbyUserProvider() {
-        super(2131492963, null);
+        super(R.layout.item_activity_member, null);
     }
 
     @Override // BaseQuickAdapter
@@ -38,15 +39,15 @@ public final class NearbyUserProvider extends BaseQuickAdapter {
         SpannableString spannableString = new SpannableString(sb);
         // Index 4 skips the four-character prefix, so only the number and the trailing 'm' are
         // colored.
-        spannableString.setSpan(new ForegroundColorSpan(getContext().getColor(2131099785)), 4, sb.length(), 17);
-        baseViewHolder.setText(2131296788, userBean.userName).setText(2131296786, spannableString).setText(2131296780, userBean.applyType);
-        ImageView avatarView = (ImageView) baseViewHolder.getView(2131296785);
-        Glide.with(avatarView).load(userBean.headImage).placeholder(2131230868).circleCrop().into(avatarView);
+        spannableString.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.distance_color)), 4, sb.length(), 17);
+        baseViewHolder.setText(R.id.item_activity_member_name, userBean.userName).setText(R.id.item_activity_member_distance, spannableString).setText(R.id.item_activity_apply_type, userBean.applyType);
+        ImageView avatarView = (ImageView) baseViewHolder.getView(R.id.item_activity_member_avatar);
+        Glide.with(avatarView).load(userBean.headImage).placeholder(R.drawable.default_head_portrait).circleCrop().into(avatarView);
         if (userBean.sex == 0) {
-            ImageView genderView = (ImageView) baseViewHolder.getView(2131296787);
-            genderView.setBackground(genderView.getResources().getDrawable(2131230937));
+            ImageView genderView = (ImageView) baseViewHolder.getView(R.id.item_activity_member_gender);
+            genderView.setBackground(genderView.getResources().getDrawable(R.drawable.icon_woman));
         } else {
-            baseViewHolder.getView(2131296787).setBackground(null);
+            baseViewHolder.getView(R.id.item_activity_member_gender).setBackground(null);
         }
         baseViewHolder.itemView.setOnClickListener(new UserClickListener(this, userBean));
     }

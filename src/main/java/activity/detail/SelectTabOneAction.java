@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import top.renlevio.R;
 
 /**
  * Marks tab 1 as selected in the shared holder and moves the highlight background to its icon.
@@ -25,7 +26,7 @@ public final class SelectTabOneAction extends Lambda implements Function0 {
     @Override // Function0
     public Object invoke() {
         this.selectedTab.element = 1;
-        this.selectedIcon.setBackgroundResource(2131230848);
+        this.selectedIcon.setBackgroundResource(R.drawable.pay_checked);
         // Clears the other icon so only one tab is highlighted at a time.
         this.otherIcon.setBackgroundResource(0);
         return Unit.INSTANCE;
