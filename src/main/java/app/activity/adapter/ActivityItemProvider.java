@@ -26,6 +26,7 @@ import java.util.NoSuchElementException;
 import app.model.ItemTypeBean;
 import app.post.content.DialogContentAdapter;
 import app.util.DateUtil;
+import top.renlevio.R;
 import top.renlevio.model.bean.ActivityBean;
 import top.renlevio.module.post_page.post_activity.PostActivityDialogContentDataBean;
 
@@ -65,7 +66,7 @@ public final class ActivityItemProvider extends BaseItemProvider {
 
     @Override
     public int getLayoutId() {
-        return 2131492961;
+        return R.layout.item_activity;
     }
 
     @Override // BaseItemProvider
@@ -89,13 +90,13 @@ public final class ActivityItemProvider extends BaseItemProvider {
                 }
             }
             ActivityBean activityBean = (ActivityBean) itemTypeBean;
-            baseViewHolder.setText(2131296791, activityBean.name).setText(2131296782, new StringBuilder("简介：").append(activityBean.intro).toString()).setText(2131296784, activityBean.locate + "  " + activityBean.place).setText(2131296779, activityBean.attendNumber + "人已报名");
+            baseViewHolder.setText(R.id.item_activity_title, activityBean.name).setText(R.id.item_activity_intro, new StringBuilder("简介：").append(activityBean.intro).toString()).setText(R.id.item_activity_locate, activityBean.locate + "  " + activityBean.place).setText(R.id.item_activity_apply_num, activityBean.attendNumber + "人已报名");
             DateUtil dateUtil = DateUtil.instance;
             // A start or end time that gives null becomes 0.
             Long start = StringsKt.toLongOrNull(activityBean.holdTimeStart);
             long startTime = start != null ? start.longValue() : 0L;
             Long end = StringsKt.toLongOrNull(activityBean.holdTimeEnd);
-            baseViewHolder.setText(2131296790, dateUtil.formatDateRange(startTime, end != null ? end.longValue() : 0L));
+            baseViewHolder.setText(R.id.item_activity_time, dateUtil.formatDateRange(startTime, end != null ? end.longValue() : 0L));
             Iterable applyTimeParts = StringsKt.split(activityBean.applyTime, new String[]{" "}, false, 0);
             // Each part that gives null becomes 0. The registration checks below use applyTimes
             // only when it holds exactly two entries: opening first, closing second.
@@ -111,15 +112,15 @@ public final class ActivityItemProvider extends BaseItemProvider {
             // Checks run in this order: registration not yet open, hold end passed, registration
             // closed while the activity still runs, then joined or not.
             if (applyTimes.size() == 2 && ((Number) applyTimes.get(0)).longValue() > currentTimeMillis) {
-                AppCompatButton appCompatButton = (AppCompatButton) baseViewHolder.getView(2131296778);
+                AppCompatButton appCompatButton = (AppCompatButton) baseViewHolder.getView(R.id.item_activity_apply_button);
                 appCompatButton.setText("未开始");
-                appCompatButton.setBackground(appCompatButton.getContext().getDrawable(2131230864));
-                appCompatButton.setTextColor(appCompatButton.getContext().getColor(2131099700));
+                appCompatButton.setBackground(appCompatButton.getContext().getDrawable(R.drawable.home_followed_btn_bg));
+                appCompatButton.setTextColor(appCompatButton.getContext().getColor(R.color.text_dark));
             } else if (currentTimeMillis > ((holdEnd = StringsKt.toLongOrNull(activityBean.holdTimeEnd)) != null ? holdEnd.longValue() : 0L)) {
-                AppCompatButton appCompatButton2 = (AppCompatButton) baseViewHolder.getView(2131296778);
+                AppCompatButton appCompatButton2 = (AppCompatButton) baseViewHolder.getView(R.id.item_activity_apply_button);
                 appCompatButton2.setText("已结束");
-                appCompatButton2.setBackground(appCompatButton2.getContext().getDrawable(2131230864));
-                appCompatButton2.setTextColor(appCompatButton2.getContext().getColor(2131099700));
+                appCompatButton2.setBackground(appCompatButton2.getContext().getDrawable(R.drawable.home_followed_btn_bg));
+                appCompatButton2.setTextColor(appCompatButton2.getContext().getColor(R.color.text_dark));
             } else {
                 // Registration has ended but the activity itself is still running
                 if (applyTimes.size() == 2) {
@@ -129,25 +130,25 @@ public final class ActivityItemProvider extends BaseItemProvider {
                     }
                 }
                 if (closed) {
-                    AppCompatButton appCompatButton3 = (AppCompatButton) baseViewHolder.getView(2131296778);
+                    AppCompatButton appCompatButton3 = (AppCompatButton) baseViewHolder.getView(R.id.item_activity_apply_button);
                     appCompatButton3.setText("已截止");
-                    appCompatButton3.setBackground(appCompatButton3.getContext().getDrawable(2131230864));
-                    appCompatButton3.setTextColor(appCompatButton3.getContext().getColor(2131099700));
+                    appCompatButton3.setBackground(appCompatButton3.getContext().getDrawable(R.drawable.home_followed_btn_bg));
+                    appCompatButton3.setTextColor(appCompatButton3.getContext().getColor(R.color.text_dark));
                 } else if (!activityBean.dirty) {
-                    AppCompatButton appCompatButton4 = (AppCompatButton) baseViewHolder.getView(2131296778);
+                    AppCompatButton appCompatButton4 = (AppCompatButton) baseViewHolder.getView(R.id.item_activity_apply_button);
                     appCompatButton4.setText("参加");
-                    appCompatButton4.setBackground(appCompatButton4.getContext().getDrawable(2131230866));
-                    appCompatButton4.setTextColor(appCompatButton4.getContext().getColor(2131100017));
+                    appCompatButton4.setBackground(appCompatButton4.getContext().getDrawable(R.drawable.home_follow_btn_bg));
+                    appCompatButton4.setTextColor(appCompatButton4.getContext().getColor(R.color.home_white));
                     appCompatButton4.setOnClickListener(new ActivityJoinDialogListener(this, itemTypeBean));
                 } else {
-                    AppCompatButton appCompatButton5 = (AppCompatButton) baseViewHolder.getView(2131296778);
+                    AppCompatButton appCompatButton5 = (AppCompatButton) baseViewHolder.getView(R.id.item_activity_apply_button);
                     appCompatButton5.setText("已参加");
-                    appCompatButton5.setBackground(appCompatButton5.getContext().getDrawable(2131230864));
-                    appCompatButton5.setTextColor(appCompatButton5.getContext().getColor(2131099700));
+                    appCompatButton5.setBackground(appCompatButton5.getContext().getDrawable(R.drawable.home_followed_btn_bg));
+                    appCompatButton5.setTextColor(appCompatButton5.getContext().getColor(R.color.text_dark));
                 }
             }
             // Type tags are shown in a horizontal list.
-            RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(2131296783);
+            RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.item_activity_label);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
             TextItemProvider textItemProvider = new TextItemProvider();
             textItemProvider.setList(StringsKt.split(activityBean.activityType, new String[]{"、"}, false, 0));
@@ -166,9 +167,9 @@ public final class ActivityItemProvider extends BaseItemProvider {
                 // A minimum of 0 shows the free label whatever the maximum. Prices 10 and 30 show
                 // a "¥" range, and equal prices show a single value.
                 if (minPrice == 0) {
-                    TextView textView = (TextView) baseViewHolder.getView(2131296789);
+                    TextView textView = (TextView) baseViewHolder.getView(R.id.item_activity_price);
                     textView.setText("免费");
-                    textView.setTextColor(textView.getContext().getColor(2131099704));
+                    textView.setTextColor(textView.getContext().getColor(R.color.home_accent));
                 } else {
                     Iterator it3 = activityBean.getDialogContents().iterator();
                     // This pass runs only when the minimum is non-zero. The first pass already
@@ -181,19 +182,19 @@ public final class ActivityItemProvider extends BaseItemProvider {
                                 maxPrice = price2;
                             }
                         }
-                        TextView textView2 = (TextView) baseViewHolder.getView(2131296789);
+                        TextView textView2 = (TextView) baseViewHolder.getView(R.id.item_activity_price);
                         if (minPrice == maxPrice) {
                             textView2.setText("¥" + DateUtil.instance.formatDecimalCount(maxPrice));
                         } else {
                             DateUtil dateUtil2 = DateUtil.instance;
                             textView2.setText("¥" + dateUtil2.formatDecimalCount(minPrice) + "-¥" + dateUtil2.formatDecimalCount(maxPrice));
                         }
-                        textView2.setTextColor(textView2.getContext().getColor(2131099786));
+                        textView2.setTextColor(textView2.getContext().getColor(R.color.indicator_color));
                     } else {
                         throw new NoSuchElementException();
                     }
                 }
-                ImageView imageView = (ImageView) baseViewHolder.getView(2131296781);
+                ImageView imageView = (ImageView) baseViewHolder.getView(R.id.item_activity_cover);
                 baseViewHolder.itemView.setOnClickListener(new ActivityOpenListener(itemTypeBean));
                 Glide.with(imageView).load(activityBean.activityPic).centerCrop().into(imageView);
                 return;

@@ -18,6 +18,7 @@ import app.model.ItemTypeBean;
 import app.util.WxApiHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import top.renlevio.R;
 import top.renlevio.model.bean.ActivityBean;
 import unnamed.TabSelectListener;
 
@@ -43,28 +44,28 @@ public final class ActivityJoinDialogListener implements View.OnClickListener {
         activityItemProvider.selectedPosition = -1;
         Context context = activityItemProvider.getContext();
         BottomSheetDialog dialog = new BottomSheetDialog(activityItemProvider.getContext());
-        View contentView = dialog.getLayoutInflater().inflate(2131492948, null, false);
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(2131296653);
+        View contentView = dialog.getLayoutInflater().inflate(R.layout.dialog_post_pay, null, false);
+        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.dialog_post_pay_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         // This is the provider's shared adapter, and each dialog replaces its data.
         BaseQuickAdapter dialogAdapter = activityItemProvider.adapter;
         dialogAdapter.setList(activityBean.getDialogContents());
         recyclerView.setAdapter(dialogAdapter);
-        contentView.findViewById(2131296656).setOnClickListener(new TabSelectListener(2, dialog));
-        View titleView = contentView.findViewById(2131296657);
+        contentView.findViewById(R.id.dialog_post_pop_cancel).setOnClickListener(new TabSelectListener(2, dialog));
+        View titleView = contentView.findViewById(R.id.dialog_post_pop_title);
         Intrinsics.checkNotNullExpressionValue(titleView, "contentView.findViewById…id.dialog_post_pop_title)");
         ((TextView) titleView).setText(activityBean.name);
         // Selected payment method, shared by both toggles and the pay button
         Ref.IntRef payMethod = new Ref.IntRef();
         payMethod.element = 0;
-        ImageView wechatCheck = (ImageView) contentView.findViewById(2131296655);
-        ImageView aliPayCheck = (ImageView) contentView.findViewById(2131296650);
+        ImageView wechatCheck = (ImageView) contentView.findViewById(R.id.dialog_post_pay_wechat_cb);
+        ImageView aliPayCheck = (ImageView) contentView.findViewById(R.id.dialog_post_pay_alipay_cb);
         // Each toggle gets the shared payMethod and both check images, its own image first.
         ToggleImageOneLambda wechatLambda = new ToggleImageOneLambda(payMethod, wechatCheck, aliPayCheck);
         ToggleImageTwoLambda aliPayLambda = new ToggleImageTwoLambda(payMethod, aliPayCheck, wechatCheck);
-        View wechatLayout = contentView.findViewById(2131296654);
+        View wechatLayout = contentView.findViewById(R.id.dialog_post_pay_wechat);
         wechatLayout.setOnClickListener(new TabSelectListener(0, wechatLambda));
-        View aliPayLayout = contentView.findViewById(2131296649);
+        View aliPayLayout = contentView.findViewById(R.id.dialog_post_pay_alipay);
         aliPayLayout.setOnClickListener(new TabSelectListener(1, aliPayLambda));
         // If the API holder is null, the dialog is never shown and the method ends by throwing.
         IWXAPI iwxapi = WxApiHolder.api;
@@ -74,7 +75,7 @@ public final class ActivityJoinDialogListener implements View.OnClickListener {
             if (!(iwxapi.getWXAppSupportAPI() >= 570425345)) {
                 Intrinsics.checkNotNullExpressionValue(wechatLayout, "wecahtLayout");
                 wechatLayout.setVisibility(8);
-                View payLine = contentView.findViewById(2131296652);
+                View payLine = contentView.findViewById(R.id.dialog_post_pay_line);
                 Intrinsics.checkNotNullExpressionValue(payLine, "contentView.findViewById….id.dialog_post_pay_line)");
                 payLine.setVisibility(8);
             }
@@ -88,13 +89,13 @@ public final class ActivityJoinDialogListener implements View.OnClickListener {
             if (!(new Intent("android.intent.action.VIEW", uri).resolveActivity(dialogContext.getPackageManager()) != null)) {
                 Intrinsics.checkNotNullExpressionValue(aliPayLayout, "aliPayLayout");
                 aliPayLayout.setVisibility(8);
-                View payLine2 = contentView.findViewById(2131296652);
+                View payLine2 = contentView.findViewById(R.id.dialog_post_pay_line);
                 Intrinsics.checkNotNullExpressionValue(payLine2, "contentView.findViewById….id.dialog_post_pay_line)");
                 payLine2.setVisibility(8);
             }
             // The pay handler gets the same payMethod holder, so it sees the choice made last
             // before the click.
-            contentView.findViewById(2131296651).setOnClickListener(new PayClickListener(dialog, payMethod, activityItemProvider, activityBean, context));
+            contentView.findViewById(R.id.dialog_post_pay_confirm).setOnClickListener(new PayClickListener(dialog, payMethod, activityItemProvider, activityBean, context));
             // Touches outside the dialog do not dismiss it.
             dialog.setCanceledOnTouchOutside(false);
             dialog.setContentView(contentView);

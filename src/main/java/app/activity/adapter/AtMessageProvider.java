@@ -10,6 +10,7 @@ import app.model.ItemTypeBean;
 import app.util.DateUtil;
 import kotlin.jvm.internal.Intrinsics;
 
+import top.renlevio.R;
 import top.renlevio.model.bean.AtBean;
 
 import unnamed.AtBeanClickListener;
@@ -22,7 +23,7 @@ public final class AtMessageProvider extends BaseItemProvider {
 
    @Override
    public int getLayoutId() {
-      return 2131492965;
+      return R.layout.item_at_message;
    }
 
    @Override
@@ -33,21 +34,21 @@ public final class AtMessageProvider extends BaseItemProvider {
       // Items that are not AtBean are left unbound.
       if (item instanceof AtBean) {
          AtBean atBean = (AtBean) item;
-         holder.setText(2131296801, atBean.userName).setText(2131296802, DateUtil.instance.timeAgo(atBean.time)).setText(2131296798, atBean.trendText);
+         holder.setText(R.id.item_at_name, atBean.userName).setText(R.id.item_at_time, DateUtil.instance.timeAgo(atBean.time)).setText(R.id.item_at_content, atBean.trendText);
          // Only sex 0 sets this background; other values clear it, as the layout has none.
          if (atBean.sex == 0) {
-            ImageView sexView = (ImageView) holder.getView(2131296799);
-            sexView.setBackground(sexView.getResources().getDrawable(2131230937));
+            ImageView sexView = (ImageView) holder.getView(R.id.item_at_gender);
+            sexView.setBackground(sexView.getResources().getDrawable(R.drawable.icon_woman));
          } else {
-            holder.getView(2131296799).setBackground(null);
+            holder.getView(R.id.item_at_gender).setBackground(null);
          }
 
          holder.itemView.setOnClickListener(new AtBeanClickListener(1, this, item));
-         ImageView avatarView = (ImageView) holder.getView(2131296800);
+         ImageView avatarView = (ImageView) holder.getView(R.id.item_at_image);
          // The avatar listener receives the avatar view, while the row listener above receives
          // this provider.
          avatarView.setOnClickListener(new AtBeanClickListener(0, avatarView, item));
-         Glide.with(avatarView).load(atBean.headImage).placeholder(2131230868).centerCrop().into(avatarView);
+         Glide.with(avatarView).load(atBean.headImage).placeholder(R.drawable.default_head_portrait).centerCrop().into(avatarView);
       }
    }
 }

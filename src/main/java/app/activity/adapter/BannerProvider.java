@@ -9,6 +9,7 @@ import app.model.BannerBean;
 import app.model.ItemTypeBean;
 
 import kotlin.jvm.internal.Intrinsics;
+import top.renlevio.R;
 
 public final class BannerProvider extends BaseItemProvider {
    @Override
@@ -18,7 +19,7 @@ public final class BannerProvider extends BaseItemProvider {
 
    @Override
    public int getLayoutId() {
-      return 2131492966;
+      return R.layout.item_banner;
    }
 
    @Override
@@ -28,7 +29,7 @@ public final class BannerProvider extends BaseItemProvider {
       Intrinsics.checkNotNullParameter(item, "item");
       // Other item types leave the banner unchanged.
       if (item instanceof BannerBean) {
-         Banner banner = (Banner) holder.getView(2131296803);
+         Banner banner = (Banner) holder.getView(R.id.item_banner_banner);
          // A new image adapter and indicator are set on every bind.
          BannerDetailImageAdapter adapter = new BannerDetailImageAdapter(((BannerBean) item).bannerList, item);
          banner.setAdapter(adapter);

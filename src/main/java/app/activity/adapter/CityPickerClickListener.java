@@ -19,6 +19,7 @@ import app.util.ToastAction;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import top.renlevio.R;
 import top.renlevio.model.bean.City;
 import top.renlevio.model.bean.Province;
 
@@ -81,11 +82,11 @@ public final class CityPickerClickListener implements View.OnClickListener {
             options.context = activity;
             options.optionsSelectListener = selectListener;
             options.dividerType = WheelView.DividerType.WRAP;
-            options.textColorCenter = this.fragment.getContext().getColor(2131099704);
+            options.textColorCenter = this.fragment.getContext().getColor(R.color.home_accent);
             options.itemsVisibleCount = 5;
             options.lineSpacingMultiplier = 2.0F;
             PickerLayoutInitializer pickerLayoutInitializer = new PickerLayoutInitializer(pickerRef);
-            options.layoutRes = 2131493054;
+            options.layoutRes = R.layout.picker_destination_custom_view;
             options.customListener = pickerLayoutInitializer;
             options.isDialog = true;
             OptionsPickerView picker = new OptionsPickerView(options);

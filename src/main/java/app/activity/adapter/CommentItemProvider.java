@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.util.DateUtil;
 import kotlin.jvm.internal.Intrinsics;
+import top.renlevio.R;
 import top.renlevio.model.bean.CommentBean;
 import unnamed.CommentClickListener;
 
@@ -25,7 +26,7 @@ public final class CommentItemProvider extends BaseItemProvider {
 
     @Override
     public int getLayoutId() {
-        return 2131492967;
+        return R.layout.item_comment_message;
     }
 
     @Override
@@ -35,32 +36,32 @@ public final class CommentItemProvider extends BaseItemProvider {
 
         if (item instanceof CommentBean) {
             CommentBean comment = (CommentBean) item;
-            helper.setText(2131296807, comment.userName).
-                    setText(2131296804, comment.trendText).
-                    setText(2131296810, comment.text).
-                    setText(2131296809, DateUtil.timeAgo(comment.time));
+            helper.setText(R.id.item_comment_name, comment.userName).
+                    setText(R.id.item_comment_comment, comment.trendText).
+                    setText(R.id.item_comment_trend, comment.text).
+                    setText(R.id.item_comment_time, DateUtil.timeAgo(comment.time));
             String trendText = comment.trendText;
             // Hides the trend text line when that text is null or empty.
-            helper.setGone(2131296804, trendText == null|| trendText.length() == 0);
+            helper.setGone(R.id.item_comment_comment, trendText == null|| trendText.length() == 0);
             // Only sex 0 sets this background; other values clear it, as the layout has none.
             if (comment.sex == 0) {
-                ImageView sexView = (ImageView)helper.getView(2131296805);
+                ImageView sexView = (ImageView)helper.getView(R.id.item_comment_gender);
                 Resources resources = sexView.getResources();
-                Drawable drawable = resources.getDrawable(2131230937);
+                Drawable drawable = resources.getDrawable(R.drawable.icon_woman);
                 sexView.setBackground(drawable);
             } else {
-                helper.getView(2131296805).setBackground(null);
+                helper.getView(R.id.item_comment_gender).setBackground(null);
             }
 
             // The row and the avatar get separate listeners, told apart by the first argument.
             helper.itemView.setOnClickListener(new CommentClickListener(1,this,  comment));
-            ImageView imageView = (ImageView)helper.getView(2131296806);
+            ImageView imageView = (ImageView)helper.getView(R.id.item_comment_image);
             imageView.setOnClickListener(new CommentClickListener(0,imageView, comment));
 
             // Shows the placeholder until the head image loads, then crops it to a circle.
             Glide.with(imageView)
                     .load((String)comment.headImage)
-                    .placeholder(2131230868)
+                    .placeholder(R.drawable.default_head_portrait)
                     .circleCrop()
                     .into(imageView);
 

@@ -9,6 +9,7 @@ import app.model.ItemTypeBean;
 
 import unnamed.ChargeClickListener;
 import unnamed.ToolLaunchListener;
+import top.renlevio.R;
 
 public final class ExtraButtonsProvider extends BaseItemProvider {
    @Override
@@ -18,7 +19,7 @@ public final class ExtraButtonsProvider extends BaseItemProvider {
 
    @Override
    public int getLayoutId() {
-      return 2131492979;
+      return R.layout.item_menu;
    }
 
    @Override
@@ -28,10 +29,10 @@ public final class ExtraButtonsProvider extends BaseItemProvider {
       Intrinsics.checkNotNullParameter(item, "item");
       // Only click listeners are attached. The item is checked for null, but its fields are never
       // read.
-      holder.getView(2131296849).setOnClickListener(ChargeClickListener.defaultInstance);
+      holder.getView(R.id.item_menu_my_activity).setOnClickListener(ChargeClickListener.defaultInstance);
       // Both tool buttons share one listener class, told apart by the first argument 0 or 1.
-      holder.getView(2131296850).setOnClickListener(new ToolLaunchListener(0, this));
-      holder.getView(2131296848).setOnClickListener(new ToolLaunchListener(1, this));
-      holder.getView(2131296851).setOnClickListener(ChargeClickListener.chargeInstance);
+      holder.getView(R.id.item_menu_my_counter).setOnClickListener(new ToolLaunchListener(0, this));
+      holder.getView(R.id.item_menu_feedback).setOnClickListener(new ToolLaunchListener(1, this));
+      holder.getView(R.id.item_menu_my_create).setOnClickListener(ChargeClickListener.chargeInstance);
    }
 }

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import top.renlevio.R;
 
 /**
  * Confirms the type filter by collecting the names of the checked beans in filterTypes and passing
@@ -68,7 +69,7 @@ public final class FilterConfirmListener implements View.OnClickListener {
       listStr = listStr.substring(1);
       onSelected.invoke(type, listStr);
       // The location label is set back to the same text as the synthetic first province entry.
-      this.opener.holder.setText(2131296900, "全部地点");
+      this.opener.holder.setText(R.id.item_team_filter_locate_text, "全部地点");
       // This is the only path on which confirm closes the dialog.
       this.dialog.cancel();
     }

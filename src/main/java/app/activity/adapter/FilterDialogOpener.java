@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.jvm.internal.Intrinsics;
+import top.renlevio.R;
 
 /**
  * Builds a new dialog on every click, but attaches the same typeAdapter instance each time.
@@ -24,14 +25,14 @@ public final class FilterDialogOpener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     BottomSheetDialog dialog = new BottomSheetDialog(this.filterAdapter.getContext());
-    View layout = dialog.getLayoutInflater().inflate(2131492950, null, false);
+    View layout = dialog.getLayoutInflater().inflate(R.layout.dialog_type_filter, null, false);
 
-    RecyclerView recyclerView = (RecyclerView) layout.findViewById(2131296653);
+    RecyclerView recyclerView = (RecyclerView) layout.findViewById(R.id.dialog_post_pay_recycler);
     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
     DividerItemDecoration itemDecoration = new DividerItemDecoration(recyclerView.getContext(), 1);
 
     Intrinsics.checkNotNullExpressionValue(view, "it");
-    Drawable drawable = view.getContext().getDrawable(2131230859);
+    Drawable drawable = view.getContext().getDrawable(R.drawable.news_divider);
 
     if (drawable == null) {
       drawable = view.getContext().getDrawable(0);
@@ -42,8 +43,8 @@ public final class FilterDialogOpener implements View.OnClickListener {
     recyclerView.addItemDecoration(itemDecoration);
     recyclerView.setAdapter(this.filterAdapter.typeAdapter);
     // Cancel closes the dialog without calling onSelected.
-    layout.findViewById(2131296656).setOnClickListener(new FilterCancelListener(dialog));
-    Button confirmButton = (AppCompatButton) layout.findViewById(2131296651);
+    layout.findViewById(R.id.dialog_post_pop_cancel).setOnClickListener(new FilterCancelListener(dialog));
+    Button confirmButton = (AppCompatButton) layout.findViewById(R.id.dialog_post_pay_confirm);
     confirmButton.setText("确认");
     confirmButton.setOnClickListener(new FilterConfirmListener(dialog, this, view));
     // An outside touch does not close the dialog; cancel does, and confirm does only when

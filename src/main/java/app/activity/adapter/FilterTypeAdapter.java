@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import unnamed.ToggleNotifyListener;
+import top.renlevio.R;
 
 /**
  * Binds each type bean as a checkbox row; the row and the checkbox each get a
@@ -22,16 +23,16 @@ public final class FilterTypeAdapter extends BaseQuickAdapter {
     Intrinsics.checkNotNullParameter(holder, "holder");
     Intrinsics.checkNotNullParameter(item, "item");
 
-    final CheckBox checkBox = (CheckBox) holder.getView(2131296681);
+    final CheckBox checkBox = (CheckBox) holder.getView(R.id.drop_down_type_checkbox);
     holder.itemView.setOnClickListener(new ToggleNotifyListener(1, this, item));
-    holder.setText(2131296683, item.name);
+    holder.setText(R.id.drop_down_type_textview, item.name);
     // Each bind sets the box from the bean, so what is shown follows the bean's checked field.
     checkBox.setChecked(item.checked);
     checkBox.setOnClickListener(new ToggleNotifyListener(0, this, item));
   }
 
   public FilterTypeAdapter(List<DropDownFilterTypeBean> dataList) {
-    super(2131492969, dataList);
+    super(R.layout.item_drop_down_type, dataList);
     Intrinsics.checkNotNullParameter(dataList, "dataList");
   }
 

@@ -14,6 +14,7 @@ import app.util.DateUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import top.renlevio.R;
 import top.renlevio.model.bean.UserBean;
 
 import unnamed.MyPageTargetClickListener;
@@ -38,7 +39,7 @@ public final class FollowUserProvider extends BaseItemProvider {
 
    @Override
    public int getLayoutId() {
-      return 2131492974;
+      return R.layout.item_horizontal_user;
    }
 
    @Override
@@ -50,14 +51,14 @@ public final class FollowUserProvider extends BaseItemProvider {
       // before.
       if (item instanceof UserBean) {
          UserBean user = (UserBean) item;
-         holder.setText(2131296826, user.userName);
+         holder.setText(R.id.item_horizontal_name, user.userName);
          // The name and the avatar use the same listener class, told apart by the first argument 0
          // or 1.
-         holder.getView(2131296826).setOnClickListener(new MyPageTargetClickListener(0, this, item));
-         holder.getView(2131296823).setOnClickListener(new MyPageTargetClickListener(1, this, item));
-         ImageView avatarView = (ImageView) holder.getView(2131296823);
-         ((RequestBuilder) ((RequestBuilder) Glide.with(avatarView).load(user.headImage).placeholder(2131230868)).centerCrop()).into(avatarView);
-         Button followButton = (Button) holder.getView(2131296824);
+         holder.getView(R.id.item_horizontal_name).setOnClickListener(new MyPageTargetClickListener(0, this, item));
+         holder.getView(R.id.item_horizontal_avatar).setOnClickListener(new MyPageTargetClickListener(1, this, item));
+         ImageView avatarView = (ImageView) holder.getView(R.id.item_horizontal_avatar);
+         ((RequestBuilder) ((RequestBuilder) Glide.with(avatarView).load(user.headImage).placeholder(R.drawable.default_head_portrait)).centerCrop()).into(avatarView);
+         Button followButton = (Button) holder.getView(R.id.item_horizontal_follow_button);
          followButton.setOnClickListener(new FollowClickListener(this, item, holder));
          // Missing times are shown as 0.
          long time = 0L;
@@ -78,8 +79,8 @@ public final class FollowUserProvider extends BaseItemProvider {
                   followButton.setText("已关注");
                }
 
-               followButton.setTextColor(followButton.getContext().getColor(2131099700));
-               background = followButton.getContext().getDrawable(2131230864);
+               followButton.setTextColor(followButton.getContext().getColor(R.color.text_dark));
+               background = followButton.getContext().getDrawable(R.drawable.home_followed_btn_bg);
             } else {
                if (user.isBeenFollowed) {
                   followButton.setText("回粉");
@@ -87,8 +88,8 @@ public final class FollowUserProvider extends BaseItemProvider {
                   followButton.setText("关注");
                }
 
-               followButton.setTextColor(followButton.getContext().getColor(2131100017));
-               background = followButton.getContext().getDrawable(2131230866);
+               followButton.setTextColor(followButton.getContext().getColor(R.color.home_white));
+               background = followButton.getContext().getDrawable(R.drawable.home_follow_btn_bg);
             }
 
             followButton.setBackground(background);
@@ -103,12 +104,12 @@ public final class FollowUserProvider extends BaseItemProvider {
          case 1:
             if (user.isFollowed) {
                followButton.setText("互相关注");
-               followButton.setTextColor(followButton.getContext().getColor(2131099700));
-               background = followButton.getContext().getDrawable(2131230864);
+               followButton.setTextColor(followButton.getContext().getColor(R.color.text_dark));
+               background = followButton.getContext().getDrawable(R.drawable.home_followed_btn_bg);
             } else {
                followButton.setText("回粉");
-               followButton.setTextColor(followButton.getContext().getColor(2131100017));
-               background = followButton.getContext().getDrawable(2131230866);
+               followButton.setTextColor(followButton.getContext().getColor(R.color.home_white));
+               background = followButton.getContext().getDrawable(R.drawable.home_follow_btn_bg);
             }
 
             followButton.setBackground(background);
@@ -121,12 +122,12 @@ public final class FollowUserProvider extends BaseItemProvider {
          case 2:
             if (user.isFollowed) {
                followButton.setText("互相关注");
-               followButton.setTextColor(followButton.getContext().getColor(2131099700));
-               background = followButton.getContext().getDrawable(2131230864);
+               followButton.setTextColor(followButton.getContext().getColor(R.color.text_dark));
+               background = followButton.getContext().getDrawable(R.drawable.home_followed_btn_bg);
             } else {
                followButton.setText("回粉");
-               followButton.setTextColor(followButton.getContext().getColor(2131100017));
-               background = followButton.getContext().getDrawable(2131230866);
+               followButton.setTextColor(followButton.getContext().getColor(R.color.home_white));
+               background = followButton.getContext().getDrawable(R.drawable.home_follow_btn_bg);
             }
 
             followButton.setBackground(background);
@@ -144,7 +145,7 @@ public final class FollowUserProvider extends BaseItemProvider {
 
          // The line reads as the formatted date followed by the suffix, such as the date then
          // "关注了TA".
-         holder.setText(2131296827, builder.append(suffix).toString());
+         holder.setText(R.id.item_horizontal_time, builder.append(suffix).toString());
       }
    }
 }

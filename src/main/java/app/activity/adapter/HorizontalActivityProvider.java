@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.ItemTypeBean;
+import top.renlevio.R;
 import top.renlevio.model.bean.ActivityBean;
 
 /**
@@ -23,7 +24,7 @@ public final class HorizontalActivityProvider extends BaseItemProvider {
 
     @Override
     public int getLayoutId() {
-        return 2131492973;
+        return R.layout.item_horizontal_activity;
     }
 
     @Override // BaseItemProvider
@@ -34,7 +35,7 @@ public final class HorizontalActivityProvider extends BaseItemProvider {
         // Items of another type leave the row unbound.
         HorizontalActivityItem horizontalActivityItem = (HorizontalActivityItem) (!(itemTypeBean instanceof HorizontalActivityItem) ? null : itemTypeBean);
         if (horizontalActivityItem != null) {
-            RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(2131296822);
+            RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.item_horizontal_activity_content);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
             // Each bind creates a new adapter and layout manager. The inner list shows exactly the
             // item's activities.

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.ItemTypeBean;
 import app.model.TitleBean;
+import top.renlevio.R;
 
 /**
  * Binds view type 5 as a title row with optional action text.
@@ -21,7 +22,7 @@ public final class InfoItemProvider extends BaseItemProvider {
 
     @Override
     public int getLayoutId() {
-        return 2131492998;
+        return R.layout.item_title;
     }
 
     @Override // BaseItemProvider
@@ -31,20 +32,20 @@ public final class InfoItemProvider extends BaseItemProvider {
         Intrinsics.checkNotNullParameter(itemTypeBean, "item");
         if (itemTypeBean instanceof TitleBean) {
             TitleBean titleBean = (TitleBean) itemTypeBean;
-            baseViewHolder.setText(2131296910, titleBean.title);
+            baseViewHolder.setText(R.id.item_title_title, titleBean.title);
             // The action view is shown and wired only when actionStr is non-null. Otherwise it is
             // hidden, as in the layout.
             if (titleBean.actionStr != null) {
-                baseViewHolder.setVisible(2131296909, true).setText(2131296909, titleBean.actionStr);
+                baseViewHolder.setVisible(R.id.item_title_action, true).setText(R.id.item_title_action, titleBean.actionStr);
                 // A textColor of 0 keeps the layout's color. A non-zero value is used as a color
                 // resource id.
                 if (titleBean.textColor != 0) {
-                    TextView textView = (TextView) baseViewHolder.getView(2131296909);
+                    TextView textView = (TextView) baseViewHolder.getView(R.id.item_title_action);
                     textView.setTextColor(getContext().getColor(titleBean.textColor));
                 }
-                baseViewHolder.getView(2131296909).setOnClickListener(new ItemActionClickListener(itemTypeBean));
+                baseViewHolder.getView(R.id.item_title_action).setOnClickListener(new ItemActionClickListener(itemTypeBean));
             } else {
-                baseViewHolder.setGone(2131296909, true);
+                baseViewHolder.setGone(R.id.item_title_action, true);
             }
         }
     }

@@ -22,6 +22,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import app.model.ItemTypeBean;
+import top.renlevio.R;
 import top.renlevio.model.remote.LabelBean;
 
 /**
@@ -100,7 +101,7 @@ public final class LabelFilterProvider extends BaseItemProvider {
 
     @Override
     public int getLayoutId() {
-        return 2131492977;
+        return R.layout.item_label_select;
     }
 
     @Override
@@ -110,18 +111,18 @@ public final class LabelFilterProvider extends BaseItemProvider {
         // Expanded shows every label; collapsed shows indices 0 to 3. For example, 7 labels
         // collapsed show 4 tags.
         if (expanded) {
-            helper.setText(2131296844, "收起内容");
-            ImageView view = (ImageView)helper.getView(2131296843);
-            view.setBackground(view.getContext().getDrawable(2131231003));
+            helper.setText(R.id.item_label_select_text, "收起内容");
+            ImageView view = (ImageView)helper.getView(R.id.item_label_select_icon);
+            view.setBackground(view.getContext().getDrawable(R.drawable.home_label_collapse));
 
             SelectableTagProvider tagAdapter = this.adapter;
 
             List<String> labels = loadLabelNames();
             tagAdapter.setList(labels);
         } else {
-            helper.setText(2131296844, "查看全部");
-            ImageView view = (ImageView)helper.getView(2131296843);
-            view.setBackground(view.getContext().getDrawable(2131231002));
+            helper.setText(R.id.item_label_select_text, "查看全部");
+            ImageView view = (ImageView)helper.getView(R.id.item_label_select_icon);
+            view.setBackground(view.getContext().getDrawable(R.drawable.home_label_expand));
             if (loadLabelNames().size() > 4) {
                 SelectableTagProvider tagAdapter = this.adapter;
                 List<String> data = loadLabelNames();
@@ -135,9 +136,9 @@ public final class LabelFilterProvider extends BaseItemProvider {
             }
         }
 
-        View toggle = helper.getView(2131296845);
+        View toggle = helper.getView(R.id.item_label_select_text_wrapper);
         toggle.setOnClickListener(new ToggleClickListener(this, (ItemTypeBean) item));
-        RecyclerView tags = (RecyclerView)helper.getView(2131296842);
+        RecyclerView tags = (RecyclerView)helper.getView(R.id.item_label_select_content);
         SelectableTagProvider tagAdapter = this.adapter;
         // Rebuilt on every bind so that tag clicks reach this provider.
         tagAdapter.setOnItemClickListener(new TagItemClickListener(tagAdapter, this));

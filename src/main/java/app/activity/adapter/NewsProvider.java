@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.util.DateUtil;
 import kotlin.jvm.internal.Intrinsics;
+import top.renlevio.R;
 import top.renlevio.model.bean.NewsBean;
 
 /**
@@ -21,7 +22,7 @@ public final class NewsProvider extends BaseItemProvider {
 
     @Override
     public int getLayoutId() {
-        return 2131492981;
+        return R.layout.item_news;
     }
 
     @Override
@@ -33,11 +34,11 @@ public final class NewsProvider extends BaseItemProvider {
         // Items that are not NewsBean leave the recycled view as it was.
         NewsBean news = item instanceof NewsBean ? (NewsBean)item : null;
         if (news != null) {
-            helper.setText(2131296871, news.title).
-                    setText(2131296869, news.holdName).
-                    setText(2131296870, DateUtil.formatDate(news.time));
+            helper.setText(R.id.item_news_title, news.title).
+                    setText(R.id.item_news_hold, news.holdName).
+                    setText(R.id.item_news_time, DateUtil.formatDate(news.time));
             helper.itemView.setOnClickListener(new NewsClickListener(news));
-            ImageView newsImage = (ImageView)helper.getView(2131296868);
+            ImageView newsImage = (ImageView)helper.getView(R.id.item_news_cover);
 
             // No placeholder, so a recycled view can show the previous picture until this one
             // loads.

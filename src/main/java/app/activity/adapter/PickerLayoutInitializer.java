@@ -6,6 +6,7 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import kotlin.jvm.internal.Ref;
+import top.renlevio.R;
 
 /**
  * Wires the confirm and cancel buttons of the custom picker layout. Both share this instance, so
@@ -20,7 +21,7 @@ public final class PickerLayoutInitializer implements CustomListener {
 
     @Override // CustomListener
     public final void customLayout(View view) {
-        view.findViewById(2131297118).setOnClickListener(new PickerButtonListener(0, this));
-        view.findViewById(2131297117).setOnClickListener(new PickerButtonListener(1, this));
+        view.findViewById(R.id.picker_view_confirm).setOnClickListener(new PickerButtonListener(0, this));
+        view.findViewById(R.id.picker_view_cancel).setOnClickListener(new PickerButtonListener(1, this));
     }
 }

@@ -26,6 +26,7 @@ import java.util.List;
 import app.model.ItemTypeBean;
 import app.listeners.post.ChooseItemBean;
 import app.util.JsonUtil;
+import top.renlevio.R;
 import top.renlevio.model.bean.City;
 import top.renlevio.model.bean.Province;
 import top.renlevio.module.post_page.TypeChooseActivity;
@@ -98,7 +99,7 @@ public final class ProvinceFilterAdapter extends BaseItemProvider {
   // Layout resource of this provider
   @Override
   public int getLayoutId() {
-    return 2131492994;
+    return R.layout.item_team_filter;
   }
 
   @Override
@@ -107,8 +108,8 @@ public final class ProvinceFilterAdapter extends BaseItemProvider {
     Intrinsics.checkNotNullParameter(helper, "helper");
     Intrinsics.checkNotNullParameter(item, "item");
 
-    helper.getView(2131296899).setOnClickListener(new AreaPickerClickListener(this, helper));
-    helper.getView(2131296901).setOnClickListener(new FilterDialogOpener(this, helper));
+    helper.getView(R.id.item_team_filter_locate_layout).setOnClickListener(new AreaPickerClickListener(this, helper));
+    helper.getView(R.id.item_team_filter_type_layout).setOnClickListener(new FilterDialogOpener(this, helper));
   }
 
   @SuppressWarnings("unchecked")

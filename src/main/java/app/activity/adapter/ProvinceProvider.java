@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import okio.BufferedSource;
 import okio.Okio;
+import top.renlevio.R;
 import top.renlevio.model.bean.Province;
 
 /**
@@ -49,7 +50,7 @@ public final class ProvinceProvider extends BaseItemProvider {
 
     @Override
     public int getLayoutId() {
-        return 2131492978;
+        return R.layout.item_location_choose;
     }
 
     @Override
@@ -61,7 +62,7 @@ public final class ProvinceProvider extends BaseItemProvider {
             LocationChooseItemBean bean = (LocationChooseItemBean) item;
             // Shown as "province·city". Rows that are not LocationChooseItemBean keep their old
             // text but still get the click listener.
-            helper.setText(2131296847, bean.province + "·" + bean.city);
+            helper.setText(R.id.item_location_choose_text, bean.province + "·" + bean.city);
         }
 
         helper.itemView.setOnClickListener(new CityPickerClickListener(this));

@@ -12,6 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import top.renlevio.R;
 import top.renlevio.model.bean.Province;
 
 /**
@@ -24,8 +25,8 @@ public final class ProvinceWheelInit extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o) {
       View view = (View) o;
-      WheelView provinceWheelView = (WheelView) view.findViewById(2131296675);
-      WheelView cityWheelView = (WheelView) view.findViewById(2131296674);
+      WheelView provinceWheelView = (WheelView) view.findViewById(R.id.drop_down_locate_wheel_province);
+      WheelView cityWheelView = (WheelView) view.findViewById(R.id.drop_down_locate_wheel_city);
       // The city wheel holds one empty entry until a province is picked.
       cityWheelView.setAdapter(new ArrayWheelAdapter<>(CollectionsKt.listOf("")));
       cityWheelView.setItemsVisibleCount(5);

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
+import top.renlevio.R;
 
 public final class SelectableTagProvider extends BaseQuickAdapter {
    /**
@@ -15,7 +16,7 @@ public final class SelectableTagProvider extends BaseQuickAdapter {
    public int selectedIndex;
 
    public SelectableTagProvider() {
-      super(2131492976);
+      super(R.layout.item_label_content);
    }
 
    @Override
@@ -23,27 +24,27 @@ public final class SelectableTagProvider extends BaseQuickAdapter {
       String item = (String) object;
       Intrinsics.checkNotNullParameter(holder, "holder");
       Intrinsics.checkNotNullParameter(item, "item");
-      holder.setText(2131296841, item);
+      holder.setText(R.id.item_label_content_text, item);
       // The item's position is found by value with indexOf. If there are duplicate strings, every
       // copy matches only the first index, so a later copy can never show as selected.
       if (this.getData().indexOf(item) == this.selectedIndex) {
          View itemView = holder.itemView;
          Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-         itemView.setBackground(this.getContext().getDrawable(2131230833));
-         TextView markView = (TextView) holder.getView(2131296840);
-         markView.setTextColor(markView.getContext().getColor(2131099704));
-         markView.setBackground(markView.getContext().getDrawable(2131230896));
-         TextView nameView = (TextView) holder.getView(2131296841);
-         nameView.setTextColor(this.getContext().getColor(2131100017));
+         itemView.setBackground(this.getContext().getDrawable(R.drawable.home_tag_selected_bg));
+         TextView markView = (TextView) holder.getView(R.id.item_label_content_icon);
+         markView.setTextColor(markView.getContext().getColor(R.color.home_accent));
+         markView.setBackground(markView.getContext().getDrawable(R.drawable.home_tag_mark_selected_bg));
+         TextView nameView = (TextView) holder.getView(R.id.item_label_content_text);
+         nameView.setTextColor(this.getContext().getColor(R.color.home_white));
       } else {
          View itemView = holder.itemView;
          Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
-         itemView.setBackground(this.getContext().getDrawable(2131231607));
-         TextView markView = (TextView) holder.getView(2131296840);
-         markView.setTextColor(markView.getContext().getColor(2131099701));
-         markView.setBackground(markView.getContext().getDrawable(2131230895));
-         TextView nameView = (TextView) holder.getView(2131296841);
-         nameView.setTextColor(this.getContext().getColor(2131099784));
+         itemView.setBackground(this.getContext().getDrawable(R.drawable.home_tag_normal_bg));
+         TextView markView = (TextView) holder.getView(R.id.item_label_content_icon);
+         markView.setTextColor(markView.getContext().getColor(R.color.home_tag_mark_normal));
+         markView.setBackground(markView.getContext().getDrawable(R.drawable.home_tag_mark_normal_bg));
+         TextView nameView = (TextView) holder.getView(R.id.item_label_content_text);
+         nameView.setTextColor(this.getContext().getColor(R.color.theme_color));
       }
    }
 }

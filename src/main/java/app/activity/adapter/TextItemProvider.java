@@ -4,10 +4,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
+import top.renlevio.R;
 
 public final class TextItemProvider extends BaseQuickAdapter {
    public TextItemProvider() {
-      super(2131492962, null);
+      super(R.layout.item_post_trend_label, null);
    }
 
    @Override
@@ -16,6 +17,6 @@ public final class TextItemProvider extends BaseQuickAdapter {
       String item = (String) object;
       Intrinsics.checkNotNullParameter(holder, "holder");
       Intrinsics.checkNotNullParameter(item, "item");
-      holder.setText(2131296884, item);
+      holder.setText(R.id.item_post_trend_label_text, item);
    }
 }

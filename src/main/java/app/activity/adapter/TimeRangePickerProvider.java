@@ -44,6 +44,7 @@ import kotlin.jvm.internal.Lambda;
 import okio.BufferedSource;
 import okio.Okio;
 
+import top.renlevio.R;
 import top.renlevio.model.bean.City;
 import top.renlevio.model.bean.Province;
 
@@ -89,7 +90,7 @@ public final class TimeRangePickerProvider extends BaseItemProvider<ItemTypeBean
       this.callback = (Function2<Integer, String, Unit>) callback;
       // Maps pager page type 0, 1 or 2 to that page's layout. This is the same numbering as tabs
       // and as showPopup's tabIndex.
-      this.layoutIdMap = MapsKt.mapOf(new Pair<>(0, 2131492952), new Pair<>(1, 2131492953), new Pair<>(2, 2131492954));
+      this.layoutIdMap = MapsKt.mapOf(new Pair<>(0, R.layout.drop_down_page_locate), new Pair<>(1, R.layout.drop_down_page_time), new Pair<>(2, R.layout.drop_down_page_type));
       List<String> years = new ArrayList<>(50);
 
       // Labels run from 2000 to 2049. Wheel index plus 2000 gives the year, e.g. index 23 is 2023.
@@ -165,19 +166,19 @@ public final class TimeRangePickerProvider extends BaseItemProvider<ItemTypeBean
          @Override
          public Object invoke(Object o) {
             View view = (View) o;
-            TextView startTimeTv = (TextView) view.findViewById(2131296677);
-            TextView endTimeTv = (TextView) view.findViewById(2131296676);
-            WheelView yearWheelView = (WheelView) view.findViewById(2131296680);
+            TextView startTimeTv = (TextView) view.findViewById(R.id.drop_down_time_start);
+            TextView endTimeTv = (TextView) view.findViewById(R.id.drop_down_time_end);
+            WheelView yearWheelView = (WheelView) view.findViewById(R.id.drop_down_time_wheel_year);
             yearWheelView.setAdapter(new ArrayWheelAdapter<>(TimeRangePickerProvider.this.yearList));
             int day = 0;
             yearWheelView.setCurrentItem(0);
             yearWheelView.setItemsVisibleCount(5);
             yearWheelView.setCyclic(false);
             yearWheelView.setIsOptions(true);
-            WheelView monthWheelView = (WheelView) view.findViewById(2131296679);
+            WheelView monthWheelView = (WheelView) view.findViewById(R.id.drop_down_time_wheel_month);
             monthWheelView.setAdapter(new ArrayWheelAdapter<>(TimeRangePickerProvider.this.monthList));
             monthWheelView.setItemsVisibleCount(5);
-            WheelView dayWheelView = (WheelView) view.findViewById(2131296678);
+            WheelView dayWheelView = (WheelView) view.findViewById(R.id.drop_down_time_wheel_day);
             DateUtil dateUtil = DateUtil.instance;
             // The day count comes from the year and month of startTime, with the month
             // passed as its 0-based index.
@@ -215,13 +216,13 @@ public final class TimeRangePickerProvider extends BaseItemProvider<ItemTypeBean
          @Override
          public Object invoke(Object o) {
             View view = (View) o;
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(2131296682);
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.drop_down_type_recycler);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             BaseQuickAdapter adapter = new FilterTypeAdapter((List) TimeRangePickerProvider.this.typeItems.getValue());
             adapter.setOnItemClickListener(EmptyItemClickListener.INSTANCE);
             recyclerView.setAdapter(adapter);
             DividerItemDecoration divider = new DividerItemDecoration(recyclerView.getContext(), 1);
-            Drawable drawable = view.getContext().getDrawable(2131230859);
+            Drawable drawable = view.getContext().getDrawable(R.drawable.news_divider);
             if (drawable == null) {
                drawable = view.getContext().getDrawable(0);
             }
@@ -248,7 +249,7 @@ public final class TimeRangePickerProvider extends BaseItemProvider<ItemTypeBean
 
    @Override
    public int getLayoutId() {
-      return 2131492968;
+      return R.layout.item_drop_down;
    }
 
    @Override
@@ -256,10 +257,10 @@ public final class TimeRangePickerProvider extends BaseItemProvider<ItemTypeBean
       // The popup, its pager and the confirm listener are built once and reused across binds. Tab
       // click listeners are set on every bind because holders are recycled.
       if (this.popupWindow == null) {
-         View contentView = LayoutInflater.from(this.getContext()).inflate(2131492951, null, false);
-         View confirmView = contentView.findViewById(2131296673);
+         View contentView = LayoutInflater.from(this.getContext()).inflate(R.layout.drop_down_popup, null, false);
+         View confirmView = contentView.findViewById(R.id.drop_down_confirm);
          this.confirmButton = (Button) confirmView;
-         View pagerView = contentView.findViewById(2131296684);
+         View pagerView = contentView.findViewById(R.id.drop_down_viewpager);
          (this.viewPager = (ViewPager2) pagerView).setAdapter(this.pagerAdapter);
          // Width MATCH_PARENT, height WRAP_CONTENT.
          PopupWindow window = new PopupWindow(contentView, -1, -2);
@@ -270,19 +271,19 @@ public final class TimeRangePickerProvider extends BaseItemProvider<ItemTypeBean
          button.setOnClickListener(new ConfirmClickListener(this));
       }
 
-      ((TextView) helper.getView(2131296811)).setOnClickListener(new View.OnClickListener() {
+      ((TextView) helper.getView(R.id.item_drop_down_locate)).setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
             TimeRangePickerProvider.showPopup(TimeRangePickerProvider.this, v, 0);
          }
       });
-      ((TextView) helper.getView(2131296812)).setOnClickListener(new View.OnClickListener() {
+      ((TextView) helper.getView(R.id.item_drop_down_time)).setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
             TimeRangePickerProvider.showPopup(TimeRangePickerProvider.this, v, 1);
          }
       });
-      ((TextView) helper.getView(2131296813)).setOnClickListener(new View.OnClickListener() {
+      ((TextView) helper.getView(R.id.item_drop_down_type)).setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
             TimeRangePickerProvider.showPopup(TimeRangePickerProvider.this, v, 2);

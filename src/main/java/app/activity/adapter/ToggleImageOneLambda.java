@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import top.renlevio.R;
 
 // Selects the first option: stores 1 and highlights its own image.
 public final class ToggleImageOneLambda extends Lambda implements Function0 {
@@ -27,7 +28,7 @@ public final class ToggleImageOneLambda extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       this.state.element = 1;
-      this.selectedImage.setBackgroundResource(2131230848);
+      this.selectedImage.setBackgroundResource(R.drawable.pay_checked);
       // The other image's background is cleared, so only the selected image stays highlighted.
       this.otherImage.setBackgroundResource(0);
       return Unit.INSTANCE;

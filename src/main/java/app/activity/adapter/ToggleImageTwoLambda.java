@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import top.renlevio.R;
 
 // Selects the second option: stores 2 and highlights its own image.
 public final class ToggleImageTwoLambda extends Lambda implements Function0 {
@@ -25,7 +26,7 @@ public final class ToggleImageTwoLambda extends Lambda implements Function0 {
       // Writes 2 into the field that ToggleImageOneLambda sets to 1, and applies the same
       // backgrounds as that lambda.
       this.state.element = 2;
-      this.selectedImage.setBackgroundResource(2131230848);
+      this.selectedImage.setBackgroundResource(R.drawable.pay_checked);
       this.otherImage.setBackgroundResource(0);
       return Unit.INSTANCE;
    }

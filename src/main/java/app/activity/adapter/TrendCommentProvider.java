@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
+import top.renlevio.R;
 import top.renlevio.model.bean.TrendComment;
 
 /**
@@ -16,7 +17,7 @@ import top.renlevio.model.bean.TrendComment;
 public final class TrendCommentProvider extends BaseQuickAdapter {
     public TrendCommentProvider() {
         // Starts with no data.
-        super(2131493000, null);
+        super(R.layout.item_trend_comment, null);
     }
 
     @Override
@@ -41,14 +42,14 @@ public final class TrendCommentProvider extends BaseQuickAdapter {
                 // SPAN_INCLUSIVE_EXCLUSIVE.
                 text.setSpan(new StyleSpan(1), 0, comment.commentUserName.length(), 17);
                 text.setSpan(new StyleSpan(1), comment.commentUserName.length() + 4, comment.commentUserName.length() + comment.commentedUserName.length() + 5, 17);
-                text.setSpan(new ForegroundColorSpan(getContext().getColor(2131099784)), 0, comment.commentUserName.length(), 17);
-                text.setSpan(new ForegroundColorSpan(getContext().getColor(2131099784)), comment.commentUserName.length() + 4, comment.commentUserName.length() + comment.commentedUserName.length() + 5, 17);
+                text.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.theme_color)), 0, comment.commentUserName.length(), 17);
+                text.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.theme_color)), comment.commentUserName.length() + 4, comment.commentUserName.length() + comment.commentedUserName.length() + 5, 17);
             } else {
                 text = new SpannableString(comment.commentUserName + ": " + comment.comment);
                 // The +1 covers the colon after the name.
                 text.setSpan(new StyleSpan(1), 0, comment.commentUserName.length() + 1, 17);
-                text.setSpan(new ForegroundColorSpan(getContext().getColor(2131099784)), 0, comment.commentUserName.length() + 1, 17);
+                text.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.theme_color)), 0, comment.commentUserName.length() + 1, 17);
             }
-            holder.setText(2131296919, text);
+            holder.setText(R.id.item_trend_comment_tv, text);
     }
 }

@@ -37,6 +37,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import top.renlevio.R;
 import top.renlevio.model.bean.TrendBean;
 import top.renlevio.model.bean.TrendComment;
 import top.renlevio.model.bean.UserBean;
@@ -108,7 +109,7 @@ public final class TrendItemProvider extends BaseItemProvider {
 
    @Override
    public int getLayoutId() {
-      return 2131492999;
+      return R.layout.item_trend;
    }
 
    @Override
@@ -118,7 +119,7 @@ public final class TrendItemProvider extends BaseItemProvider {
       Intrinsics.checkNotNullParameter(item, "item");
       if (item instanceof TrendBean) {
          TrendBean trendBean = (TrendBean) item;
-         BaseViewHolder helper = holder.setText(2131296937, trendBean.trend.text).setText(2131296939, trendBean.author.userName);
+         BaseViewHolder helper = holder.setText(R.id.item_trend_text, trendBean.trend.text).setText(R.id.item_trend_username, trendBean.author.userName);
          DateUtil dateUtil = DateUtil.instance;
          long publishTime = trendBean.trend.time;
          // Whole seconds since publishing. A publish time in the future gives a negative value.
@@ -156,27 +157,27 @@ public final class TrendItemProvider extends BaseItemProvider {
 
          // The topic text is set before its visibility, so a null topic is hidden. content must
          // not be null, because length() is called on it.
-         helper.setText(2131296938, timeText).setText(2131296918, String.valueOf(trendBean.trend.commentNum))
-               .setText(2131296927, String.valueOf(trendBean.trend.fancyNum)).setText(2131296924, "#" + trendBean.trend.label)
-               .setText(2131296920, dateUtil.formatCount(trendBean.trend.visitNum, true)).setGone(2131296924, trendBean.trend.label == null)
-               .setGone(2131296937, trendBean.trend.text.length() == 0)
-               .setGone(2131296921, !showFollow || trendBean.author.userId == UserRepo.INSTANCE.getUserId() || trendBean.author.isFollowed);
-         AppCompatButton followButton = (AppCompatButton) holder.getView(2131296921);
+         helper.setText(R.id.item_trend_time, timeText).setText(R.id.item_trend_comment_num, String.valueOf(trendBean.trend.commentNum))
+               .setText(R.id.item_trend_like_num, String.valueOf(trendBean.trend.fancyNum)).setText(R.id.item_trend_label, "#" + trendBean.trend.label)
+               .setText(R.id.item_trend_comment_visit_num, dateUtil.formatCount(trendBean.trend.visitNum, true)).setGone(R.id.item_trend_label, trendBean.trend.label == null)
+               .setGone(R.id.item_trend_text, trendBean.trend.text.length() == 0)
+               .setGone(R.id.item_trend_follow_button, !showFollow || trendBean.author.userId == UserRepo.INSTANCE.getUserId() || trendBean.author.isFollowed);
+         AppCompatButton followButton = (AppCompatButton) holder.getView(R.id.item_trend_follow_button);
          Drawable background;
          if (trendBean.author.isFollowed) {
             followButton.setText("已关注");
-            followButton.setTextColor(followButton.getContext().getColor(2131099700));
-            background = followButton.getContext().getDrawable(2131230864);
+            followButton.setTextColor(followButton.getContext().getColor(R.color.text_dark));
+            background = followButton.getContext().getDrawable(R.drawable.home_followed_btn_bg);
          } else {
             followButton.setText("关注");
-            followButton.setTextColor(followButton.getContext().getColor(2131100017));
-            background = followButton.getContext().getDrawable(2131230866);
+            followButton.setTextColor(followButton.getContext().getColor(R.color.home_white));
+            background = followButton.getContext().getDrawable(R.drawable.home_follow_btn_bg);
          }
 
          followButton.setBackground(background);
          followButton.setOnClickListener(new TrendClickListener(0, this, item));
          List<String> imageUrls = trendBean.trend.getImgList();
-         NineGridView gridView = (NineGridView) holder.getView(2131296928);
+         NineGridView gridView = (NineGridView) holder.getView(R.id.item_trend_nine_pic);
          // A null or empty image list hides the grid.
          if (imageUrls != null && !imageUrls.isEmpty()) {
             List<String> thumbnailUrls = trendBean.trend.getThumbImgList();
@@ -214,40 +215,40 @@ public final class TrendItemProvider extends BaseItemProvider {
             gridView.setVisibility(8);
          }
 
-         ((CheckBox) holder.getView(2131296925)).setChecked(trendBean.favored);
-         holder.getView(2131296924).setOnClickListener(new TrendClickListener(2, this, item));
-         holder.getView(2131296926).setOnClickListener(new TrendClickListener(3, this, item));
-         holder.getView(2131296925).setOnClickListener(new TrendClickListener(4, this, item));
-         holder.getView(2131296939).setOnClickListener(new TrendClickListener2(1, item));
+         ((CheckBox) holder.getView(R.id.item_trend_like_icon)).setChecked(trendBean.favored);
+         holder.getView(R.id.item_trend_label).setOnClickListener(new TrendClickListener(2, this, item));
+         holder.getView(R.id.item_trend_like_layout).setOnClickListener(new TrendClickListener(3, this, item));
+         holder.getView(R.id.item_trend_like_icon).setOnClickListener(new TrendClickListener(4, this, item));
+         holder.getView(R.id.item_trend_username).setOnClickListener(new TrendClickListener2(1, item));
          // sex 0 selects one drawable, and every other value selects the other.
          if (trendBean.author.sex == 0) {
-            ImageView sexView = (ImageView) holder.getView(2131296922);
+            ImageView sexView = (ImageView) holder.getView(R.id.item_trend_gender);
             Resources resources = sexView.getResources();
-            sexView.setBackground(resources.getDrawable(2131230937));
+            sexView.setBackground(resources.getDrawable(R.drawable.icon_woman));
          } else {
-            ImageView sexView = (ImageView) holder.getView(2131296922);
+            ImageView sexView = (ImageView) holder.getView(R.id.item_trend_gender);
             Resources resources = sexView.getResources();
-            sexView.setBackground(resources.getDrawable(2131230936));
+            sexView.setBackground(resources.getDrawable(R.drawable.icon_man));
          }
 
-         ImageView avatarView = (ImageView) holder.getView(2131296912);
+         ImageView avatarView = (ImageView) holder.getView(R.id.item_trend_avatar);
          avatarView.setOnClickListener(new TrendClickListener2(2, item));
-         ((RequestBuilder) ((RequestBuilder) Glide.with(avatarView).load(trendBean.author.headImage).placeholder(2131230868)).centerCrop()).into(avatarView);
+         ((RequestBuilder) ((RequestBuilder) Glide.with(avatarView).load(trendBean.author.headImage).placeholder(R.drawable.default_head_portrait)).centerCrop()).into(avatarView);
          // Without onCountClick, no listener is attached to the count view.
          if (this.onCountClick != null) {
-            holder.getView(2131296916).setOnClickListener(new TrendClickListener(1, this, item));
+            holder.getView(R.id.item_trend_comment_layout).setOnClickListener(new TrendClickListener(1, this, item));
          }
 
          // With comments on, the whole card is clickable and the content is capped at 4 lines.
-         // 2131296917 shows only when there are at least two comments.
+         // R.id.item_trend_comment_more shows only when there are at least two comments.
          if (this.showComments) {
             holder.itemView.setOnClickListener(new TrendClickListener2(0, item));
-            ((TextView) holder.getView(2131296937)).setMaxLines(4);
-            holder.setGone(2131296915, trendBean.listComment.isEmpty()).setGone(2131296917, trendBean.listComment.size() < 2);
+            ((TextView) holder.getView(R.id.item_trend_text)).setMaxLines(4);
+            holder.setGone(R.id.item_trend_comment_content, trendBean.listComment.isEmpty()).setGone(R.id.item_trend_comment_more, trendBean.listComment.size() < 2);
             if (!trendBean.listComment.isEmpty()) {
                // A new comment adapter and layout manager are created on every bind.
                BaseQuickAdapter commentAdapter = new TrendCommentProvider();
-               RecyclerView commentList = (RecyclerView) holder.getView(2131296915);
+               RecyclerView commentList = (RecyclerView) holder.getView(R.id.item_trend_comment_content);
                commentList.setLayoutManager(new LinearLayoutManager(commentList.getContext()));
                commentList.setAdapter(commentAdapter);
                List<TrendComment> comments = trendBean.listComment;
@@ -263,10 +264,10 @@ public final class TrendItemProvider extends BaseItemProvider {
                commentAdapter.addData(previewComments);
             }
          } else {
-            ((TextView) holder.getView(2131296937)).setMaxLines(10000);
+            ((TextView) holder.getView(R.id.item_trend_text)).setMaxLines(10000);
             // Without comments, both comment views are hidden and the content is effectively
             // unlimited.
-            holder.setGone(2131296915, true).setGone(2131296917, true);
+            holder.setGone(R.id.item_trend_comment_content, true).setGone(R.id.item_trend_comment_more, true);
          }
       }
    }

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
+import top.renlevio.R;
 
 /**
  * Checkbox list of type entries. The checked flag is stored on each item, not in the view.
@@ -14,7 +15,7 @@ import java.util.List;
 public final class TypeChooseAdapter extends BaseQuickAdapter<DropDownFilterTypeBean, BaseViewHolder> {
    @Override
    protected void convert(BaseViewHolder holder, DropDownFilterTypeBean item) {
-      CheckBox cb = (CheckBox) holder.getView(2131296681);
+      CheckBox cb = (CheckBox) holder.getView(R.id.drop_down_type_checkbox);
       holder.itemView.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View v) {
@@ -23,7 +24,7 @@ public final class TypeChooseAdapter extends BaseQuickAdapter<DropDownFilterType
             TypeChooseAdapter.this.notifyDataSetChanged();
          }
       });
-      holder.setText(2131296683, item.name);
+      holder.setText(R.id.drop_down_type_textview, item.name);
       cb.setChecked(item.checked);
       cb.setOnClickListener(new View.OnClickListener() {
          @Override
@@ -35,6 +36,6 @@ public final class TypeChooseAdapter extends BaseQuickAdapter<DropDownFilterType
    }
 
    public TypeChooseAdapter(List<DropDownFilterTypeBean> dataList) {
-      super(2131492969, dataList);
+      super(R.layout.item_drop_down_type, dataList);
    }
 }

@@ -13,6 +13,7 @@ import app.model.ItemTypeBean;
 import app.model.ItemVerticalUserBean;
 import kotlin.jvm.internal.Intrinsics;
 
+import top.renlevio.R;
 import top.renlevio.model.bean.UserBean;
 
 public final class UserListProvider extends BaseItemProvider {
@@ -23,7 +24,7 @@ public final class UserListProvider extends BaseItemProvider {
 
    @Override
    public int getLayoutId() {
-      return 2131493006;
+      return R.layout.item_vertical_user_list;
    }
 
    @Override
@@ -33,7 +34,7 @@ public final class UserListProvider extends BaseItemProvider {
       Intrinsics.checkNotNullParameter(item, "item");
       // A new adapter and layout manager are built on every bind.
       BaseQuickAdapter<UserBean, BaseViewHolder> userAdapter = new UserAdapter(false, 1);
-      RecyclerView userList = (RecyclerView) holder.getView(2131296953);
+      RecyclerView userList = (RecyclerView) holder.getView(R.id.item_verticl_user_recycler);
       // Orientation 0 is LinearLayoutManager.HORIZONTAL, so the users scroll sideways.
       userList.setLayoutManager(new LinearLayoutManager(userList.getContext(), 0, false));
       userList.setAdapter(userAdapter);
