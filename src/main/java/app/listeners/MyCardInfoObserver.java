@@ -45,10 +45,10 @@ public final class MyCardInfoObserver<T> implements Observer<T> {
             // the gender icon depends on sex: 0 picks the first drawable, anything else the second
             if (userBean.sex == 0) {
                 ImageView genderView = (ImageView) this.activity.findCachedViewById(R.id.content_my_card_gender);
-                genderView.setBackground(genderView.getResources().getDrawable(2131230937));
+                genderView.setBackground(genderView.getResources().getDrawable(R.drawable.icon_woman));
             } else {
                 ImageView genderView = (ImageView) this.activity.findCachedViewById(R.id.content_my_card_gender);
-                genderView.setBackground(genderView.getResources().getDrawable(2131230936));
+                genderView.setBackground(genderView.getResources().getDrawable(R.drawable.icon_man));
             }
             // The team name and QR code are loaded separately, each given the same bean.
             LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenCreated(new MyCardTeamNameLoader(this.activity, userBean));

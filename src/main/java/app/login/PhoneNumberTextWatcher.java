@@ -43,7 +43,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
                     }
                 }
                 final Button button2 = (Button) this.activity.findCachedView(R.id.btn_get_verification_code);
-                button2.setText(this.activity.getString(2131820624));
+                button2.setText(this.activity.getString(R.string.get_verification_code));
                 // Cleared together with the button text, so the edited number is no longer marked
                 // valid.
                 this.activity.phoneValid = false;

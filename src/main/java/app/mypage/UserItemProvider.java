@@ -102,8 +102,8 @@ public final class UserItemProvider extends BaseItemProvider {
             holder.setGone(R.id.item_my_page_edit_contact_layout, true);
          }
 
-         holder.getView(2131296858).setOnClickListener(new OpenMineTabListener(0, user));
-         holder.getView(2131296860).setOnClickListener(new OpenMineTabListener(1, user));
+         holder.getView(R.id.item_my_page_fans_layout).setOnClickListener(new OpenMineTabListener(0, user));
+         holder.getView(R.id.item_my_page_follow_layout).setOnClickListener(new OpenMineTabListener(1, user));
          holder.getView(R.id.item_my_page_edit).setOnClickListener(EditProfileClickListener.INSTANCE);
          ImageView poster = (ImageView) holder.getView(R.id.item_my_page_avatar);
          // The avatar click uses the same listener class as message and follow, told apart by the

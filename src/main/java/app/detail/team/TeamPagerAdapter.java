@@ -12,6 +12,7 @@ import app.mine.tabs.MineContentFragment;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
+import top.renlevio.R;
 import top.renlevio.module.detail_page.team_page.TeamPageActivity;
 
 public final class TeamPagerAdapter extends FragmentStateAdapter {
@@ -56,7 +57,7 @@ public final class TeamPagerAdapter extends FragmentStateAdapter {
         // drawable below. The first page receives null.
         if (position != 0) {
             itemDecoration = new DividerItemDecoration(activity, 1);
-            Drawable drawable = activity.getDrawable(2131230858);
+            Drawable drawable = activity.getDrawable(R.drawable.idol_divider_line);
             if (drawable == null) {
                 drawable = activity.getDrawable(0);
             }

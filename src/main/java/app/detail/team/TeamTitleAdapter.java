@@ -42,7 +42,7 @@ public final class TeamTitleAdapter extends CommonNavigatorAdapter {
         final LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setLineWidth(UIUtil.dip2px(context, 12.0));
         indicator.setMode(2);
-        indicator.setColors(new Integer[]{context.getColor(2131099786)});
+        indicator.setColors(new Integer[]{context.getColor(R.color.indicator_color)});
         indicator.setRoundRadius(4);
         return indicator;
     }
@@ -54,8 +54,8 @@ public final class TeamTitleAdapter extends CommonNavigatorAdapter {
         tabView.setMMinScale(0.9f);
         tabView.setText(activity.tabTitles[index]);
         tabView.setTextSize(1, 16);
-        tabView.setNormalColor(activity.getColor(2131099700));
-        tabView.setSelectedColor(activity.getColor(2131099784));
+        tabView.setNormalColor(activity.getColor(R.color.text_dark));
+        tabView.setSelectedColor(activity.getColor(R.color.theme_color));
         // A tap moves the pager to the same index, so the tab order must match the page order in
         // TeamPagerAdapter.
         tabView.setOnClickListener(new View.OnClickListener() {

@@ -41,7 +41,7 @@ public final class TrendCommentProvider extends BaseItemProvider {
 
     @Override
     public int getLayoutId() {
-        return 2131493001;
+        return R.layout.item_trend_page_comment;
     }
 
     @Override
@@ -60,12 +60,12 @@ public final class TrendCommentProvider extends BaseItemProvider {
                 spannable = new SpannableString(c.commentUserName + " 回复 " + c.commentedUserName);
                 spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, c.commentUserName.length(), 17);
                 spannable.setSpan(new StyleSpan(Typeface.BOLD), c.commentUserName.length() + 4, c.commentUserName.length() + c.commentedUserName.length() + 4, 17);
-                spannable.setSpan(new ForegroundColorSpan(getContext().getColor(2131099784)), 0, c.commentUserName.length(), 17);
-                spannable.setSpan(new ForegroundColorSpan(getContext().getColor(2131099784)), c.commentUserName.length() + 4, c.commentUserName.length() + c.commentedUserName.length() + 4, 17);
+                spannable.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.theme_color)), 0, c.commentUserName.length(), 17);
+                spannable.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.theme_color)), c.commentUserName.length() + 4, c.commentUserName.length() + c.commentedUserName.length() + 4, 17);
             } else {
                 spannable = new SpannableString(c.commentUserName);
                 spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, c.commentUserName.length(), 17);
-                spannable.setSpan(new ForegroundColorSpan(getContext().getColor(2131099784)), 0, c.commentUserName.length(), 17);
+                spannable.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.theme_color)), 0, c.commentUserName.length(), 17);
             }
             helper.setText(R.id.item_trend_page_comment_name, spannable).setText(R.id.item_trend_page_comment_text, c.comment);
 

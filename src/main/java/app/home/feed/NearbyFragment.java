@@ -144,8 +144,8 @@ public final class NearbyFragment extends PagerFragment<ItemTypeBean> implements
             Context context = getContext();
             // TextUtils.isEmpty(null) is always true, so all four texts always come from
             // resources.
-            String rationale = TextUtils.isEmpty(null) ? context.getString(2131820758) : null;
-            String title = TextUtils.isEmpty(null) ? context.getString(2131821236) : null;
+            String rationale = TextUtils.isEmpty(null) ? context.getString(R.string.rationale_ask_again) : null;
+            String title = TextUtils.isEmpty(null) ? context.getString(R.string.title_settings_dialog) : null;
             String positiveText = TextUtils.isEmpty(null) ? context.getString(android.R.string.ok) : null;
             String negativeText = TextUtils.isEmpty(null) ? context.getString(android.R.string.cancel) : null;
             new AppSettingsDialog.Builder(this).setThemeResId(-1).setRationale(rationale).setTitle(title).setPositiveButton(positiveText).setNegativeButton(negativeText).setRequestCode(16061).build().show();
@@ -285,7 +285,7 @@ public final class NearbyFragment extends PagerFragment<ItemTypeBean> implements
     @Override
     public int getPageColor(int position) {
         // Pages 2 and 3 share one colour, and pages 0 and 1 share the other.
-        return position >= 2 ? 2131100017 : 2131099841;
+        return position >= 2 ? R.color.home_white : R.color.home_page_background;
     }
     @Override
     public String[] getTitles() {

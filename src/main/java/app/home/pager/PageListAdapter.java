@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import top.renlevio.R;
 
 /**
  * 外部ListAdapter，作用是实现分页效果
@@ -35,7 +36,7 @@ public final class PageListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each new holder gets a fresh PageAdapter from the factory. Binding it to a page happens
         // later, in onBindViewHolder.
-        View view = (LayoutInflater.from(parent.getContext())).inflate(2131493036, parent, false);
+        View view = (LayoutInflater.from(parent.getContext())).inflate(R.layout.page_recycler, parent, false);
         Function0<PageAdapter> factory = this.adapterFactory;
         PageAdapter pageAdapter = factory.invoke();
         return new PageViewHolder(view, pageAdapter);

@@ -56,7 +56,7 @@ public abstract class PagerFragment<T> extends BaseFragment {
      * getResources().getColor.
      */
     public int getPageColor(int position) {
-        return 2131099841;
+        return R.color.home_page_background;
     }
 
     /**
@@ -86,7 +86,7 @@ public abstract class PagerFragment<T> extends BaseFragment {
                 Integer[] colors = new Integer[1];
                 // Throws NullPointerException if the navigator passes a null context.
                 Objects.requireNonNull(context);
-                colors[0] = context.getColor(2131099704);
+                colors[0] = context.getColor(R.color.home_accent);
                 lineIndicator.setColors(colors);
                 lineIndicator.setRoundRadius(4.0F);
                 return lineIndicator;
@@ -99,8 +99,8 @@ public abstract class PagerFragment<T> extends BaseFragment {
                 colorTabView.setMMinScale(0.9f);
                 colorTabView.setText(getTitles()[index]);
                 colorTabView.setTextSize(1, 18.0f);
-                colorTabView.setSelectedColor(context.getColor(2131099704));
-                colorTabView.setNormalColor(context.getColor(2131099700));
+                colorTabView.setSelectedColor(context.getColor(R.color.home_accent));
+                colorTabView.setNormalColor(context.getColor(R.color.text_dark));
                 // Tapping a tab moves the pager to that index. The pager is looked up again at
                 // click time, not captured.
                 colorTabView.setOnClickListener(new View.OnClickListener() {
@@ -172,7 +172,7 @@ public abstract class PagerFragment<T> extends BaseFragment {
     public HashMap viewCache;
 
     public PagerFragment() {
-        super(2131492958);
+        super(R.layout.fragment_pager);
     }
 
     @Override

@@ -15,15 +15,15 @@ public final class ChooseItemAdapter extends BaseQuickAdapter<ChooseItemBean, Ba
         materialCheckBox.setChecked(chooseItemBean.checked);
         // The text colour follows the checked state.
         if (materialCheckBox.isChecked()) {
-            materialCheckBox.setTextColor(materialCheckBox.getResources().getColor(2131100017));
+            materialCheckBox.setTextColor(materialCheckBox.getResources().getColor(R.color.home_white));
         } else {
-            materialCheckBox.setTextColor(materialCheckBox.getResources().getColor(2131099699));
+            materialCheckBox.setTextColor(materialCheckBox.getResources().getColor(R.color.post_choose_text));
         }
         // A new listener on each bind keeps a recycled view pointing at its current item.
         materialCheckBox.setOnClickListener(new ChooseItemCheckListener(materialCheckBox, this, chooseItemBean));
     }
 
     public ChooseItemAdapter() {
-        super(2131493002);
+        super(R.layout.item_type_choose);
     }
 }

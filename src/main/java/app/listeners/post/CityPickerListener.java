@@ -83,10 +83,10 @@ public final class CityPickerListener implements View.OnClickListener {
         CreateTeamActivity createTeamActivity = this.activity;
         AreaSelectListener selectListener = new AreaSelectListener(this);
         PickerOptions options = new PickerOptions(1);
-        options.layoutRes = 2131493054;
+        options.layoutRes = R.layout.picker_destination_custom_view;
         options.customListener = new PickerLayoutListener(pickerRef);
         options.dividerType = WheelView.DividerType.WRAP;
-        options.textColorCenter = createTeamActivity.getColor(2131099704);
+        options.textColorCenter = createTeamActivity.getColor(R.color.home_accent);
         options.itemsVisibleCount = 3;
         options.lineSpacingMultiplier = 2.0f;
         options.optionsSelectListener = selectListener;

@@ -7,6 +7,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import top.renlevio.R;
 import top.renlevio.module.MyCardActivity;
 import top.renlevio.module.QRScanActivity;
 import top.renlevio.module.main.MainActivity;

@@ -61,8 +61,8 @@ public final class MainNavListener implements BottomNavigationView.OnNavigationI
                 TextView textView2 = (TextView) this.activity.findCachedView(R.id.main_title);
                 Intrinsics.checkNotNullExpressionValue(textView2, "main_title");
                 textView2.setVisibility(4);
-                ((ImageView) this.activity.findCachedView(R.id.main_more)).setImageDrawable(this.activity.getDrawable(2131230919));
-                ((ImageView) this.activity.findCachedView(R.id.main_search)).setImageDrawable(this.activity.getDrawable(2131230915));
+                ((ImageView) this.activity.findCachedView(R.id.main_more)).setImageDrawable(this.activity.getDrawable(R.drawable.ic_scan));
+                ((ImageView) this.activity.findCachedView(R.id.main_search)).setImageDrawable(this.activity.getDrawable(R.drawable.ic_message));
                 this.activity.showBadge();
                 break;
             case 2131296336:

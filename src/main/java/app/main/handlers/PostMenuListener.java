@@ -6,6 +6,7 @@ import android.widget.PopupMenu;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import top.renlevio.R;
 import top.renlevio.module.main.MainActivity;
 import top.renlevio.module.post_page.PostNewsActivity;
 import top.renlevio.module.post_page.TypeChooseActivity;

@@ -49,7 +49,7 @@ public final class MineContentFragment extends BaseFragment {
     }
     public MineContentFragment(){
         // layout resource id
-        super(2131492956);
+        super(R.layout.fragment_mine_content);
     }
 
     public HashMap viewCache;

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
+import top.renlevio.R;
 import top.renlevio.module.mine.MineMultiTabActivity;
 
 public final class MinePagerAdapter extends FragmentStateAdapter {
@@ -44,7 +45,7 @@ public final class MinePagerAdapter extends FragmentStateAdapter {
         if (this.activity.getMode() != 0) {
             autoSplitDividerDecoration = new DividerItemDecoration(this.activity, 1);
             // drawable resource id
-            Drawable drawable = this.activity.getDrawable(2131230858);
+            Drawable drawable = this.activity.getDrawable(R.drawable.idol_divider_line);
             if (drawable == null) {
                 drawable = this.activity.getDrawable(0);
                 Intrinsics.checkNotNull(drawable);

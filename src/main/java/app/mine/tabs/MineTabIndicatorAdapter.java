@@ -46,7 +46,7 @@ public final class MineTabIndicatorAdapter extends CommonNavigatorAdapter {
         indicator.setMode(2);
         Integer[] colors = new Integer[1];
         Intrinsics.checkNotNull(context);
-        colors[0] = context.getColor(2131099786);
+        colors[0] = context.getColor(R.color.indicator_color);
         indicator.setColors(colors);
         indicator.setRoundRadius(4.0F);
         return indicator;
@@ -62,8 +62,8 @@ public final class MineTabIndicatorAdapter extends CommonNavigatorAdapter {
         String[] titles = (String[]) this.activity.tabSubTitles.get(Integer.valueOf(this.activity.getMode()));
         // index must lie within the titles of the same mode that a() counted.
         view.setText(titles != null ? titles[index] : null);
-        view.setNormalColor(this.activity.getColor(2131099700));
-        view.setSelectedColor(this.activity.getColor(2131099700));
+        view.setNormalColor(this.activity.getColor(R.color.text_dark));
+        view.setSelectedColor(this.activity.getColor(R.color.text_dark));
         // Tapping a title moves the pager to that page.
         view.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import top.renlevio.R;
 
 public final class NewsTabsFragment extends PagerFragment<ItemTypeBean> {
 
@@ -95,7 +96,7 @@ public final class NewsTabsFragment extends PagerFragment<ItemTypeBean> {
     @Override
     public int getPageColor(int pos) {
         // color resource id
-        return 2131100017;
+        return R.color.home_white;
     }
 
     @Override

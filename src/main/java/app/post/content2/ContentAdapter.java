@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import top.renlevio.R;
 import top.renlevio.module.post_page.post_activity.ContentType;
 
 /**
@@ -69,7 +70,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     if (viewType == 2) {
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131492955, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_content_add, parent, false);
       Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026  false\n                )");
       return new AddContentViewHolder(view);
     }
@@ -79,7 +80,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     if (viewType != 1) {
       isImage = false;
     }
-    View view = LayoutInflater.from(parent.getContext()).inflate(isImage ? 2131492975 : 2131492997, parent, false);
+    View view = LayoutInflater.from(parent.getContext()).inflate(isImage ? R.layout.item_content_image : R.layout.item_content_text, parent, false);
     Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026      false\n            )");
     return new ContentViewHolder(view, isImage);
   }

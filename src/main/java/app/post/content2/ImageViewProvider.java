@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import top.renlevio.R;
 
 /**
  * Looks up the row's image view for ContentViewHolder; findViewById returns null if the layout
@@ -15,7 +16,7 @@ public final class ImageViewProvider extends Lambda<Object> implements Function0
 
   @Override
   public Object invoke() {
-    return (ImageView) itemView.findViewById(2131296829);
+    return (ImageView) itemView.findViewById(R.id.item_imageview_iv);
   }
 
   public ImageViewProvider(View itemView) {

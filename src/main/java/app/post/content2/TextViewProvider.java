@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import top.renlevio.R;
 
 /**
  * Looks up the row's text view for ContentViewHolder; findViewById returns null if the layout
@@ -15,7 +16,7 @@ public final class TextViewProvider extends Lambda<Object> implements Function0<
 
   @Override
   public Object invoke() {
-    return (TextView) itemView.findViewById(2131296908);
+    return (TextView) itemView.findViewById(R.id.item_textview_tv);
   }
 
   public TextViewProvider(View itemView) {
