@@ -26,7 +26,7 @@ public final class AboutUsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492892);
+        setContentView(R.layout.activity_about_us);
 
         ((Toolbar) findViewCached(R.id.activity_about_us_toolbar)).setNavigationOnClickListener(
                 new AboutUsMenuListener(0, this));

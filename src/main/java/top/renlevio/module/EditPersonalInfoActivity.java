@@ -148,7 +148,7 @@ public final class EditPersonalInfoActivity extends BaseActivity implements Perm
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492900);
+        setContentView(R.layout.activity_edit_personal_info);
         // The flag is read only here, so it must be set before the activity starts for the
         // toolbar's navigation icon to be removed.
         if (!isInfoComplete) {
@@ -193,13 +193,13 @@ public final class EditPersonalInfoActivity extends BaseActivity implements Perm
             // Only sex values 0 and 1 have their own strings. Any other value uses a third string.
             switch (this.gender) {
                 case 0:
-                    str5 = getString(2131820631);
+                    str5 = getString(R.string.male);
                     break;
                 case 1:
-                    str5 = getString(2131820620);
+                    str5 = getString(R.string.female);
                     break;
                 default:
-                    str5 = getString(2131821249);
+                    str5 = getString(R.string.unknown);
                     break;
             }
 

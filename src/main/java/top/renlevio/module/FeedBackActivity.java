@@ -43,7 +43,7 @@ public final class FeedBackActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492901);
+        setContentView(R.layout.activity_feed_back);
 
         TextView textView = (TextView) findViewCached(R.id.feed_back_title);
         textView.setText((CharSequence) this.title$delegate.getValue());

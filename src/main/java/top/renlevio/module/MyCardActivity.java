@@ -30,7 +30,7 @@ public final class MyCardActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492907);
+        setContentView(R.layout.activity_my_card);
         Toolbar toolbar = (Toolbar) findViewCached(R.id.activity_my_card_toolbar);
         toolbar.setNavigationOnClickListener(new MyCardWeChatClickListener(0, this));
         // The toolbar grows by the status bar height and its content shifts down by the same

@@ -24,7 +24,7 @@ public final class MyCreateActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492908);
+        setContentView(R.layout.activity_my_create);
         ((Toolbar) findViewCached(R.id.activity_my_create_toolbar)).setNavigationOnClickListener(
                 new MyCreateBackListener(this));
 

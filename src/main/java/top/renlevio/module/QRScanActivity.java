@@ -139,7 +139,7 @@ public final class QRScanActivity extends BaseActivity implements QRCodeView.Del
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492916);
+        setContentView(R.layout.activity_qr_scan);
         ((ZXingView) _$_findCachedViewById(R.id.qr_scan_zxing)).setDelegate(this);
         ((Toolbar) _$_findCachedViewById(R.id.scan_toolbar)).setNavigationOnClickListener(new QRScanClickListener(0, this));
         ((Button) _$_findCachedViewById(R.id.scan_gallery_button)).setOnClickListener(new QRScanClickListener(1,this));

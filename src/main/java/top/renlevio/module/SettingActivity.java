@@ -29,7 +29,7 @@ public final class SettingActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492919);
+        setContentView(R.layout.activity_setting);
         ((Toolbar) _$_findCachedViewById(R.id.setting_toolbar)).setNavigationOnClickListener(new SettingClickListener(0, this));
         ((LinearLayout) _$_findCachedViewById(R.id.ll_edit_data)).setOnClickListener(new SettingClickListener(1, this));
         ((LinearLayout) _$_findCachedViewById(R.id.ll_about_us)).setOnClickListener(new SettingClickListener(2,this));

@@ -33,7 +33,7 @@ public final class WelcomeActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492925);
+        setContentView(R.layout.activity_welcome);
         ((Button) _$_findCachedViewById(R.id.btn_start_login)).setOnClickListener(new WelcomeClickListener(0,this));
         Button button = (Button) _$_findCachedViewById(R.id.btn_start_login);
         Intrinsics.checkNotNullExpressionValue(button, "btn_start_login");
@@ -49,7 +49,7 @@ public final class WelcomeActivity extends AppCompatActivity {
         });
         ((TextView)_$_findCachedViewById(R.id.login_text)).setOnClickListener(new WelcomeClickListener(1,this));
         ((TextView)_$_findCachedViewById(R.id.login_text_pri)).setOnClickListener(new WelcomeClickListener(2,this));
-        View view = getLayoutInflater().inflate(2131493237,null,false);
+        View view = getLayoutInflater().inflate(R.layout.welcome_dialog,null,false);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(view);
         builder.setCancelable(false);

@@ -58,7 +58,7 @@ public final class ConversationActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492896);
+        setContentView(R.layout.activity_conversation);
         ((Toolbar) _$_findCachedViewById(R.id.activity_conversation_toolbar)).setNavigationOnClickListener(new ConversationBackListener(this));
         TextView textView = (TextView) _$_findCachedViewById(R.id.activity_conversation_title);
         Intrinsics.checkNotNullExpressionValue(textView, "activity_conversation_title");
@@ -70,7 +70,7 @@ public final class ConversationActivity extends BaseActivity {
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         // The same container id is used by ConversationListActivity. The fragment is added anew on
         // every onCreate.
-        fragmentTransaction.replace(2131296573, conversationFragment);
+        fragmentTransaction.replace(R.id.container, conversationFragment);
         fragmentTransaction.commit();
     }
 

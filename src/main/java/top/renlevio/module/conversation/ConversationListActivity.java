@@ -31,7 +31,7 @@ public final class ConversationListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492897);
+        setContentView(R.layout.activity_conversation_list);
         // The view-cache lookup is written out here because this class has no
         // _$_findCachedViewById helper.
         int activity_conversation_list_toolbar = R.id.activity_conversation_list_toolbar;
@@ -52,7 +52,7 @@ public final class ConversationListActivity extends BaseActivity {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         // The fragment goes into the same container id that ConversationActivity uses.
-        fragmentTransaction.replace(2131296573, conversationListFragment);
+        fragmentTransaction.replace(R.id.container, conversationListFragment);
         fragmentTransaction.commit();
     }
 }

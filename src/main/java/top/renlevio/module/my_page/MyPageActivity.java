@@ -55,10 +55,10 @@ public final class MyPageActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131492909);
+        this.setContentView(R.layout.activity_my_page);
         Window window = this.getWindow();
         if (window != null) {
-            window.setStatusBarColor(getColor(2131099784));
+            window.setStatusBarColor(getColor(R.color.theme_color));
         }
 
         ((Toolbar) this._$_findCachedViewById(R.id.my_page_toolbar)).setNavigationOnClickListener(new MyPageNavClickListener(1, this));

@@ -109,7 +109,7 @@ public final class ActivityPageActivity extends ShareActivity {
 
   @Override
   public Bitmap createShareBitmap() {
-    ((LinearLayout) findCachedView(R.id.activity_activity_info_layout)).setBackgroundColor(getColor(2131099841));
+    ((LinearLayout) findCachedView(R.id.activity_activity_info_layout)).setBackgroundColor(getColor(R.color.home_page_background));
     // The QR code is visible only while drawing. It goes back to GONE so the on-screen layout ends
     // up as before.
     ImageView qrcode = (ImageView) findCachedView(R.id.activity_activity_qrcode);
@@ -145,7 +145,7 @@ public final class ActivityPageActivity extends ShareActivity {
   @Override
   public void onCreate(Bundle saveInstanceState) {
     super.onCreate(saveInstanceState);
-    this.setContentView(2131492911);
+    this.setContentView(R.layout.activity_activity);
     View decorView = getWindow().getDecorView();
     this.originalUiVisibility = decorView.getSystemUiVisibility();
     Toolbar toolbar = (Toolbar) findCachedView(R.id.activity_activity_toolbar);

@@ -107,7 +107,7 @@ public final class NewsPageActivity extends ShareActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.setContentView(2131492910);
+    this.setContentView(R.layout.activity_news);
     View decorView = getWindow().getDecorView();
     this.originalUiVisibility = decorView.getSystemUiVisibility();
     Toolbar toolbar = (Toolbar) findCachedView(R.id.activity_news_toolbar);

@@ -115,7 +115,7 @@ public final class TeamPageActivity extends ShareActivity {
   @Override
   public Bitmap createShareBitmap() {
     ((FrameLayout) this.findCachedViewById(R.id.activity_team_info_layout))
-        .setBackgroundColor(getColor(2131099841));
+        .setBackgroundColor(getColor(R.color.home_page_background));
     ImageView activity_team_qrcode = (ImageView) this.findCachedViewById(R.id.activity_team_qrcode);
     Intrinsics.checkNotNullExpressionValue(activity_team_qrcode, "activity_team_qrcode");
     activity_team_qrcode.setVisibility(View.VISIBLE);

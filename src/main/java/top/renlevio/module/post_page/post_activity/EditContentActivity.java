@@ -112,7 +112,7 @@ public final class EditContentActivity extends BaseActivity {
         final class ContentViewProvider extends Lambda<Object> implements Function0<Object> {
             @Override
             public Object invoke() {
-                return EditContentActivity.this.findViewById(2131296573);
+                return EditContentActivity.this.findViewById(R.id.container);
             }
 
             public ContentViewProvider() {
@@ -177,8 +177,8 @@ public final class EditContentActivity extends BaseActivity {
         final class PopupWindowProvider extends Lambda<Object> implements Function0<Object> {
             @Override
             public Object invoke() {
-                View view = EditContentActivity.this.getLayoutInflater().inflate(2131492895, null);
-                view.findViewById(2131296972).setOnClickListener(new GalleryPickClickListener(EditContentActivity.this));
+                View view = EditContentActivity.this.getLayoutInflater().inflate(R.layout.popup_edit_content_tool, null);
+                view.findViewById(R.id.keyboard_tool_icon).setOnClickListener(new GalleryPickClickListener(EditContentActivity.this));
                 // The width is MATCH_PARENT (-1) and the height is WRAP_CONTENT (-2).
                 PopupWindow window = new PopupWindow(view, -1, -2, false);
                 window.setOutsideTouchable(false);
@@ -226,7 +226,7 @@ public final class EditContentActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle saved) {
         super.onCreate(saved);
-        this.setContentView(2131492899);
+        this.setContentView(R.layout.activity_edit_content);
         ((Toolbar) this._$_findCachedViewById(R.id.activity_edit_content_toolbar)).setNavigationOnClickListener(new EditContentListener(0, this));
         TextView title = (TextView) this._$_findCachedViewById(R.id.activity_edit_content_title);
         Intrinsics.checkNotNullExpressionValue(title, "activity_edit_content_title");

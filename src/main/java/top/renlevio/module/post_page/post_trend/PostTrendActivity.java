@@ -83,7 +83,7 @@ public final class PostTrendActivity extends BaseActivity {
     final class ViewLazyInitializer extends Lambda<Object> implements Function0<Object> {
         @Override
         public Object invoke() {
-            return PostTrendActivity.this.findViewById(2131296573);
+            return PostTrendActivity.this.findViewById(R.id.container);
         }
 
         public ViewLazyInitializer() {
@@ -94,8 +94,8 @@ public final class PostTrendActivity extends BaseActivity {
     final class PopupFactory extends Lambda<Object> implements Function0<Object> {
         @Override
         public Object invoke() {
-            View view = PostTrendActivity.this.getLayoutInflater().inflate(2131493227, null);
-            view.findViewById(2131296971).setOnClickListener(new PickImageClickListener(PostTrendActivity.this));
+            View view = PostTrendActivity.this.getLayoutInflater().inflate(R.layout.view_post_trend_tool, null);
+            view.findViewById(R.id.keyboard_tool_gallery).setOnClickListener(new PickImageClickListener(PostTrendActivity.this));
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; false makes the popup
             // non-focusable. Input method mode 1 is INPUT_METHOD_NEEDED.
             PopupWindow window = new PopupWindow(view, -1, -2, false);
