@@ -36,7 +36,7 @@ public final class AboutUsMenuListener implements View.OnClickListener {
                 // A new instance is built on every click. The phone row gets the activity, so it
                 // dials, while the close button gets this instance, so it dismisses only itself.
                 final BottomSheetDialog dialog = new BottomSheetDialog(this$0);
-                View dialogContentView = dialog.getLayoutInflater().inflate(2131492945, null, false);
+                View dialogContentView = dialog.getLayoutInflater().inflate(R.layout.dialog_about_us, null, false);
                 dialogContentView.findViewById(R.id.dialog_about_us_contact).setOnClickListener(new AboutUsActionListener(0, this$0));
                 dialogContentView.findViewById(R.id.dialog_about_us_cancel).setOnClickListener(new AboutUsActionListener(1, dialog));
                 dialog.setContentView(dialogContentView);

@@ -17,6 +17,7 @@ import activity.detail.SelectTabOneAction;
 import activity.detail.SelectTabTwoAction;
 import app.util.WxApiHolder;
 import kotlin.jvm.internal.Ref;
+import top.renlevio.R;
 import top.renlevio.base.ShareActivity;
 import top.renlevio.module.detail_page.activity_page.ActivityPageActivity;
 
@@ -46,27 +47,27 @@ public final class ActivityPageClickListener implements View.OnClickListener {
                 final ActivityPageActivity activityPageActivity = (ActivityPageActivity) this.target;
                 final int defaultPosition = ActivityPageActivity.DEFAULT_POSITION;
                 final BottomSheetDialog dialog = new BottomSheetDialog(activityPageActivity);
-                final View contentView = dialog.getLayoutInflater().inflate(2131492948, null, false);
-                final RecyclerView recyclerView = (RecyclerView) contentView.findViewById(2131296653);
+                final View contentView = dialog.getLayoutInflater().inflate(R.layout.dialog_post_pay, null, false);
+                final RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.dialog_post_pay_recycler);
                 recyclerView.setLayoutManager(new LinearLayoutManager(activityPageActivity));
                 // Shares the activity's listAdapter, so the list shows that adapter's current
                 // data.
                 recyclerView.setAdapter(activityPageActivity.listAdapter);
-                contentView.findViewById(2131296656).setOnClickListener(new SelectionClickListener(2, dialog));
-                final View titleView = contentView.findViewById(2131296657);
+                contentView.findViewById(R.id.dialog_post_pop_cancel).setOnClickListener(new SelectionClickListener(2, dialog));
+                final View titleView = contentView.findViewById(R.id.dialog_post_pop_title);
                 ((TextView) titleView).setText(activityPageActivity.shareText);
                 // payType starts at 0. Both tab actions and PayClickListener hold this same
                 // object, so the pay button sees the current choice.
                 final Ref.IntRef payType = new Ref.IntRef();
                 payType.element = 0;
-                final ImageView firstOptionIcon = (ImageView) contentView.findViewById(2131296655);
-                final ImageView secondOptionIcon = (ImageView) contentView.findViewById(2131296650);
+                final ImageView firstOptionIcon = (ImageView) contentView.findViewById(R.id.dialog_post_pay_wechat_cb);
+                final ImageView secondOptionIcon = (ImageView) contentView.findViewById(R.id.dialog_post_pay_alipay_cb);
                 final SelectTabOneAction selectTabOneAction = new SelectTabOneAction(payType, firstOptionIcon, secondOptionIcon);
                 // The second action gets the same two icons in swapped order.
                 final SelectTabTwoAction selectTabTwoAction = new SelectTabTwoAction(payType, secondOptionIcon, firstOptionIcon);
-                final View wechatLayout = contentView.findViewById(2131296654);
+                final View wechatLayout = contentView.findViewById(R.id.dialog_post_pay_wechat);
                 wechatLayout.setOnClickListener(new SelectionClickListener(0, selectTabOneAction));
-                final View aliPayLayout = contentView.findViewById(2131296649);
+                final View aliPayLayout = contentView.findViewById(R.id.dialog_post_pay_alipay);
                 aliPayLayout.setOnClickListener(new SelectionClickListener(1, selectTabTwoAction));
                 // WxApiHolder.api is dereferenced directly, so it must be initialised before this
                 // click.
@@ -75,7 +76,7 @@ public final class ActivityPageClickListener implements View.OnClickListener {
                 if (api.getWXAppSupportAPI() < 570425345) {
                     // 8 is View.GONE, so the row takes no space.
                     wechatLayout.setVisibility(8);
-                    final View payLine = contentView.findViewById(2131296652);
+                    final View payLine = contentView.findViewById(R.id.dialog_post_pay_line);
                     // Hiding either option also hides this shared divider.
                     payLine.setVisibility(8);
                 }
@@ -85,10 +86,10 @@ public final class ActivityPageClickListener implements View.OnClickListener {
                 // hide the Alipay option when no app handles its scheme
                 if (!aliPayAvailable) {
                     aliPayLayout.setVisibility(8);
-                    final View payLine = contentView.findViewById(2131296652);
+                    final View payLine = contentView.findViewById(R.id.dialog_post_pay_line);
                     payLine.setVisibility(8);
                 }
-                contentView.findViewById(2131296651).setOnClickListener(new PayClickListener(dialog, payType, activityPageActivity));
+                contentView.findViewById(R.id.dialog_post_pay_confirm).setOnClickListener(new PayClickListener(dialog, payType, activityPageActivity));
                 // Tapping outside the dialog does not dismiss it.
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setContentView(contentView);

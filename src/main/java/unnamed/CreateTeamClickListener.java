@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Ref;
 
 import app.listeners.post.CreateTimeListener;
 import app.listeners.post.OptionsLayoutListener;
+import top.renlevio.R;
 import top.renlevio.module.post_page.CreateTeamActivity;
 import top.renlevio.module.post_page.post_activity.EditContentActivity;
 
@@ -85,9 +86,9 @@ public final class CreateTeamClickListener implements View.OnClickListener {
                 aVar.date = instance;
                 aVar.cancelable = true;
                 aVar.isDialog = true;
-                aVar.textColorCenter = this$0.getColor(2131099704);
+                aVar.textColorCenter = this$0.getColor(R.color.home_accent);
                 OptionsLayoutListener obj = new OptionsLayoutListener(pvTime);
-                aVar.layoutRes = 2131493055;
+                aVar.layoutRes = R.layout.picker_time_custom_view;
                 aVar.customListener = obj;
                 Ref.ObjectRef<BasePickerView> oVar = pvTime;
                 // All options are set on aVar before the picker is built from it, and show() is

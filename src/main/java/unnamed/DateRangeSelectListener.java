@@ -7,6 +7,7 @@ import com.contrarywind.view.WheelView;
 
 import app.activity.adapter.TimeRangePickerProvider;
 import app.activity.adapter.TimeRangePickerProvider.PickerHolder;
+import top.renlevio.R;
 
 /**
  * Switches the range popup between editing the start (mode 0) and the end (mode 1). endTimeView is
@@ -46,11 +47,11 @@ public final class DateRangeSelectListener implements View.OnClickListener {
                 // The selected tab gets the first drawable and colour pair and the other tab the
                 // second. Mode 1 swaps the pairs.
                 TextView tv_start = (TextView) endTimeView;
-                tv_start.setBackground(tv_start.getResources().getDrawable(2131231602));
-                tv_start.setTextColor(tv_start.getResources().getColor(2131099704));
+                tv_start.setBackground(tv_start.getResources().getDrawable(R.drawable.news_date_tab_selected));
+                tv_start.setTextColor(tv_start.getResources().getColor(R.color.home_accent));
                 TextView tv_end = (TextView) startTimeView;
-                tv_end.setBackground(tv_end.getResources().getDrawable(2131231603));
-                tv_end.setTextColor(tv_end.getResources().getColor(2131100017));
+                tv_end.setBackground(tv_end.getResources().getDrawable(R.drawable.news_date_tab_normal));
+                tv_end.setTextColor(tv_end.getResources().getColor(R.color.home_white));
                 ((TimeRangePickerProvider) ((PickerHolder) pickerHost).provider).initDone = true;
                 // initDone is true while the start is edited and false for the end. It is set
                 // before the wheels move, so it already matches the time being shown.
@@ -73,11 +74,11 @@ public final class DateRangeSelectListener implements View.OnClickListener {
             case 1: {
                 // Mirror of mode 0: the end tab is highlighted and the wheels load endTime.
                 TextView tv_start = (TextView) endTimeView;
-                tv_start.setBackground(tv_start.getResources().getDrawable(2131231603));
-                tv_start.setTextColor(tv_start.getResources().getColor(2131100017));
+                tv_start.setBackground(tv_start.getResources().getDrawable(R.drawable.news_date_tab_normal));
+                tv_start.setTextColor(tv_start.getResources().getColor(R.color.home_white));
                 TextView tv_end = (TextView) startTimeView;
-                tv_end.setBackground(tv_end.getResources().getDrawable(2131231602));
-                tv_end.setTextColor(tv_end.getResources().getColor(2131099704));
+                tv_end.setBackground(tv_end.getResources().getDrawable(R.drawable.news_date_tab_selected));
+                tv_end.setTextColor(tv_end.getResources().getColor(R.color.home_accent));
                 ((TimeRangePickerProvider) ((PickerHolder) pickerHost).provider).initDone = false;
                 TimeRangePickerProvider.setWheelsToTime(
                         (TimeRangePickerProvider) ((PickerHolder) pickerHost).provider,

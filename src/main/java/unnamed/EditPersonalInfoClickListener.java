@@ -33,6 +33,7 @@ import app.listeners.DismissDialogListener;
 import app.core.ui.LocationUpdateConfirmListener;
 import app.activity.adapter.DropDownFilterTypeBean;
 
+import top.renlevio.R;
 import top.renlevio.model.bean.City;
 import top.renlevio.model.bean.Province;
 import top.renlevio.module.EditPersonalInfoActivity;
@@ -67,9 +68,9 @@ public final class EditPersonalInfoClickListener implements View.OnClickListener
                 options.context = editPersonalInfoActivity;
                 options.optionsSelectListener = ageSelectListener;
                 options.dividerType = dividerType;
-                options.textColorCenter = editPersonalInfoActivity.getColor(2131099704);
+                options.textColorCenter = editPersonalInfoActivity.getColor(R.color.home_accent);
                 PickerLayoutInitializer layoutListener = new PickerLayoutInitializer(pickerRef);
-                options.layoutRes = 2131493054;
+                options.layoutRes = R.layout.picker_destination_custom_view;
                 options.customListener = layoutListener;
                 options.isDialog = true;
                 OptionsPickerView picker = new OptionsPickerView<>(options);
@@ -97,16 +98,16 @@ public final class EditPersonalInfoClickListener implements View.OnClickListener
                 boolean isInfoComplete = EditPersonalInfoActivity.isInfoComplete;
                 Objects.requireNonNull(editPersonalInfoActivity3);
                 BottomSheetDialog dialog = new BottomSheetDialog(editPersonalInfoActivity3);
-                View inflate = dialog.getLayoutInflater().inflate(2131492946, null, false);
+                View inflate = dialog.getLayoutInflater().inflate(R.layout.dialog_bottom_sheet_list, null, false);
                 // Mode ids 0, 1 and 2 follow list order. The same list instance goes to the
                 // adapter and to the confirm listener, so keep it a single object.
                 List modes = CollectionsKt.mutableListOf(new DropDownFilterTypeBean[]{new DropDownFilterTypeBean(0, "handler", false),
                         new DropDownFilterTypeBean(1, "cutter", false), new DropDownFilterTypeBean(2, "cutter&handler", false)});
                 BeanListAdapter beanListAdapter = new BeanListAdapter(modes);
-                RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131296525);
+                RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.bs_recycler);
                 recyclerView.setAdapter(beanListAdapter);
                 recyclerView.setLayoutManager(new LinearLayoutManager(editPersonalInfoActivity3));
-                ((Button) inflate.findViewById(2131296524)).setOnClickListener(new CutModeConfirmListener(dialog, modes, editPersonalInfoActivity3));
+                ((Button) inflate.findViewById(R.id.bs_confirm)).setOnClickListener(new CutModeConfirmListener(dialog, modes, editPersonalInfoActivity3));
                 // Touching outside does not dismiss this dialog.
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setContentView(inflate);
@@ -127,16 +128,16 @@ public final class EditPersonalInfoClickListener implements View.OnClickListener
                 boolean isInfoComplete = EditPersonalInfoActivity.isInfoComplete;
                 Objects.requireNonNull(editPersonalInfoActivity5);
                 BottomSheetDialog dialog2 = new BottomSheetDialog(editPersonalInfoActivity5);
-                View inflate2 = dialog2.getLayoutInflater().inflate(2131492946, null, false);
+                View inflate2 = dialog2.getLayoutInflater().inflate(R.layout.dialog_bottom_sheet_list, null, false);
                 // Gender ids 0 and 1 follow list order. As with the mode dialog, the adapter and
                 // the confirm listener share one list.
                 List genders = CollectionsKt.mutableListOf(new DropDownFilterTypeBean[]{new DropDownFilterTypeBean(0, "男", false),
                         new DropDownFilterTypeBean(1, "女", false)});
                 BeanListAdapter beanListAdapter2 = new BeanListAdapter(genders);
-                RecyclerView recyclerView2 = (RecyclerView) inflate2.findViewById(2131296525);
+                RecyclerView recyclerView2 = (RecyclerView) inflate2.findViewById(R.id.bs_recycler);
                 recyclerView2.setAdapter(beanListAdapter2);
                 recyclerView2.setLayoutManager(new LinearLayoutManager(editPersonalInfoActivity5));
-                ((Button) inflate2.findViewById(2131296524)).setOnClickListener(new GenderConfirmListener(dialog2, genders, editPersonalInfoActivity5));
+                ((Button) inflate2.findViewById(R.id.bs_confirm)).setOnClickListener(new GenderConfirmListener(dialog2, genders, editPersonalInfoActivity5));
                 // Touching outside does not dismiss this dialog.
                 dialog2.setCanceledOnTouchOutside(false);
                 dialog2.setContentView(inflate2);
@@ -155,11 +156,11 @@ public final class EditPersonalInfoClickListener implements View.OnClickListener
                 options2.context = editPersonalInfoActivity6;
                 options2.optionsSelectListener = cityPickListener;
                 options2.dividerType = dividerType;
-                options2.textColorCenter = editPersonalInfoActivity6.getColor(2131099704);
+                options2.textColorCenter = editPersonalInfoActivity6.getColor(R.color.home_accent);
                 options2.itemsVisibleCount = 3;
                 options2.lineSpacingMultiplier = 2.0F;
                 PickerLayoutInitializer layoutListener2 = new PickerLayoutInitializer(pickerRef2);
-                options2.layoutRes = 2131493054;
+                options2.layoutRes = R.layout.picker_destination_custom_view;
                 options2.customListener = layoutListener2;
                 options2.isDialog = true;
                 OptionsPickerView picker2 = new OptionsPickerView<>(options2);

@@ -36,7 +36,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                 // above becomes VISIBLE and the hint is cleared so the text does not appear twice.
                 if (hasFocus) {
                     View activity_line_1 = (View) ((LoginActivity) host).findCachedView(R.id.activity_line_1);
-                    activity_line_1.setBackgroundColor(((LoginActivity) host).getColor(2131099675));
+                    activity_line_1.setBackgroundColor(((LoginActivity) host).getColor(R.color.login_line_focused));
                     activity_line_1.getLayoutParams().height = UIUtil.dip2px((LoginActivity) host, 1.5);
                     TextView tv_please_input_phone_number = (TextView) ((LoginActivity) host).findCachedView(R.id.tv_please_input_phone_number);
                     tv_please_input_phone_number.setVisibility(0);
@@ -44,12 +44,12 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                     hint = "";
                 } else {
                     View activity_line_1 = (View) ((LoginActivity) host).findCachedView(R.id.activity_line_1);
-                    activity_line_1.setBackgroundColor(((LoginActivity) host).getColor(2131099702));
+                    activity_line_1.setBackgroundColor(((LoginActivity) host).getColor(R.color.login_line_normal));
                     activity_line_1.getLayoutParams().height = UIUtil.dip2px((LoginActivity) host, 0.5);
                     TextView tv_please_input_phone_number = (TextView) ((LoginActivity) host).findCachedView(R.id.tv_please_input_phone_number);
                     tv_please_input_phone_number.setVisibility(4);
                     view2 = (EditText) ((LoginActivity) host).findCachedView(R.id.et_input_phone_number);
-                    hint = ((LoginActivity) host).getString(2131820751);
+                    hint = ((LoginActivity) host).getString(R.string.please_input_phone_number);
                 }
                 view2.setHint(hint);
                 break;
@@ -61,7 +61,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                 // own hint string.
                 if (hasFocus) {
                     View activity_line_22 = (View) ((LoginActivity) host).findCachedView(R.id.activity_line_2);
-                    activity_line_22.setBackgroundColor(((LoginActivity) host).getColor(2131099675));
+                    activity_line_22.setBackgroundColor(((LoginActivity) host).getColor(R.color.login_line_focused));
                     activity_line_22.getLayoutParams().height = UIUtil.dip2px((LoginActivity) host, 1.5);
                     TextView tv_please_input_verification_code = (TextView) ((LoginActivity) host).findCachedView(R.id.tv_please_input_verification_code);
                     tv_please_input_verification_code.setVisibility(0);
@@ -69,12 +69,12 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                     hint = "";
                 } else {
                     View activity_line_22 = (View) ((LoginActivity) host).findCachedView(R.id.activity_line_2);
-                    activity_line_22.setBackgroundColor(((LoginActivity) host).getColor(2131099702));
+                    activity_line_22.setBackgroundColor(((LoginActivity) host).getColor(R.color.login_line_normal));
                     activity_line_22.getLayoutParams().height = UIUtil.dip2px((LoginActivity) host, 0.5);
                     TextView tv_please_input_verification_code = (TextView) ((LoginActivity) host).findCachedView(R.id.tv_please_input_verification_code);
                     tv_please_input_verification_code.setVisibility(4);
                     view3 = (EditText) ((LoginActivity) host).findCachedView(R.id.et_input_verification_code);
-                    hint = ((LoginActivity) host).getString(2131820752);
+                    hint = ((LoginActivity) host).getString(R.string.please_input_verification_code);
                 }
                 view3.setHint(hint);
                 break;

@@ -58,10 +58,10 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 ((MainActivity)this.activity).startActivity(new Intent((Context) this.activity, SettingActivity.class));
             }
         } else if (((MainActivity)this.activity).currentPage == 0) {
-            ContextThemeWrapper themedContext = new ContextThemeWrapper((Context) this.activity, 2131886812);
+            ContextThemeWrapper themedContext = new ContextThemeWrapper((Context) this.activity, top.renlevio.R.style.PopupMenuTheme);
             MenuBuilder menuBuilder = new MenuBuilder(themedContext);
             MenuInflater inflater = new MenuInflater(themedContext);
-            inflater.inflate(2131558402, menuBuilder);
+            inflater.inflate(top.renlevio.R.menu.main_add, menuBuilder);
             MenuPopupHelper popupHelper = new MenuPopupHelper(themedContext, menuBuilder, (ImageView) ((MainActivity)this.activity).findCachedView(top.renlevio.R.id.main_more), false, R.attr.popupMenuStyle, 0);
             // Makes the add menu items show their icons.
             popupHelper.setForceShowIcon(true);
@@ -74,7 +74,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
         } else if (((MainActivity)this.activity).currentPage == 1) {
             PopupMenu popupMenu = new PopupMenu((Context) this.activity, (ImageView) (((MainActivity)this.activity).findCachedView(top.renlevio.R.id.main_more)));
             MenuInflater inflater = popupMenu.getMenuInflater();
-            inflater.inflate(2131558403, popupMenu.getMenu());
+            inflater.inflate(top.renlevio.R.menu.main_post, popupMenu.getMenu());
             popupMenu.setOnMenuItemClickListener(new PostMenuListener((MainActivity) this.activity));
             popupMenu.show();
         } else {

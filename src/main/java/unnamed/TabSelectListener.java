@@ -6,6 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.activity.adapter.ToggleImageOneLambda;
 import app.activity.adapter.ToggleImageTwoLambda;
+import top.renlevio.R;
 
 /**
  * One click handler shared by several views. The mode picks the action, and host must be the type
@@ -32,14 +33,14 @@ public final class TabSelectListener implements View.OnClickListener {
                 // Modes 0 and 1 style the images the same way and differ only in the state value
                 // written, 1 or 2.
                 toggle.state.element = 1;
-                toggle.selectedImage.setBackgroundResource(2131230848);
+                toggle.selectedImage.setBackgroundResource(R.drawable.pay_checked);
                 toggle.otherImage.setBackgroundResource(0);
                 break;
             }
             case 1: {
                 final ToggleImageTwoLambda toggle = (ToggleImageTwoLambda) host;
                 toggle.state.element = 2;
-                toggle.selectedImage.setBackgroundResource(2131230848);
+                toggle.selectedImage.setBackgroundResource(R.drawable.pay_checked);
                 toggle.otherImage.setBackgroundResource(0);
                 break;
             }

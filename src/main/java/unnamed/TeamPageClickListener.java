@@ -11,6 +11,7 @@ import java.util.Objects;
 import app.detail.team.DialogCancelListener;
 import app.detail.team.JoinRequestClickListener;
 
+import top.renlevio.R;
 import top.renlevio.base.ShareActivity;
 import top.renlevio.module.detail_page.team_page.TeamPageActivity;
 
@@ -40,12 +41,12 @@ public final class TeamPageClickListener implements View.OnClickListener {
                 int defaultTab = TeamPageActivity.defaultTab;
                 Objects.requireNonNull(teamPageActivity);
                 Dialog dialog = new Dialog(teamPageActivity);
-                View inflate = dialog.getLayoutInflater().inflate(2131492947, null, false);
-                EditText editText = (EditText) inflate.findViewById(2131296646);
+                View inflate = dialog.getLayoutInflater().inflate(R.layout.dialog_join_team, null, false);
+                EditText editText = (EditText) inflate.findViewById(R.id.dialog_join_team_reason);
                 // The send listener receives the EditText itself, so the text is read when the
                 // button is clicked, not when the dialog is built.
-                inflate.findViewById(2131296645).setOnClickListener(new JoinRequestClickListener(editText, dialog, teamPageActivity));
-                inflate.findViewById(2131296644).setOnClickListener(new DialogCancelListener(dialog, teamPageActivity));
+                inflate.findViewById(R.id.dialog_join_team_confirm).setOnClickListener(new JoinRequestClickListener(editText, dialog, teamPageActivity));
+                inflate.findViewById(R.id.dialog_join_team_cancel).setOnClickListener(new DialogCancelListener(dialog, teamPageActivity));
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitting the
                 // content.
                 dialog.setContentView(inflate, new ViewGroup.LayoutParams(-1, -2));
