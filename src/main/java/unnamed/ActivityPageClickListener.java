@@ -75,19 +75,19 @@ public final class ActivityPageClickListener implements View.OnClickListener {
                 // hide the WeChat option when the installed WeChat is too old
                 if (api.getWXAppSupportAPI() < 570425345) {
                     // 8 is View.GONE, so the row takes no space.
-                    wechatLayout.setVisibility(8);
+                    wechatLayout.setVisibility(View.GONE);
                     final View payLine = contentView.findViewById(R.id.dialog_post_pay_line);
                     // Hiding either option also hides this shared divider.
-                    payLine.setVisibility(8);
+                    payLine.setVisibility(View.GONE);
                 }
                 final Uri parse = Uri.parse("alipays://platformapi/startApp");
                 // resolveActivity returns null when no installed activity handles the URI.
                 final boolean aliPayAvailable = new Intent("android.intent.action.VIEW", parse).resolveActivity(activityPageActivity.getPackageManager()) != null;
                 // hide the Alipay option when no app handles its scheme
                 if (!aliPayAvailable) {
-                    aliPayLayout.setVisibility(8);
+                    aliPayLayout.setVisibility(View.GONE);
                     final View payLine = contentView.findViewById(R.id.dialog_post_pay_line);
-                    payLine.setVisibility(8);
+                    payLine.setVisibility(View.GONE);
                 }
                 contentView.findViewById(R.id.dialog_post_pay_confirm).setOnClickListener(new PayClickListener(dialog, payType, activityPageActivity));
                 // Tapping outside the dialog does not dismiss it.

@@ -39,7 +39,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                     activity_line_1.setBackgroundColor(((LoginActivity) host).getColor(R.color.login_line_focused));
                     activity_line_1.getLayoutParams().height = UIUtil.dip2px((LoginActivity) host, 1.5);
                     TextView tv_please_input_phone_number = (TextView) ((LoginActivity) host).findCachedView(R.id.tv_please_input_phone_number);
-                    tv_please_input_phone_number.setVisibility(0);
+                    tv_please_input_phone_number.setVisibility(View.VISIBLE);
                     view2 = (EditText) ((LoginActivity) host).findCachedView(R.id.et_input_phone_number);
                     hint = "";
                 } else {
@@ -47,7 +47,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                     activity_line_1.setBackgroundColor(((LoginActivity) host).getColor(R.color.login_line_normal));
                     activity_line_1.getLayoutParams().height = UIUtil.dip2px((LoginActivity) host, 0.5);
                     TextView tv_please_input_phone_number = (TextView) ((LoginActivity) host).findCachedView(R.id.tv_please_input_phone_number);
-                    tv_please_input_phone_number.setVisibility(4);
+                    tv_please_input_phone_number.setVisibility(View.INVISIBLE);
                     view2 = (EditText) ((LoginActivity) host).findCachedView(R.id.et_input_phone_number);
                     hint = ((LoginActivity) host).getString(R.string.please_input_phone_number);
                 }
@@ -64,7 +64,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                     activity_line_22.setBackgroundColor(((LoginActivity) host).getColor(R.color.login_line_focused));
                     activity_line_22.getLayoutParams().height = UIUtil.dip2px((LoginActivity) host, 1.5);
                     TextView tv_please_input_verification_code = (TextView) ((LoginActivity) host).findCachedView(R.id.tv_please_input_verification_code);
-                    tv_please_input_verification_code.setVisibility(0);
+                    tv_please_input_verification_code.setVisibility(View.VISIBLE);
                     view3 = (EditText) ((LoginActivity) host).findCachedView(R.id.et_input_verification_code);
                     hint = "";
                 } else {
@@ -72,7 +72,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                     activity_line_22.setBackgroundColor(((LoginActivity) host).getColor(R.color.login_line_normal));
                     activity_line_22.getLayoutParams().height = UIUtil.dip2px((LoginActivity) host, 0.5);
                     TextView tv_please_input_verification_code = (TextView) ((LoginActivity) host).findCachedView(R.id.tv_please_input_verification_code);
-                    tv_please_input_verification_code.setVisibility(4);
+                    tv_please_input_verification_code.setVisibility(View.INVISIBLE);
                     view3 = (EditText) ((LoginActivity) host).findCachedView(R.id.et_input_verification_code);
                     hint = ((LoginActivity) host).getString(R.string.please_input_verification_code);
                 }

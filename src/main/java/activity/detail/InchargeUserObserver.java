@@ -2,6 +2,7 @@ package activity.detail;
 
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ public final class InchargeUserObserver<T> implements Observer {
         if (userBean2 != null) {
             FrameLayout frameLayout = (FrameLayout) this.activity.findCachedView(R.id.activity_activity_incharge_layout);
             Intrinsics.checkNotNullExpressionValue(frameLayout, "activity_activity_incharge_layout");
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
             TextView textView = (TextView) this.activity.findCachedView(R.id.activity_activity_member_name);
             Intrinsics.checkNotNullExpressionValue(textView, "activity_activity_member_name");
             textView.setText(userBean2.userName);

@@ -74,10 +74,10 @@ public final class ActivityJoinDialogListener implements View.OnClickListener {
             // support level below this threshold.
             if (!(iwxapi.getWXAppSupportAPI() >= 570425345)) {
                 Intrinsics.checkNotNullExpressionValue(wechatLayout, "wecahtLayout");
-                wechatLayout.setVisibility(8);
+                wechatLayout.setVisibility(View.GONE);
                 View payLine = contentView.findViewById(R.id.dialog_post_pay_line);
                 Intrinsics.checkNotNullExpressionValue(payLine, "contentView.findViewById….id.dialog_post_pay_line)");
-                payLine.setVisibility(8);
+                payLine.setVisibility(View.GONE);
             }
             Context dialogContext = dialog.getContext();
             Intrinsics.checkNotNullExpressionValue(dialogContext, "context");
@@ -88,10 +88,10 @@ public final class ActivityJoinDialogListener implements View.OnClickListener {
             // alipays URI.
             if (!(new Intent("android.intent.action.VIEW", uri).resolveActivity(dialogContext.getPackageManager()) != null)) {
                 Intrinsics.checkNotNullExpressionValue(aliPayLayout, "aliPayLayout");
-                aliPayLayout.setVisibility(8);
+                aliPayLayout.setVisibility(View.GONE);
                 View payLine2 = contentView.findViewById(R.id.dialog_post_pay_line);
                 Intrinsics.checkNotNullExpressionValue(payLine2, "contentView.findViewById….id.dialog_post_pay_line)");
-                payLine2.setVisibility(8);
+                payLine2.setVisibility(View.GONE);
             }
             // The pay handler gets the same payMethod holder, so it sees the choice made last
             // before the click.

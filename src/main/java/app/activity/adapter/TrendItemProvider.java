@@ -3,6 +3,7 @@ package app.activity.adapter;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -212,7 +213,7 @@ public final class TrendItemProvider extends BaseItemProvider {
 
             gridView.setAdapter(new NineGridPreviewAdapter(gridContext, imageInfos, false, 4));
          } else {
-            gridView.setVisibility(8);
+            gridView.setVisibility(View.GONE);
          }
 
          ((CheckBox) holder.getView(R.id.item_trend_like_icon)).setChecked(trendBean.favored);

@@ -57,10 +57,10 @@ public final class MainNavListener implements BottomNavigationView.OnNavigationI
                 Intrinsics.checkNotNullExpressionValue(imageView, "main_logo");
                 // The logo replaces the title here; INVISIBLE, not GONE, keeps the title's space
                 // in the layout.
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 TextView textView2 = (TextView) this.activity.findCachedView(R.id.main_title);
                 Intrinsics.checkNotNullExpressionValue(textView2, "main_title");
-                textView2.setVisibility(4);
+                textView2.setVisibility(View.INVISIBLE);
                 ((ImageView) this.activity.findCachedView(R.id.main_more)).setImageDrawable(this.activity.getDrawable(R.drawable.ic_scan));
                 ((ImageView) this.activity.findCachedView(R.id.main_search)).setImageDrawable(this.activity.getDrawable(R.drawable.ic_message));
                 this.activity.showBadge();

@@ -201,7 +201,7 @@ public final class MainActivity extends BaseActivity {
       View badge = this.findCachedView(R.id.main_badge);
       Intrinsics.checkNotNullExpressionValue(badge, "main_badge");
       // 0 is View.VISIBLE.
-      badge.setVisibility(0);
+      badge.setVisibility(View.VISIBLE);
       Log.i("MainActivity", "showBadge: ");
     }
 
@@ -233,10 +233,10 @@ public final class MainActivity extends BaseActivity {
     ImageView main_logo = (ImageView)activity.findCachedView(R.id.main_logo);
     Intrinsics.checkNotNullExpressionValue(main_logo, "main_logo");
     // 4 is View.INVISIBLE, so the logo keeps its space in the layout.
-    main_logo.setVisibility(4);
+    main_logo.setVisibility(View.INVISIBLE);
     TextView main_title = (TextView)activity.findCachedView(R.id.main_title);
     Intrinsics.checkNotNullExpressionValue(main_title, "main_title");
-    main_title.setVisibility(0);
+    main_title.setVisibility(View.VISIBLE);
     ImageView main_search = (ImageView)activity.findCachedView(R.id.main_search);
     main_search.setImageDrawable(activity.getDrawable(R.drawable.ic_search));
     ImageView main_more = (ImageView)activity.findCachedView(R.id.main_more);
@@ -244,7 +244,7 @@ public final class MainActivity extends BaseActivity {
     View main_badge = activity.findCachedView(R.id.main_badge);
     Intrinsics.checkNotNullExpressionValue(main_badge, "main_badge");
     // 8 is View.GONE.
-    main_badge.setVisibility(8);
+    main_badge.setVisibility(View.GONE);
   }
 
   public static final void onUnreadChanged(MainActivity activity, boolean forceShow) {
@@ -257,7 +257,7 @@ public final class MainActivity extends BaseActivity {
     } else {
       View main_badge = activity.findCachedView(R.id.main_badge);
       Intrinsics.checkNotNullExpressionValue(main_badge, "main_badge");
-      main_badge.setVisibility(8);
+      main_badge.setVisibility(View.GONE);
     }
   }
 

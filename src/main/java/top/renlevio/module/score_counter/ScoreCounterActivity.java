@@ -53,10 +53,10 @@ public final class ScoreCounterActivity extends ShareActivity {
         Intrinsics.checkNotNullExpressionValue(layout, "counter_info");
         // 4 is INVISIBLE, not GONE, so the swapped sections keep their space and counter_content
         // keeps its on-screen size.
-        layout.setVisibility(4);
+        layout.setVisibility(View.INVISIBLE);
         layout = (LinearLayout)this.findCachedView(R.id.share_content);
         Intrinsics.checkNotNullExpressionValue(layout, "share_content");
-        layout.setVisibility(0);
+        layout.setVisibility(View.VISIBLE);
         View contentView = (LinearLayout)this.findCachedView(R.id.counter_content);
         Intrinsics.checkNotNullExpressionValue(contentView, "counter_content");
         // Must run after layout; a zero width or height makes createBitmap throw.
@@ -66,10 +66,10 @@ public final class ScoreCounterActivity extends ShareActivity {
         // taken.
         layout = (LinearLayout)this.findCachedView(R.id.counter_info);
         Intrinsics.checkNotNullExpressionValue(layout, "counter_info");
-        layout.setVisibility(0);
+        layout.setVisibility(View.VISIBLE);
         layout = (LinearLayout)this.findCachedView(R.id.share_content);
         Intrinsics.checkNotNullExpressionValue(layout, "share_content");
-        layout.setVisibility(4);
+        layout.setVisibility(View.INVISIBLE);
         return shareBitmap;
     }
 

@@ -246,7 +246,7 @@ public final class EditContentActivity extends BaseActivity {
         recyclerView.setAdapter((PostContentAdapter) this.adapter$delegate.getValue());
         LinearLayout buttonLayout = (LinearLayout) this._$_findCachedViewById(R.id.activity_edit_content_button_layout);
         Intrinsics.checkNotNullExpressionValue(buttonLayout, "activity_edit_content_button_layout");
-        buttonLayout.setVisibility(0);
+        buttonLayout.setVisibility(View.VISIBLE);
         ((AppCompatButton) this._$_findCachedViewById(R.id.activity_edit_content_button_back)).setOnClickListener(new EditContentListener(1, this));
         int nextId = R.id.activity_edit_content_button_next;
         ((AppCompatButton) this._$_findCachedViewById(nextId)).setOnClickListener(new EditContentListener(2, this));
