@@ -1,6 +1,7 @@
 package activity.detail;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -63,7 +64,7 @@ public final class InchargeUserObserver<T> implements Observer {
                 TextView textView2 = (TextView) this.activity.findCachedView(R.id.activity_activity_member_contact);
                 SpannableString spannableString = new SpannableString(sb);
                 // only the phone number after the label and the name is clickable
-                spannableString.setSpan(new PhoneCallSpan(sb, activityBean, this), activityBean.chargeName.length() + 6, sb.length(), 34);
+                spannableString.setSpan(new PhoneCallSpan(sb, activityBean, this), activityBean.chargeName.length() + 6, sb.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 textView2.setText(spannableString);
                 // Without this movement method, taps on the span would not reach its onClick.
                 textView2.setMovementMethod(LinkMovementMethod.getInstance());

@@ -1,6 +1,7 @@
 package activity.detail;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.ImageView;
 
@@ -39,7 +40,7 @@ public final class NearbyUserProvider extends BaseQuickAdapter {
         SpannableString spannableString = new SpannableString(sb);
         // Index 4 skips the four-character prefix, so only the number and the trailing 'm' are
         // colored.
-        spannableString.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.distance_color)), 4, sb.length(), 17);
+        spannableString.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.distance_color)), 4, sb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         baseViewHolder.setText(R.id.item_activity_member_name, userBean.userName).setText(R.id.item_activity_member_distance, spannableString).setText(R.id.item_activity_apply_type, userBean.applyType);
         ImageView avatarView = (ImageView) baseViewHolder.getView(R.id.item_activity_member_avatar);
         Glide.with(avatarView).load(userBean.headImage).placeholder(R.drawable.default_head_portrait).circleCrop().into(avatarView);

@@ -1,6 +1,8 @@
 package app.activity.adapter;
 
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
@@ -40,15 +42,15 @@ public final class TrendCommentProvider extends BaseQuickAdapter {
                 // " 回复 " is 4 chars, so the target name starts at len(name)+4. The +5 end also
                 // covers the colon: "Al 回复 Bo: hi" bolds 0–2 and 6–9. 17 is
                 // SPAN_INCLUSIVE_EXCLUSIVE.
-                text.setSpan(new StyleSpan(1), 0, comment.commentUserName.length(), 17);
-                text.setSpan(new StyleSpan(1), comment.commentUserName.length() + 4, comment.commentUserName.length() + comment.commentedUserName.length() + 5, 17);
-                text.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.theme_color)), 0, comment.commentUserName.length(), 17);
-                text.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.theme_color)), comment.commentUserName.length() + 4, comment.commentUserName.length() + comment.commentedUserName.length() + 5, 17);
+                text.setSpan(new StyleSpan(Typeface.BOLD), 0, comment.commentUserName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                text.setSpan(new StyleSpan(Typeface.BOLD), comment.commentUserName.length() + 4, comment.commentUserName.length() + comment.commentedUserName.length() + 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                text.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.theme_color)), 0, comment.commentUserName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                text.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.theme_color)), comment.commentUserName.length() + 4, comment.commentUserName.length() + comment.commentedUserName.length() + 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
                 text = new SpannableString(comment.commentUserName + ": " + comment.comment);
                 // The +1 covers the colon after the name.
-                text.setSpan(new StyleSpan(1), 0, comment.commentUserName.length() + 1, 17);
-                text.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.theme_color)), 0, comment.commentUserName.length() + 1, 17);
+                text.setSpan(new StyleSpan(Typeface.BOLD), 0, comment.commentUserName.length() + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                text.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.theme_color)), 0, comment.commentUserName.length() + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             holder.setText(R.id.item_trend_comment_tv, text);
     }

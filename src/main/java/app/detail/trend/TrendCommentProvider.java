@@ -2,6 +2,7 @@ package app.detail.trend;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.widget.ImageView;
@@ -58,14 +59,14 @@ public final class TrendCommentProvider extends BaseItemProvider {
                 // "Ann" (3) and target "Bo" (2), the text has 9 characters and the spans cover 0–3
                 // and 7–9.
                 spannable = new SpannableString(c.commentUserName + " 回复 " + c.commentedUserName);
-                spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, c.commentUserName.length(), 17);
-                spannable.setSpan(new StyleSpan(Typeface.BOLD), c.commentUserName.length() + 4, c.commentUserName.length() + c.commentedUserName.length() + 4, 17);
-                spannable.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.theme_color)), 0, c.commentUserName.length(), 17);
-                spannable.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.theme_color)), c.commentUserName.length() + 4, c.commentUserName.length() + c.commentedUserName.length() + 4, 17);
+                spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, c.commentUserName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new StyleSpan(Typeface.BOLD), c.commentUserName.length() + 4, c.commentUserName.length() + c.commentedUserName.length() + 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.theme_color)), 0, c.commentUserName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.theme_color)), c.commentUserName.length() + 4, c.commentUserName.length() + c.commentedUserName.length() + 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
                 spannable = new SpannableString(c.commentUserName);
-                spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, c.commentUserName.length(), 17);
-                spannable.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.theme_color)), 0, c.commentUserName.length(), 17);
+                spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, c.commentUserName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.theme_color)), 0, c.commentUserName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             helper.setText(R.id.item_trend_page_comment_name, spannable).setText(R.id.item_trend_page_comment_text, c.comment);
 
