@@ -76,7 +76,7 @@ public final class DatePickerWheelListener implements OnItemSelectedListener {
                 wheelView5.setCurrentItem(0);
                 TimeRangePickerProvider timeRangePickerProvider = ((PickerHolder) this.holder).provider;
                 // initDone decides which bound is written: true stores startTime and false stores
-                // endTime. Both come from getMillisOfDayEnd, given the year, the month index and
+                // endTime. Both come from getMillisOfDay, given the year, the month index and
                 // the day index.
                 if (timeRangePickerProvider.initDone) {
                     DateUtil dateUtil2 = DateUtil.instance;
@@ -88,7 +88,7 @@ public final class DatePickerWheelListener implements OnItemSelectedListener {
                     int currentItem3 = wheelView7.getCurrentItem();
                     WheelView wheelView8 = (WheelView) this.secondWheel;
                     Intrinsics.checkNotNullExpressionValue(wheelView8, "dayWheelView");
-                    timeRangePickerProvider.startTime = dateUtil2.getMillisOfDayEnd(currentItem2, currentItem3, wheelView8.getCurrentItem());
+                    timeRangePickerProvider.startTime = dateUtil2.getMillisOfDay(currentItem2, currentItem3, wheelView8.getCurrentItem());
                 } else {
                     DateUtil dateUtil3 = DateUtil.instance;
                     WheelView wheelView9 = (WheelView) this.thirdWheel;
@@ -99,7 +99,7 @@ public final class DatePickerWheelListener implements OnItemSelectedListener {
                     int currentItem5 = wheelView10.getCurrentItem();
                     WheelView wheelView11 = (WheelView) this.secondWheel;
                     Intrinsics.checkNotNullExpressionValue(wheelView11, "dayWheelView");
-                    timeRangePickerProvider.endTime = dateUtil3.getMillisOfDayEnd(currentItem4, currentItem5, wheelView11.getCurrentItem());
+                    timeRangePickerProvider.endTime = dateUtil3.getMillisOfDay(currentItem4, currentItem5, wheelView11.getCurrentItem());
                 }
                 TimeRangePickerProvider timeRangePickerProvider2 = ((PickerHolder) this.holder).provider;
                 TextView textView = (TextView) this.startTimeView;
@@ -142,7 +142,7 @@ public final class DatePickerWheelListener implements OnItemSelectedListener {
                     int currentItem8 = wheelView17.getCurrentItem();
                     WheelView wheelView18 = (WheelView) this.firstWheel;
                     Intrinsics.checkNotNullExpressionValue(wheelView18, "dayWheelView");
-                    timeRangePickerProvider3.startTime = dateUtil5.getMillisOfDayEnd(currentItem7, currentItem8, wheelView18.getCurrentItem());
+                    timeRangePickerProvider3.startTime = dateUtil5.getMillisOfDay(currentItem7, currentItem8, wheelView18.getCurrentItem());
                 } else {
                     DateUtil dateUtil6 = DateUtil.instance;
                     WheelView wheelView19 = (WheelView) this.secondWheel;
@@ -153,7 +153,7 @@ public final class DatePickerWheelListener implements OnItemSelectedListener {
                     int currentItem10 = wheelView20.getCurrentItem();
                     WheelView wheelView21 = (WheelView) this.firstWheel;
                     Intrinsics.checkNotNullExpressionValue(wheelView21, "dayWheelView");
-                    timeRangePickerProvider3.endTime = dateUtil6.getMillisOfDayEnd(currentItem9, currentItem10, wheelView21.getCurrentItem());
+                    timeRangePickerProvider3.endTime = dateUtil6.getMillisOfDay(currentItem9, currentItem10, wheelView21.getCurrentItem());
                 }
                 TimeRangePickerProvider timeRangePickerProvider4 = ((PickerHolder) this.holder).provider;
                 TextView textView3 = (TextView) this.startTimeView;
@@ -175,7 +175,7 @@ public final class DatePickerWheelListener implements OnItemSelectedListener {
                     int currentItem12 = wheelView23.getCurrentItem();
                     WheelView wheelView24 = (WheelView) this.thirdWheel;
                     Intrinsics.checkNotNullExpressionValue(wheelView24, "dayWheelView");
-                    pickerHolder.provider.startTime = dateUtil7.getMillisOfDayEnd(currentItem11, currentItem12, wheelView24.getCurrentItem());
+                    pickerHolder.provider.startTime = dateUtil7.getMillisOfDay(currentItem11, currentItem12, wheelView24.getCurrentItem());
                 } else {
                     DateUtil dateUtil8 = DateUtil.instance;
                     WheelView wheelView25 = (WheelView) this.firstWheel;
@@ -186,7 +186,7 @@ public final class DatePickerWheelListener implements OnItemSelectedListener {
                     int currentItem14 = wheelView26.getCurrentItem();
                     WheelView wheelView27 = (WheelView) this.thirdWheel;
                     Intrinsics.checkNotNullExpressionValue(wheelView27, "dayWheelView");
-                    pickerHolder.provider.endTime = dateUtil8.getMillisOfDayEnd(currentItem13, currentItem14, wheelView27.getCurrentItem());
+                    pickerHolder.provider.endTime = dateUtil8.getMillisOfDay(currentItem13, currentItem14, wheelView27.getCurrentItem());
                 }
                 TimeRangePickerProvider timeRangePickerProvider5 = ((PickerHolder) this.holder).provider;
                 TextView textView5 = (TextView) this.startTimeView;

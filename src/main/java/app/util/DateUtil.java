@@ -79,10 +79,10 @@ public final class DateUtil {
         return format.format(date);
     }
 
-    public static long getMillisOfDayEnd(int year, int month, int day) {
+    public static long getMillisOfDay(int year, int month, int day) {
         Calendar instance = Calendar.getInstance();
-        // Moves to the next day, rolling over a month end; hour and minute keep their current
-        // values.
+        // day is the 0-based index of the day wheel, so day + 1 is the day of the month; hour
+        // and minute keep their current values.
         instance.set(year, month, day + 1);
         return instance.getTimeInMillis();
     }
