@@ -30,7 +30,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         switch (mode) {
             case 0: {
-                EditText view2;
+                EditText phoneInput;
                 String hint;
                 // On focus the underline takes the focus colour and a 1.5 thickness, the label
                 // above becomes VISIBLE and the hint is cleared so the text does not appear twice.
@@ -40,7 +40,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                     activity_line_1.getLayoutParams().height = UIUtil.dip2px((LoginActivity) host, 1.5);
                     TextView tv_please_input_phone_number = (TextView) ((LoginActivity) host).findCachedView(R.id.tv_please_input_phone_number);
                     tv_please_input_phone_number.setVisibility(View.VISIBLE);
-                    view2 = (EditText) ((LoginActivity) host).findCachedView(R.id.et_input_phone_number);
+                    phoneInput = (EditText) ((LoginActivity) host).findCachedView(R.id.et_input_phone_number);
                     hint = "";
                 } else {
                     View activity_line_1 = (View) ((LoginActivity) host).findCachedView(R.id.activity_line_1);
@@ -48,14 +48,14 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                     activity_line_1.getLayoutParams().height = UIUtil.dip2px((LoginActivity) host, 0.5);
                     TextView tv_please_input_phone_number = (TextView) ((LoginActivity) host).findCachedView(R.id.tv_please_input_phone_number);
                     tv_please_input_phone_number.setVisibility(View.INVISIBLE);
-                    view2 = (EditText) ((LoginActivity) host).findCachedView(R.id.et_input_phone_number);
+                    phoneInput = (EditText) ((LoginActivity) host).findCachedView(R.id.et_input_phone_number);
                     hint = ((LoginActivity) host).getString(R.string.please_input_phone_number);
                 }
-                view2.setHint(hint);
+                phoneInput.setHint(hint);
                 break;
             }
             case 1: {
-                EditText view3;
+                EditText codeInput;
                 String hint;
                 // Same steps as mode 0, applied to the verification-code field, its label and its
                 // own hint string.
@@ -65,7 +65,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                     activity_line_22.getLayoutParams().height = UIUtil.dip2px((LoginActivity) host, 1.5);
                     TextView tv_please_input_verification_code = (TextView) ((LoginActivity) host).findCachedView(R.id.tv_please_input_verification_code);
                     tv_please_input_verification_code.setVisibility(View.VISIBLE);
-                    view3 = (EditText) ((LoginActivity) host).findCachedView(R.id.et_input_verification_code);
+                    codeInput = (EditText) ((LoginActivity) host).findCachedView(R.id.et_input_verification_code);
                     hint = "";
                 } else {
                     View activity_line_22 = (View) ((LoginActivity) host).findCachedView(R.id.activity_line_2);
@@ -73,10 +73,10 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
                     activity_line_22.getLayoutParams().height = UIUtil.dip2px((LoginActivity) host, 0.5);
                     TextView tv_please_input_verification_code = (TextView) ((LoginActivity) host).findCachedView(R.id.tv_please_input_verification_code);
                     tv_please_input_verification_code.setVisibility(View.INVISIBLE);
-                    view3 = (EditText) ((LoginActivity) host).findCachedView(R.id.et_input_verification_code);
+                    codeInput = (EditText) ((LoginActivity) host).findCachedView(R.id.et_input_verification_code);
                     hint = ((LoginActivity) host).getString(R.string.please_input_verification_code);
                 }
-                view3.setHint(hint);
+                codeInput.setHint(hint);
                 break;
             }
             default: {

@@ -36,33 +36,33 @@ public final class CityPickerListener implements View.OnClickListener {
         }
 
         /**
-         * i is the province index and i2 the city index. i3 is unused.
+         * The third index is unused.
          */
         @Override
-        public final void onOptionsSelect(int i, int i2, int i3, View view) {
-            String str = "";
-            String str2;
+        public final void onOptionsSelect(int provinceIndex, int cityIndex, int thirdIndex, View view) {
+            String cityText = "";
+            String provinceName;
             // A missing province or name gives "", so the text still builds.
-            Province province = (Province) CollectionsKt.getOrNull(CreateTeamActivity.getProvinces(this.listener.activity), i);
-            if (province == null || (str2 = province.name) == null) {
-                str2 = str;
+            Province province = (Province) CollectionsKt.getOrNull(CreateTeamActivity.getProvinces(this.listener.activity), provinceIndex);
+            if (province == null || (provinceName = province.name) == null) {
+                provinceName = cityText;
             }
-            Province province2 = (Province) CollectionsKt.getOrNull(CreateTeamActivity.getProvinces(this.listener.activity), i);
+            Province province2 = (Province) CollectionsKt.getOrNull(CreateTeamActivity.getProvinces(this.listener.activity), provinceIndex);
             if (province2 != null) {
                 List<City> citys = province2.citys;
                 if (citys != null) {
-                    City city = CollectionsKt.getOrNull(citys, i2);
+                    City city = CollectionsKt.getOrNull(citys, cityIndex);
                     if (city != null) {
                         String cityName = city.name;
                         if (cityName != null) {
-                            str = cityName;
+                            cityText = cityName;
                         }
                     }
                 }
             }
             // The separator is char 183, a middle dot. "A" and "B" give "A·B". A missing city
             // gives "A·".
-            this.listener.activity.areaText = str2 + (char) 183 + str;
+            this.listener.activity.areaText = provinceName + (char) 183 + cityText;
             TextView textView = (TextView) this.listener.activity.findCachedView(R.id.create_team_choose_text);
             textView.setText(this.listener.activity.areaText);
         }

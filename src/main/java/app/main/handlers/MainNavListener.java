@@ -58,17 +58,17 @@ public final class MainNavListener implements BottomNavigationView.OnNavigationI
                 // The logo replaces the title here; INVISIBLE, not GONE, keeps the title's space
                 // in the layout.
                 imageView.setVisibility(View.VISIBLE);
-                TextView textView2 = (TextView) this.activity.findCachedView(R.id.main_title);
-                Intrinsics.checkNotNullExpressionValue(textView2, "main_title");
-                textView2.setVisibility(View.INVISIBLE);
+                TextView hiddenTitle = (TextView) this.activity.findCachedView(R.id.main_title);
+                Intrinsics.checkNotNullExpressionValue(hiddenTitle, "main_title");
+                hiddenTitle.setVisibility(View.INVISIBLE);
                 ((ImageView) this.activity.findCachedView(R.id.main_more)).setImageDrawable(this.activity.getDrawable(R.drawable.ic_scan));
                 ((ImageView) this.activity.findCachedView(R.id.main_search)).setImageDrawable(this.activity.getDrawable(R.drawable.ic_message));
                 this.activity.showBadge();
                 break;
             case 2131296336:
-                TextView textView3 = (TextView) this.activity.findCachedView(R.id.main_title);
-                Intrinsics.checkNotNullExpressionValue(textView3, "main_title");
-                textView3.setText("飞盘");
+                TextView titleView = (TextView) this.activity.findCachedView(R.id.main_title);
+                Intrinsics.checkNotNullExpressionValue(titleView, "main_title");
+                titleView.setText("飞盘");
                 MainActivity.applyTitleStyle(this.activity);
                 MainActivity.switchToPage(this.activity, 1);
                 break;

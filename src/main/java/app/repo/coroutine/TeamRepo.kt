@@ -24,19 +24,19 @@ object TeamRepo {
         // Both requests start before either is awaited, so they run concurrently.
         val chargeAsync = async { netReq2(TeamMyChargeCoroutine(userId)) }
         val joinAsync = async { netReq2(TeamMyJoinCoroutine(userId)) }
-        val r1 = chargeAsync.await()
-        val r2 = joinAsync.await()
+        val chargeRsp = chargeAsync.await()
+        val joinRsp = joinAsync.await()
         val ret = mutableListOf<TeamBean>()
         // A failed or empty result adds nothing to the merged list.
-        if (r1.successful) {
-            r1.data?.let {
+        if (chargeRsp.successful) {
+            chargeRsp.data?.let {
                 if (it.isNotEmpty()) {
                     ret += it
                 }
             }
         }
-        if (r2.successful) {
-            r2.data?.let {
+        if (joinRsp.successful) {
+            joinRsp.data?.let {
                 if (it.isNotEmpty()) {
                     ret += it
                 }
@@ -44,7 +44,7 @@ object TeamRepo {
         }
         // The result counts as successful if either request succeeded. A team in both lists
         // appears twice, because nothing removes duplicates.
-        NetRsp(ret, r1.successful or r2.successful)
+        NetRsp(ret, chargeRsp.successful or joinRsp.successful)
     }
 
     suspend fun getPartial(teamId: Long): NetRsp<TeamWrapper> = netReq2 {

@@ -170,17 +170,17 @@ public final class EditPersonalInfoActivity extends BaseActivity implements Perm
 
             ((EditText) findViewCached(R.id.et_intro)).setText(value.intro);
 
-            TextView textView2 = (TextView) findViewCached(R.id.tv_position);
-            String str3 = value.positionString;
-            if (str3 == null) {
-                str3 = "handler";
+            TextView positionLabel = (TextView) findViewCached(R.id.tv_position);
+            String positionName = value.positionString;
+            if (positionName == null) {
+                positionName = "handler";
             }
-            textView2.setText(str3);
+            positionLabel.setText(positionName);
 
-            TextView textView5 = (TextView) findViewCached(R.id.tv_local);
+            TextView localLabel = (TextView) findViewCached(R.id.tv_local);
             // Region text is joined as "province-city", so "A" and "B" give "A-B". A null part
             // prints as "null".
-            textView5.setText(value.province + "-" + value.city);
+            localLabel.setText(value.province + "-" + value.city);
 
             ((LinearLayout) findViewCached(R.id.ll_panage)).setOnClickListener(
                     new EditPersonalInfoClickListener(0, this));
@@ -188,22 +188,22 @@ public final class EditPersonalInfoActivity extends BaseActivity implements Perm
             this.gender = value.sex;
             this.age = value.panAge;
 
-            TextView textView6 = (TextView) findViewCached(R.id.tv_sex);
-            String str5;
+            TextView sexLabel = (TextView) findViewCached(R.id.tv_sex);
+            String sexName;
             // Only sex values 0 and 1 have their own strings. Any other value uses a third string.
             switch (this.gender) {
                 case 0:
-                    str5 = getString(R.string.male);
+                    sexName = getString(R.string.male);
                     break;
                 case 1:
-                    str5 = getString(R.string.female);
+                    sexName = getString(R.string.female);
                     break;
                 default:
-                    str5 = getString(R.string.unknown);
+                    sexName = getString(R.string.unknown);
                     break;
             }
 
-            textView6.setText(str5);
+            sexLabel.setText(sexName);
             Glide.with(this).load(value.headImage).into((NiceImageView) findViewCached(R.id.iv_head_img));
         }
 
