@@ -63,7 +63,7 @@ import top.renlevio.module.post_page.post_activity.ContentType
 import top.renlevio.module.post_page.post_activity.PostActivityActivity
 import top.renlevio.wxapi.WXPayEntryActivity
 
-/** J39-J44: the detail pages as the app opens them, against the local server. */
+/** The detail pages as the app opens them, against the local server. */
 @RunWith(RobolectricTestRunner::class)
 class DetailJobsTest {
     companion object {

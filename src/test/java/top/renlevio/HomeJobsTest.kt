@@ -54,7 +54,7 @@ import top.renlevio.module.main.MainActivity
 import top.renlevio.module.my_page.MyPageActivity
 import top.renlevio.module.search.UserListActivity
 
-/** J8–J12: the home tab's four feeds and the trend card, as MainActivity shows them. */
+/** The home tab's four feeds and the trend card, as MainActivity shows them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class HomeJobsTest {
@@ -132,7 +132,7 @@ class HomeJobsTest {
         return intent!!
     }
 
-    // ------------------------------------------------------------ J8
+    // ------------------------------------------------------------
 
     @Test
     fun followFeedShowsBannersAndFollowedTrendsAndABannerOpensItsPage() {
@@ -174,7 +174,7 @@ class HomeJobsTest {
         until("follow feed from the cache") { texts(0).contains("存下的动态") }
     }
 
-    // ------------------------------------------------------------ J9
+    // ------------------------------------------------------------
 
     @Test
     fun squareFeedPagesByTenLoadsMoreAndRefreshes() {
@@ -217,7 +217,7 @@ class HomeJobsTest {
         (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
-    // ------------------------------------------------------------ J10
+    // ------------------------------------------------------------
 
     @Test
     fun nearbyShowsTheCitysTrendsAndUsersAndAnotherCityCanBePicked() {
@@ -245,7 +245,7 @@ class HomeJobsTest {
         assertEquals(listOf(far), (rows(2)[2] as ItemVerticalUserBean).userList.map { it.userId })
     }
 
-    // ------------------------------------------------------------ J11
+    // ------------------------------------------------------------
 
     private fun tags() = row(3, 0).findViewById<RecyclerView>(R.id.item_label_select_content)
 
@@ -305,7 +305,7 @@ class HomeJobsTest {
         until("the label's trends") { texts(3) == listOf("求助的动态") }
     }
 
-    // ------------------------------------------------------------ J12
+    // ------------------------------------------------------------
 
     private fun card(page: Int, text: String? = null) =
         row(page, rows(page).indexOfFirst { it is TrendBean && (text == null || it.trend.text == text) })

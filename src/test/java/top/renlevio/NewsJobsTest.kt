@@ -55,7 +55,7 @@ import top.renlevio.module.detail_page.team_page.TeamPageActivity
 import top.renlevio.module.main.MainActivity
 import top.renlevio.wxapi.WXPayEntryActivity
 
-/** J13–J16: the news tab of MainActivity (news, activities, teams) against the local server. */
+/** The news tab of MainActivity (news, activities, teams) against the local server. */
 @RunWith(RobolectricTestRunner::class)
 class NewsJobsTest {
     companion object {

@@ -41,7 +41,7 @@ import top.renlevio.module.post_page.post_activity.PostActivityActivity
 import top.renlevio.module.post_page.post_trend.PostTrendActivity
 import java.io.File
 
-/** J34 news, J35 activity, J38 trend: the forms as the app opens them, checked on the local server. */
+/** News, activity, trend: the forms as the app opens them, checked on the local server. */
 @RunWith(RobolectricTestRunner::class)
 class PostFormJobsTest {
     companion object {

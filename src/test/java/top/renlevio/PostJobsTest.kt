@@ -54,7 +54,7 @@ import top.renlevio.module.post_page.post_activity.PostActivityActivity
 import top.renlevio.module.post_page.post_trend.PostTrendActivity
 import top.renlevio.R
 
-/** J32 type choice, J33 team, J36 content editor, J37 after-post page. */
+/** Type choice, team, content editor, after-post page. */
 @RunWith(RobolectricTestRunner::class)
 class PostJobsTest {
     companion object {

@@ -52,7 +52,7 @@ import top.renlevio.module.search.SearchActivity
 import top.renlevio.module.search.AddFriendActivity
 import top.renlevio.module.post_page.PostNewsActivity
 
-/** J2 welcome, J3 login, J4 token expiry, J5 main shell, J7 profile prompt: through the screens as the app starts them. */
+/** Welcome, login, token expiry, main shell, profile prompt: through the screens as the app starts them. */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsTest {
     companion object {
@@ -257,7 +257,7 @@ class ShellJobsTest {
         runBlocking { assertEquals("", DataStoreUtil.getString("login_phone").first()) }
     }
 
-    /** J6: a newer version published through the server's settings gets the update dialog on the main screen; 是 opens its link. */
+    /** A newer version published through the server's settings gets the update dialog on the main screen; 是 opens its link. */
     @Test
     fun aNewerPublishedVersionOffersTheUpdateAndItsStoreLink() {
         val url = "market://details?id=top.renlevio"

@@ -15,7 +15,7 @@ import top.renlevio.module.WelcomeActivity
 import top.renlevio.module.main.MainActivity
 import top.renlevio.TestApp.waitFor
 
-/** J1: the launcher routes by the saved login. */
+/** The launcher routes by the saved login. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     companion object {

@@ -44,7 +44,7 @@ import top.renlevio.module.conversation.ConversationListActivity
 import top.renlevio.module.my_page.MyPageActivity
 import top.renlevio.module.score_counter.ScoreCounterActivity
 
-/** J24–J26: edit the profile, the score counter, chat. */
+/** Edit the profile, the score counter, chat. */
 @RunWith(RobolectricTestRunner::class)
 class ToolEditJobsTest {
     companion object {

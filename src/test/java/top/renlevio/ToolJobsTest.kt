@@ -50,7 +50,7 @@ import top.renlevio.module.SettingActivity
 import top.renlevio.module.SplashActivity
 import top.renlevio.module.my_page.MyPageActivity
 
-/** J20–J23, J27: settings, about / web page, my card, QR scan, my created activities. */
+/** Settings, about / web page, my card, QR scan, my created activities. */
 @RunWith(RobolectricTestRunner::class)
 class ToolJobsTest {
     companion object {

@@ -56,7 +56,7 @@ import top.renlevio.module.search.UserListActivity
 import top.renlevio.module.user_select.UserSelectActivity
 
 /**
- * Mine and user jobs (J17–J19, J28–J31) through the real screens, on data seeded on the local
+ * Mine and user jobs through the real screens, on data seeded on the local
  * server through the app's own API interfaces.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -192,7 +192,7 @@ class UserJobsTest {
         settle()
     }
 
-    /** J17: the Mine tab shows the profile and its counts, opens the menu's screens and refreshes on a swipe. */
+    /** The Mine tab shows the profile and its counts, opens the menu's screens and refreshes on a swipe. */
     @Test
     fun mineTabShowsProfileMenuAndRefreshes() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -225,7 +225,7 @@ class UserJobsTest {
         waitFor("new fan dot", 20) { row(list, 0).findViewById<View>(R.id.fans_badge).visibility == View.VISIBLE }
     }
 
-    /** J18: my activities, split into in progress (joined) and ended; my created ones under the other title. */
+    /** My activities, split into in progress (joined) and ended; my created ones under the other title. */
     @Test
     fun myActivitiesSplitIntoInProgressAndEnded() {
         val joined: MineMultiTabActivity = open { MineMultiTabActivity.launch(it, 0, me) }
@@ -242,7 +242,7 @@ class UserJobsTest {
         assertEquals("我的训练营", text(row(page(created, 0, 1), 0), R.id.item_activity_title))
     }
 
-    /** J18: my friends; following, fans and mutual, with the follow toggle of each row. */
+    /** My friends; following, fans and mutual, with the follow toggle of each row. */
     @Test
     fun friendTabsListFollowingFansAndMutualWithFollowToggle() {
         val screen: MineMultiTabActivity = open { MineMultiTabActivity.launch(it, 1, me, 0) }
@@ -268,7 +268,7 @@ class UserJobsTest {
         assertEquals(setOf("阿波", "Eve"), (0..1).map { text(row(mutual, it), R.id.item_horizontal_name) }.toSet())
     }
 
-    /** J18: the message centre opened from the Mine tab; unread badges, and each tab's messages clearing its badge. */
+    /** The message centre opened from the Mine tab; unread badges, and each tab's messages clearing its badge. */
     @Test
     fun messageCentreShowsLikesCommentsAndAtsWithUnreadBadges() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -291,7 +291,7 @@ class UserJobsTest {
         assertTrue(!screen.tabFragments[3]!!.showBadge)
     }
 
-    /** J19: another user's page; header, teams, follow and unfollow, chat, trends and a label jump. */
+    /** Another user's page; header, teams, follow and unfollow, chat, trends and a label jump. */
     @Test
     fun userPageShowsHeaderTeamsTrendsAndFollowToggle() {
         val bob = others["阿波"]!!
@@ -332,7 +332,7 @@ class UserJobsTest {
         }
     }
 
-    /** J19: on my own page the card and the profile editor are offered instead of follow and chat. */
+    /** On my own page the card and the profile editor are offered instead of follow and chat. */
     @Test
     fun ownPageOffersCardAndEditor() {
         val screen: MyPageActivity = open { MyPageActivity.start(it, me) }
@@ -346,7 +346,7 @@ class UserJobsTest {
         assertEquals(MyCardActivity::class.java.name, nextStarted(screen)!!.component!!.className)
     }
 
-    /** J28: recommended users, a page of 10 and then the rest on load more (retried after a failure); follow and unfollow. */
+    /** Recommended users, a page of 10 and then the rest on load more (retried after a failure); follow and unfollow. */
     @Test
     fun userListPagesRecommendedUsersAndFollows() {
         val screen: UserListActivity = open { UserListActivity.start(it, 1) }
@@ -372,7 +372,7 @@ class UserJobsTest {
         waitFor("unfollow", 20) { text(row(list, stranger), R.id.item_user_list_follow) == "关注" }
     }
 
-    /** J30 and J28: add friends shows recommended and nearby users (nearest first, also in its "more" list), follows from a row and opens the other screens. */
+    /** Add friends shows recommended and nearby users (nearest first, also in its "more" list), follows from a row and opens the other screens. */
     @Test
     fun addFriendListsRecommendedAndNearbyUsers() {
         val screen: AddFriendActivity = open { it.startActivity(Intent(it, AddFriendActivity::class.java)) }
@@ -408,7 +408,7 @@ class UserJobsTest {
         assertEquals((nearby.adapter.data[0] as UserBean).userId, nextStarted(nearby)!!.getLongExtra("user_id", 0))
     }
 
-    /** J29: a search lists the users and teams found; a user I follow shows so, unfollow and follow again, open their page. */
+    /** A search lists the users and teams found; a user I follow shows so, unfollow and follow again, open their page. */
     @Test
     fun searchFindsUsersAndTeamsAndFollows() {
         val screen: SearchActivity = open { it.startActivity(Intent(it, SearchActivity::class.java)) }
@@ -430,7 +430,7 @@ class UserJobsTest {
         assertEquals(others["阿丹"], nextStarted(screen)!!.getLongExtra("user_id", 0))
     }
 
-    /** J31: picking friends to mention in a new trend; a tap picks one, select-all picks every friend, and the picks return. */
+    /** Picking friends to mention in a new trend; a tap picks one, select-all picks every friend, and the picks return. */
     @Test
     fun userSelectReturnsThePickedFriendsToTheTrend() {
         val post = Robolectric.buildActivity(PostTrendActivity::class.java).setup().get()
