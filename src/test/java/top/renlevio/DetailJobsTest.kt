@@ -226,9 +226,14 @@ class DetailJobsTest {
         assertEquals(PostActivityActivity::class.java.name, request.intent.component?.className)
         assertEquals(666, request.requestCode)
         val bean = request.intent.getParcelableExtra<ActivityBean>("activity_bean")!!
-        runBlocking { ApiClient.activityApi.updateActivity(bean.copy(name = "Autumn final")) }
+        val awardAndHost = listOf(R.id.activity_activity_award_layout, R.id.activity_activity_holder)
+        assertEquals(listOf(View.GONE, View.GONE), awardAndHost.map { page.findViewById<View>(it).visibility })
+        // Now with an award and a host, and no costs given (each way is free).
+        runBlocking { ApiClient.activityApi.updateActivity(bean.copy(name = "Autumn final", awardStr = "a cup", hostStr = "the club", costStr = "")) }
         shadowOf(page).receiveResult(request.intent, Activity.RESULT_OK, null)
         waitFor("the reloaded title") { page.findViewById<TextView>(R.id.activity_activity_title).text.toString() == "Autumn final" }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), awardAndHost.map { page.findViewById<View>(it).visibility })
+        assertEquals("观众: 0元，选手: 0元", page.findViewById<TextView>(R.id.activity_activity_fee).text.toString())
     }
 
     /** A team of the logged-in user, with a content block. */

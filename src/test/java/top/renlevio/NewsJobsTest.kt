@@ -211,6 +211,7 @@ class NewsJobsTest {
     fun activityListFiltersByPlaceTypeAndDate() {
         val shenzhen = activity("J14 深圳", locate = "广东省·深圳市", type = "比赛", hold = 3_600_000).activityId
         val hangzhou = activity("J14 杭州", locate = "浙江省·杭州市", type = "训练", hold = 730 * DAY).activityId
+        val untyped = activity("J14 无类型", type = "").activityId
         val tab = newsTab()
         tab.requireView().findViewById<ViewPager2>(R.id.main_pager).currentItem = 1
         val page = page(tab, 1)
@@ -228,6 +229,7 @@ class NewsJobsTest {
         val types = filterPage(filter, 2131296813, 2).findViewById<RecyclerView>(2131296682)
         for (i in listOf(0, 2, 3)) waitFor { types.findViewHolderForAdapterPosition(i)?.itemView }.performClick()
         confirm(page) { hangzhou in it && shenzhen !in it }
+        assertFalse(untyped in ids(page))
 
         // 时间: from now to the first day of next year (end label, year wheel one on).
         val date = filterPage(filter, 2131296812, 1)
