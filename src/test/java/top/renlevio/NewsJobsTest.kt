@@ -122,7 +122,7 @@ class NewsJobsTest {
 
     /** Picks province [index] (the list starts with 全部地点) and its first city in the team area picker. */
     private fun pickArea(filter: View, index: Int) {
-        filter.findViewById<View>(2131296899).performClick()
+        filter.findViewById<View>(R.id.item_team_filter_locate_layout).performClick()
         val picker = ShadowDialog.getLatestDialog().window!!.decorView
         spin(wheels(picker).first(), index)
         picker.findViewById<View>(R.id.picker_view_confirm).performClick()
@@ -152,13 +152,13 @@ class NewsJobsTest {
     private fun filterPage(row: View, tab: Int, page: Int): View {
         row.findViewById<View>(tab).performClick()
         ShadowLooper.idleMainLooper()
-        val pager = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<ViewPager2>(2131296684)
+        val pager = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<ViewPager2>(R.id.drop_down_viewpager)
         return waitFor { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)?.itemView }
     }
 
     /** Confirms the drop-down and waits for the activity list the filter loads. */
     private fun confirm(page: PageViewHolder, expect: (List<Long>) -> Boolean) {
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(2131296673).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.drop_down_confirm).performClick()
         waitFor { ids(page).takeIf(expect) }
     }
 
@@ -187,7 +187,7 @@ class NewsJobsTest {
         val tab = newsTab()
         val page = page(tab, 0)
         val newsRow = row(page) { it is NewsBean && it.newsId == news.newsId }
-        assertEquals("J13 主办", newsRow.findViewById<TextView>(2131296869).text.toString())
+        assertEquals("J13 主办", newsRow.findViewById<TextView>(R.id.item_news_hold).text.toString())
         assertTrue(NewsPageActivity::class.java.name in clickStarts(newsRow))
 
         // The banner (the activity's picture) opens the activity.
@@ -197,12 +197,12 @@ class NewsJobsTest {
 
         val strip = page.viewAdapter.data.filterIsInstance<HorizontalActivityItem>().single()
         val at = strip.activities.indexOfFirst { it.activityId == act.activityId }
-        val cards = row(page) { it === strip }.findViewById<RecyclerView>(2131296822)
+        val cards = row(page) { it === strip }.findViewById<RecyclerView>(R.id.item_horizontal_activity_content)
         val card = waitFor { cards.scrollToPosition(at); cards.findViewHolderForAdapterPosition(at)?.itemView }
         assertTrue(ActivityPageActivity::class.java.name in clickStarts(card))
 
         // The strip's title action ("more") turns to the activity page.
-        row(page) { it is TitleBean && it.action != null }.findViewById<View>(2131296909).performClick()
+        row(page) { it is TitleBean && it.action != null }.findViewById<View>(R.id.item_title_action).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(1, tab.requireView().findViewById<ViewPager2>(R.id.main_pager).currentItem)
     }
@@ -220,21 +220,21 @@ class NewsJobsTest {
         val filter = row(page) { it.itemType == 11 }
 
         // 地点: 广东省 · 深圳市 (the list starts with 全部地点).
-        val place = filterPage(filter, 2131296811, 0)
-        spin(place.findViewById(2131296675), 3)
-        spin(place.findViewById(2131296674), 1)
+        val place = filterPage(filter, R.id.item_drop_down_locate, 0)
+        spin(place.findViewById(R.id.drop_down_locate_wheel_province), 3)
+        spin(place.findViewById(R.id.drop_down_locate_wheel_city), 1)
         confirm(page) { shenzhen in it && hangzhou !in it }
 
         // 类型: only 训练 left checked.
-        val types = filterPage(filter, 2131296813, 2).findViewById<RecyclerView>(2131296682)
+        val types = filterPage(filter, R.id.item_drop_down_type, 2).findViewById<RecyclerView>(R.id.drop_down_type_recycler)
         for (i in listOf(0, 2, 3)) waitFor { types.findViewHolderForAdapterPosition(i)?.itemView }.performClick()
         confirm(page) { hangzhou in it && shenzhen !in it }
         assertFalse(untyped in ids(page))
 
         // 时间: from now to the first day of next year (end label, year wheel one on).
-        val date = filterPage(filter, 2131296812, 1)
-        date.findViewById<View>(2131296676).performClick()
-        val year = date.findViewById<WheelView>(2131296680)
+        val date = filterPage(filter, R.id.item_drop_down_time, 1)
+        date.findViewById<View>(R.id.drop_down_time_end).performClick()
+        val year = date.findViewById<WheelView>(R.id.drop_down_time_wheel_year)
         spin(year, year.currentItem + 1)
         confirm(page) { shenzhen in it && hangzhou !in it }
     }
@@ -264,17 +264,17 @@ class NewsJobsTest {
         val tab = newsTab()
         tab.requireView().findViewById<ViewPager2>(R.id.main_pager).currentItem = 1
         val page = page(tab, 1)
-        val button = row(page) { it is ActivityBean && it.activityId == act }.findViewById<TextView>(2131296778)
+        val button = row(page) { it is ActivityBean && it.activityId == act }.findViewById<TextView>(R.id.item_activity_apply_button)
         assertEquals("参加", button.text.toString())
         button.performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        val options = dialog.findViewById<RecyclerView>(2131296653)
-        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(2131296654, 2131296649).map { dialog.findViewById<View>(it).visibility })
+        val options = dialog.findViewById<RecyclerView>(R.id.dialog_post_pay_recycler)
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.dialog_post_pay_wechat, R.id.dialog_post_pay_alipay).map { dialog.findViewById<View>(it).visibility })
 
         // 团体 (¥50) by WeChat Pay: the order goes to WeChat, whose "paid" the server's pay query denies; no join, the dialog stays.
         waitFor { options.findViewHolderForAdapterPosition(1)?.itemView }.performClick()
-        dialog.findViewById<View>(2131296654).performClick()
-        dialog.findViewById<View>(2131296651).performClick()
+        dialog.findViewById<View>(R.id.dialog_post_pay_wechat).performClick()
+        dialog.findViewById<View>(R.id.dialog_post_pay_confirm).performClick()
         val app = RuntimeEnvironment.getApplication()
         waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.packageName == "com.tencent.mm" } }
         MMessageActV2.send(app, MMessageActV2.Args().apply {
@@ -290,12 +290,12 @@ class NewsJobsTest {
 
         // 个人 is free: joined at once, the row says so.
         waitFor { options.findViewHolderForAdapterPosition(0)?.itemView }.performClick()
-        dialog.findViewById<View>(2131296651).performClick()
+        dialog.findViewById<View>(R.id.dialog_post_pay_confirm).performClick()
         toasted("参加成功")
         assertFalse(dialog.isShowing)
         val joined = runBlocking { ApiClient.activityApi.getMyJoinedActivities(me).data!! }
         assertEquals(listOf(act), joined.map { it.activityDetail.activityId })
-        assertEquals("已参加", row(page) { it is ActivityBean && it.activityId == act }.findViewById<TextView>(2131296778).text.toString())
+        assertEquals("已参加", row(page) { it is ActivityBean && it.activityId == act }.findViewById<TextView>(R.id.item_activity_apply_button).text.toString())
     }
 
     @Test
@@ -328,11 +328,11 @@ class NewsJobsTest {
         waitFor { teams(page, false).takeIf { it.containsAll(listOf(hangzhou, shenzhen)) } }
 
         // 类型: only 俱乐部 left checked.
-        filter.findViewById<View>(2131296901).performClick()
+        filter.findViewById<View>(R.id.item_team_filter_type_layout).performClick()
         val types = ShadowDialog.getLatestDialog()
-        val list = types.findViewById<RecyclerView>(2131296653)
+        val list = types.findViewById<RecyclerView>(R.id.dialog_post_pay_recycler)
         for (i in listOf(0, 1, 3, 4)) waitFor { list.findViewHolderForAdapterPosition(i)?.itemView }.performClick()
-        types.findViewById<View>(2131296651).performClick()
+        types.findViewById<View>(R.id.dialog_post_pay_confirm).performClick()
         waitFor { teams(page, false).takeIf { shenzhen in it && mine in it && hangzhou !in it } }
     }
 }

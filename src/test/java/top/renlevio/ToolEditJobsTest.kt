@@ -206,11 +206,11 @@ class ToolEditJobsTest {
         assertEquals(ConversationActivity::class.java.name, pm.resolveActivity(chat, 0)?.activityInfo?.name)
         val conversation = Robolectric.buildActivity(ConversationActivity::class.java, chat).setup().get()
         assertEquals("小李", conversation.findViewById<TextView>(R.id.activity_conversation_title).text.toString())
-        assertTrue(conversation.supportFragmentManager.findFragmentById(2131296573) is ConversationFragment)
+        assertTrue(conversation.supportFragmentManager.findFragmentById(R.id.container) is ConversationFragment)
 
         val list = Intent(Intent.ACTION_VIEW, Uri.parse("rong://top.renlevio/conversationlist"))
         assertEquals(ConversationListActivity::class.java.name, pm.resolveActivity(list, 0)?.activityInfo?.name)
         val conversations = Robolectric.buildActivity(ConversationListActivity::class.java, list).setup().get()
-        assertTrue(conversations.supportFragmentManager.findFragmentById(2131296573) is ConversationListFragment)
+        assertTrue(conversations.supportFragmentManager.findFragmentById(R.id.container) is ConversationListFragment)
     }
 }
