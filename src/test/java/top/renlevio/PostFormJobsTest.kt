@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import top.renlevio.PostJobsTest.Companion.image
 import top.renlevio.PostJobsTest.Companion.pick
 import top.renlevio.PostJobsTest.Companion.row
@@ -140,7 +141,13 @@ class PostFormJobsTest {
         row(form.findViewById(R.id.activity_post_fee), 0).performClick()
         val fee = ShadowDialog.getLatestDialog()
         fee.findViewById<EditText>(R.id.dialog_post_fee_add_type).setText("成人")
-        fee.findViewById<EditText>(R.id.dialog_post_fee_add_price).setText("50.5")
+        // deleting the leading digit of "1.5" leaves ".5" in place
+        val price = fee.findViewById<EditText>(R.id.dialog_post_fee_add_price)
+        price.setText("1.5")
+        price.setSelection(0)
+        price.text.delete(0, 1)
+        assertEquals(".5", price.text.toString())
+        price.setText("50.5")
         fee.findViewById<View>(R.id.dialog_post_fee_add_button).performClick()
         fee.findViewById<EditText>(R.id.dialog_post_fee_type).setText("110101199001010011")
         fee.findViewById<EditText>(R.id.dialog_post_fee_price).setText("6222020000000000")
@@ -161,6 +168,11 @@ class PostFormJobsTest {
         val edit = Robolectric.buildActivity(PostActivityActivity::class.java, Intent()
                 .putExtra("activity_bean", created).putExtra("edit_mode", true)).setup().get()
         assertEquals(times, edit.timeList.toList())
+        // a limit too large for a number is refused with a message
+        edit.findViewById<EditText>(R.id.activity_post_num).setText("99999999999")
+        edit.findViewById<View>(R.id.activity_post_button_next).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "人数限制无效" }
+        edit.findViewById<EditText>(R.id.activity_post_num).setText("64")
         edit.findViewById<EditText>(R.id.activity_post_name).setText("城市杯·秋")
         edit.findViewById<View>(R.id.activity_post_button_next).performClick()
         waitFor { edit.isFinishing }

@@ -91,7 +91,8 @@ class PostJobsTest {
                 list.scrollToPosition(i)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }
-            return list.findViewHolderForAdapterPosition(i)!!.itemView
+            // a picture loading late can still push the row out of view: scroll again until it is there
+            return waitFor("row $i", 50) { list.findViewHolderForAdapterPosition(i)?.itemView.also { if (it == null) list.scrollToPosition(i) } }
         }
 
         fun stored(key: String): ByteArray? = try {
@@ -233,13 +234,15 @@ class PostJobsTest {
         val popup = EditContentActivity.getPopupWindow(editor)
         assertTrue(popup.isShowing)
         val picture = image("block")
-        pick(popup.contentView.findViewById(R.id.keyboard_tool_icon), picture)
-        assertEquals(listOf(ContentType(0, "前文"), ContentType(1, picture), ContentType(0, "后文")), editor.contentItems)
+        val second = image("second")
+        pick(popup.contentView.findViewById(R.id.keyboard_tool_icon), picture, second)
+        assertEquals(listOf(ContentType(0, "前文"), ContentType(1, picture), ContentType(0, "后文"), ContentType(1, second), ContentType(0, "")),
+                editor.contentItems)
 
         // backspace at the start of the text after the picture drops the picture and joins the texts
         block(2).setSelection(0)
         block(2).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
-        assertEquals(listOf(ContentType(0, "前文后文")), editor.contentItems)
+        assertEquals(listOf(ContentType(0, "前文后文"), ContentType(1, second), ContentType(0, "")), editor.contentItems)
         panel.listener.onEditRequested()
         assertEquals(false, popup.isShowing)
 
