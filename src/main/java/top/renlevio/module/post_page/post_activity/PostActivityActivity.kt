@@ -344,6 +344,7 @@ class PostActivityActivity : BaseActivity() {
             // Fails only when the fee list is empty.
             dialogAdapter.data.size < 0x01 -> showToast("至少填写一种报名费用")
             findViewById<EditText>(R.id.activity_post_num).text.isEmpty() -> showToast("未填写人数限制")
+            findViewById<EditText>(R.id.activity_post_num).text.toString().toIntOrNull() == null -> showToast("人数限制无效")
             findViewById<EditText>(R.id.activity_post_in_charge_name).text.isEmpty() -> showToast("未填写负责人姓名")
             findViewById<EditText>(R.id.activity_post_in_charge_phone).text.isEmpty() -> showToast("未填写负责人联系方式")
             else -> return true
@@ -371,12 +372,6 @@ class PostActivityActivity : BaseActivity() {
         job = lifecycleScope.launchWhenCreated e@{
             val userId = UserRepo.getUserId()
             val timestamp = System.currentTimeMillis()
-
-            val applyLimit = findViewById<EditText>(R.id.activity_post_num).text.toString().toIntOrNull() ?: run {
-                dismissProgress()
-                showToast("人数限制无效")
-                return@e
-            }
 
             // 1. upload cover, unless it is already stored on OSS
             val coverKey = if (coverUrl.startsWith("AliOss:")) coverUrl
@@ -421,7 +416,7 @@ class PostActivityActivity : BaseActivity() {
                 holdTimeEnd = "" + timeList[3],
                 holdDate = "" + timeList[2] + " " + timeList[3],
                 groupStr = findViewById<EditText>(R.id.activity_post_group_type).text.toString(),
-                applyLimit = applyLimit,
+                applyLimit = findViewById<EditText>(R.id.activity_post_num).text.toString().toInt(),
                 awardStr = findViewById<EditText>(R.id.activity_post_award).text.toString(),
                 applyTypeStr = dialogAdapter.data.fold("") { acc, bean -> "$acc${bean.name};" },
                 hostStr = findViewById<EditText>(R.id.activity_post_holder).text.toString(),
@@ -465,12 +460,6 @@ class PostActivityActivity : BaseActivity() {
             val userId = UserRepo.getUserId()
             val timestamp = System.currentTimeMillis()
 
-            val applyLimit = findViewById<EditText>(R.id.activity_post_num).text.toString().toIntOrNull() ?: run {
-                dismissProgress()
-                showToast("人数限制无效")
-                return@e
-            }
-
             // 1. upload cover
             val coverKey = "activity_${userId}_$timestamp".also {
                 if (!OssUtil.uploadImage(it, coverUrl)) {
@@ -507,7 +496,7 @@ class PostActivityActivity : BaseActivity() {
                 holdTimeEnd = "" + timeList[3],
                 holdDate = "" + timeList[2] + " " + timeList[3],
                 groupStr = findViewById<EditText>(R.id.activity_post_group_type).text.toString(),
-                applyLimit = applyLimit,
+                applyLimit = findViewById<EditText>(R.id.activity_post_num).text.toString().toInt(),
                 awardStr = findViewById<EditText>(R.id.activity_post_award).text.toString(),
                 applyTypeStr = dialogAdapter.data.fold("") { acc, bean -> "$acc${bean.name};" },
                 hostStr = findViewById<EditText>(R.id.activity_post_holder).text.toString(),
