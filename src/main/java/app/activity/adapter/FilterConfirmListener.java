@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import top.renlevio.R;
 
 /**
  * Confirms the type filter by collecting the names of the checked beans in filterTypes and passing
@@ -61,13 +62,14 @@ public final class FilterConfirmListener implements View.OnClickListener {
       Integer type = 1;
       Iterator iterator = names.iterator();
       String listStr = "";
-      // Each name is preceded by a comma: checked "A" and "B" give ",A,B".
+      // The names are joined by commas: checked "A" and "B" give "A,B".
       while (iterator.hasNext()) {
         listStr = listStr + "," + (String) iterator.next();
       }
+      listStr = listStr.substring(1);
       onSelected.invoke(type, listStr);
       // The location label is set back to the same text as the synthetic first province entry.
-      this.opener.holder.setText(2131296900, "全部地点");
+      this.opener.holder.setText(R.id.item_team_filter_locate_text, "全部地点");
       // This is the only path on which confirm closes the dialog.
       this.dialog.cancel();
     }

@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import okio.BufferedSource;
 import okio.Okio;
+import top.renlevio.R;
 import top.renlevio.model.bean.Province;
 
 /**
@@ -49,7 +50,7 @@ public final class ProvinceProvider extends BaseItemProvider {
 
     @Override
     public int getLayoutId() {
-        return 2131492978;
+        return R.layout.item_location_choose;
     }
 
     @Override
@@ -61,7 +62,7 @@ public final class ProvinceProvider extends BaseItemProvider {
             LocationChooseItemBean bean = (LocationChooseItemBean) item;
             // Shown as "province·city". Rows that are not LocationChooseItemBean keep their old
             // text but still get the click listener.
-            helper.setText(2131296847, bean.province + "·" + bean.city);
+            helper.setText(R.id.item_location_choose_text, bean.province + "·" + bean.city);
         }
 
         helper.itemView.setOnClickListener(new CityPickerClickListener(this));
@@ -82,23 +83,22 @@ public final class ProvinceProvider extends BaseItemProvider {
 
                 // An IOException here escapes unchecked through rethrow. Parse errors are logged
                 // instead and give an empty list.
-                InputStream stream = getContext().getAssets().open("province.json");
-
-                BufferedSource buffered = Okio.buffer(Okio.source(stream));
-                BufferedSource bufferedSource = buffered;
+                try (InputStream stream = getContext().getAssets().open("province.json");
+                     BufferedSource buffered = Okio.buffer(Okio.source(stream))) {
                     Type type = Types.newParameterizedType(List.class, Province.class);
                     JsonAdapter adapter = jsonUtil.getMoshi().adapter(type);
                     List list;
                     try {
-                        list = (List)adapter.fromJson(bufferedSource);
+                        list = (List)adapter.fromJson(buffered);
                     } catch (Exception e) {
                         Log.e("JsonUtil", "fromJsonList: ", e);
                         list = null;
                     }
 
                     List<Province> provinces = list;
-                // A null result, from a JSON null or a parse error, becomes an empty list.
-                return provinces != null ? provinces : CollectionsKt.emptyList();
+                    // A null result, from a JSON null or a parse error, becomes an empty list.
+                    return provinces != null ? provinces : CollectionsKt.emptyList();
+                }
 
             } catch (IOException e) {
                 throw rethrow(e);

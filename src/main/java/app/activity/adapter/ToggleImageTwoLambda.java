@@ -6,18 +6,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import top.renlevio.R;
 
-// Selects the second option: stores 2 and highlights the first image.
+// Selects the second option: stores 2 and highlights its own image.
 public final class ToggleImageTwoLambda extends Lambda implements Function0 {
    public final Ref.IntRef state;
-   public final ImageView firstImage;
-   public final ImageView secondImage;
+   public final ImageView selectedImage;
+   public final ImageView otherImage;
 
-   public ToggleImageTwoLambda(Ref.IntRef state, ImageView firstImage, ImageView secondImage) {
+   public ToggleImageTwoLambda(Ref.IntRef state, ImageView selectedImage, ImageView otherImage) {
       super(0);
       this.state = state;
-      this.firstImage = firstImage;
-      this.secondImage = secondImage;
+      this.selectedImage = selectedImage;
+      this.otherImage = otherImage;
    }
 
    @Override
@@ -25,8 +26,8 @@ public final class ToggleImageTwoLambda extends Lambda implements Function0 {
       // Writes 2 into the field that ToggleImageOneLambda sets to 1, and applies the same
       // backgrounds as that lambda.
       this.state.element = 2;
-      this.firstImage.setBackgroundResource(2131230848);
-      this.secondImage.setBackgroundResource(0);
+      this.selectedImage.setBackgroundResource(R.drawable.pay_checked);
+      this.otherImage.setBackgroundResource(0);
       return Unit.INSTANCE;
    }
 }

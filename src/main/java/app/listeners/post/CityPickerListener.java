@@ -36,33 +36,33 @@ public final class CityPickerListener implements View.OnClickListener {
         }
 
         /**
-         * i is the province index and i2 the city index. i3 is unused.
+         * The third index is unused.
          */
         @Override
-        public final void onOptionsSelect(int i, int i2, int i3, View view) {
-            String str = "";
-            String str2;
+        public final void onOptionsSelect(int provinceIndex, int cityIndex, int thirdIndex, View view) {
+            String cityText = "";
+            String provinceName;
             // A missing province or name gives "", so the text still builds.
-            Province province = (Province) CollectionsKt.getOrNull(CreateTeamActivity.getProvinces(this.listener.activity), i);
-            if (province == null || (str2 = province.name) == null) {
-                str2 = str;
+            Province province = (Province) CollectionsKt.getOrNull(CreateTeamActivity.getProvinces(this.listener.activity), provinceIndex);
+            if (province == null || (provinceName = province.name) == null) {
+                provinceName = cityText;
             }
-            Province province2 = (Province) CollectionsKt.getOrNull(CreateTeamActivity.getProvinces(this.listener.activity), i);
+            Province province2 = (Province) CollectionsKt.getOrNull(CreateTeamActivity.getProvinces(this.listener.activity), provinceIndex);
             if (province2 != null) {
                 List<City> citys = province2.citys;
                 if (citys != null) {
-                    City city = CollectionsKt.getOrNull(citys, i2);
+                    City city = CollectionsKt.getOrNull(citys, cityIndex);
                     if (city != null) {
                         String cityName = city.name;
                         if (cityName != null) {
-                            str = cityName;
+                            cityText = cityName;
                         }
                     }
                 }
             }
             // The separator is char 183, a middle dot. "A" and "B" give "A·B". A missing city
             // gives "A·".
-            this.listener.activity.areaText = str2 + (char) 183 + str;
+            this.listener.activity.areaText = provinceName + (char) 183 + cityText;
             TextView textView = (TextView) this.listener.activity.findCachedView(R.id.create_team_choose_text);
             textView.setText(this.listener.activity.areaText);
         }
@@ -83,10 +83,10 @@ public final class CityPickerListener implements View.OnClickListener {
         CreateTeamActivity createTeamActivity = this.activity;
         AreaSelectListener selectListener = new AreaSelectListener(this);
         PickerOptions options = new PickerOptions(1);
-        options.layoutRes = 2131493054;
+        options.layoutRes = R.layout.picker_destination_custom_view;
         options.customListener = new PickerLayoutListener(pickerRef);
         options.dividerType = WheelView.DividerType.WRAP;
-        options.textColorCenter = createTeamActivity.getColor(2131099704);
+        options.textColorCenter = createTeamActivity.getColor(R.color.home_accent);
         options.itemsVisibleCount = 3;
         options.lineSpacingMultiplier = 2.0f;
         options.optionsSelectListener = selectListener;

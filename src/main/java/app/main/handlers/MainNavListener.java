@@ -57,18 +57,18 @@ public final class MainNavListener implements BottomNavigationView.OnNavigationI
                 Intrinsics.checkNotNullExpressionValue(imageView, "main_logo");
                 // The logo replaces the title here; INVISIBLE, not GONE, keeps the title's space
                 // in the layout.
-                imageView.setVisibility(0);
-                TextView textView2 = (TextView) this.activity.findCachedView(R.id.main_title);
-                Intrinsics.checkNotNullExpressionValue(textView2, "main_title");
-                textView2.setVisibility(4);
-                ((ImageView) this.activity.findCachedView(R.id.main_more)).setImageDrawable(this.activity.getDrawable(2131230919));
-                ((ImageView) this.activity.findCachedView(R.id.main_search)).setImageDrawable(this.activity.getDrawable(2131230915));
+                imageView.setVisibility(View.VISIBLE);
+                TextView hiddenTitle = (TextView) this.activity.findCachedView(R.id.main_title);
+                Intrinsics.checkNotNullExpressionValue(hiddenTitle, "main_title");
+                hiddenTitle.setVisibility(View.INVISIBLE);
+                ((ImageView) this.activity.findCachedView(R.id.main_more)).setImageDrawable(this.activity.getDrawable(R.drawable.ic_scan));
+                ((ImageView) this.activity.findCachedView(R.id.main_search)).setImageDrawable(this.activity.getDrawable(R.drawable.ic_message));
                 this.activity.showBadge();
                 break;
             case 2131296336:
-                TextView textView3 = (TextView) this.activity.findCachedView(R.id.main_title);
-                Intrinsics.checkNotNullExpressionValue(textView3, "main_title");
-                textView3.setText("飞盘");
+                TextView titleView = (TextView) this.activity.findCachedView(R.id.main_title);
+                Intrinsics.checkNotNullExpressionValue(titleView, "main_title");
+                titleView.setText("飞盘");
                 MainActivity.applyTitleStyle(this.activity);
                 MainActivity.switchToPage(this.activity, 1);
                 break;

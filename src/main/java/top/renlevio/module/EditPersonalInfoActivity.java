@@ -90,18 +90,19 @@ public final class EditPersonalInfoActivity extends BaseActivity implements Perm
         public Object invoke() {
             try {
                 JsonUtil jsonUtil = JsonUtil.INSTANCE;
-                InputStream open = EditPersonalInfoActivity.this.getAssets().open("province.json");
-                BufferedSource source = Okio.buffer(Okio.source(open));
-                List list;
-                try {
-                    // A parse failure is logged and yields null, which becomes an empty list
-                    // below, so callers never get null.
-                    list = (List) jsonUtil.getMoshi().adapter(Types.newParameterizedType(List.class, Province.class)).fromJson(source);
-                } catch (Exception exception) {
-                    Log.e("JsonUtil", "fromJsonList: ", exception);
-                    list = null;
+                try (InputStream open = EditPersonalInfoActivity.this.getAssets().open("province.json");
+                     BufferedSource source = Okio.buffer(Okio.source(open))) {
+                    List list;
+                    try {
+                        // A parse failure is logged and yields null, which becomes an empty list
+                        // below, so callers never get null.
+                        list = (List) jsonUtil.getMoshi().adapter(Types.newParameterizedType(List.class, Province.class)).fromJson(source);
+                    } catch (Exception exception) {
+                        Log.e("JsonUtil", "fromJsonList: ", exception);
+                        list = null;
+                    }
+                    return list == null ? EmptyList.INSTANCE : list;
                 }
-                return list == null ? EmptyList.INSTANCE : list;
             } catch (Throwable thrown) {
                 // Failures opening the asset are not caught by the inner handler and propagate
                 // unchanged.
@@ -147,7 +148,7 @@ public final class EditPersonalInfoActivity extends BaseActivity implements Perm
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492900);
+        setContentView(R.layout.activity_edit_personal_info);
         // The flag is read only here, so it must be set before the activity starts for the
         // toolbar's navigation icon to be removed.
         if (!isInfoComplete) {
@@ -169,17 +170,17 @@ public final class EditPersonalInfoActivity extends BaseActivity implements Perm
 
             ((EditText) findViewCached(R.id.et_intro)).setText(value.intro);
 
-            TextView textView2 = (TextView) findViewCached(R.id.tv_position);
-            String str3 = value.positionString;
-            if (str3 == null) {
-                str3 = "handler";
+            TextView positionLabel = (TextView) findViewCached(R.id.tv_position);
+            String positionName = value.positionString;
+            if (positionName == null) {
+                positionName = "handler";
             }
-            textView2.setText(str3);
+            positionLabel.setText(positionName);
 
-            TextView textView5 = (TextView) findViewCached(R.id.tv_local);
+            TextView localLabel = (TextView) findViewCached(R.id.tv_local);
             // Region text is joined as "province-city", so "A" and "B" give "A-B". A null part
             // prints as "null".
-            textView5.setText(value.province + "-" + value.city);
+            localLabel.setText(value.province + "-" + value.city);
 
             ((LinearLayout) findViewCached(R.id.ll_panage)).setOnClickListener(
                     new EditPersonalInfoClickListener(0, this));
@@ -187,22 +188,22 @@ public final class EditPersonalInfoActivity extends BaseActivity implements Perm
             this.gender = value.sex;
             this.age = value.panAge;
 
-            TextView textView6 = (TextView) findViewCached(R.id.tv_sex);
-            String str5;
+            TextView sexLabel = (TextView) findViewCached(R.id.tv_sex);
+            String sexName;
             // Only sex values 0 and 1 have their own strings. Any other value uses a third string.
             switch (this.gender) {
                 case 0:
-                    str5 = getString(2131820631);
+                    sexName = getString(R.string.male);
                     break;
                 case 1:
-                    str5 = getString(2131820620);
+                    sexName = getString(R.string.female);
                     break;
                 default:
-                    str5 = getString(2131821249);
+                    sexName = getString(R.string.unknown);
                     break;
             }
 
-            textView6.setText(str5);
+            sexLabel.setText(sexName);
             Glide.with(this).load(value.headImage).into((NiceImageView) findViewCached(R.id.iv_head_img));
         }
 

@@ -77,6 +77,8 @@ class PostActivityActivity : BaseActivity() {
         } catch (e: Exception) {
             Log.e("JsonUtil", "fromJsonList: ", e)
             null
+        } finally {
+            source.close()
         }
         list ?: emptyList()
     }
@@ -310,17 +312,16 @@ class PostActivityActivity : BaseActivity() {
         // fee names and prices are stored as ';'-terminated lists
         activityBeanOrNull()!!.applyTypeStr.trimEnd(';').split(";").run {
             val index = this
-            // Prices pair with names by position, so the price list must have at least as many
-            // entries as the name list or fee[i] throws. For example "免费;成人;" and "0;50;" give
-            // [("免费", 0), ("成人", 50)]. A price that does not parse becomes 0, and an empty feeType
-            // still yields one entry with an empty name.
+            // Prices pair with names by position. For example "免费;成人;" and "0;50;" give
+            // [("免费", 0), ("成人", 50)]. A missing price or one that does not parse becomes 0, and
+            // an empty feeType still yields one entry with an empty name.
             activityBeanOrNull()!!.costStr.trimEnd(';').split(";").map { it.toIntOrNull() ?: 0 }.run {
                 val fee = this
 
                 dialogAdapter.data.run {
                     clear()
                     addAll(index.mapIndexed { i, s ->
-                        PostActivityDialogContentDataBean(s, fee[i])
+                        PostActivityDialogContentDataBean(s, fee.getOrNull(i) ?: 0)
                     })
                 }
             }
@@ -343,6 +344,7 @@ class PostActivityActivity : BaseActivity() {
             // Fails only when the fee list is empty.
             dialogAdapter.data.size < 0x01 -> showToast("至少填写一种报名费用")
             findViewById<EditText>(R.id.activity_post_num).text.isEmpty() -> showToast("未填写人数限制")
+            findViewById<EditText>(R.id.activity_post_num).text.toString().toIntOrNull() == null -> showToast("人数限制无效")
             findViewById<EditText>(R.id.activity_post_in_charge_name).text.isEmpty() -> showToast("未填写负责人姓名")
             findViewById<EditText>(R.id.activity_post_in_charge_phone).text.isEmpty() -> showToast("未填写负责人联系方式")
             else -> return true
@@ -468,9 +470,9 @@ class PostActivityActivity : BaseActivity() {
             }
 
             // 2. upload intro image
-            val imagePaths = contents.filter { it.type == 1 }.map { t -> t.data }
-            // Every type-1 entry is uploaded here, including ones already carrying "AliOss:". The
-            // keys are built the same way as in editActivity.
+            val imagePaths = contents.filter { it.type == 1 && !it.data.startsWith("AliOss:") }.map { t -> t.data }
+            // Type-1 entries already carrying "AliOss:" are skipped. The keys are built the same
+            // way as in editActivity.
             val imageKeys = imagePaths.mapIndexed { i, _ -> "activity_${userId}_${timestamp}_$i" }
 
             if (!OssUtil.uploadImages(imageKeys, imagePaths)) {
@@ -479,7 +481,7 @@ class PostActivityActivity : BaseActivity() {
                 return@e
             }
             // Same filter and order as imagePaths, so imageKeys[i] lines up with each entry.
-            contents.filter { it.type == 1 }.forEachIndexed { i, data ->
+            contents.filter { it.type == 1 && !it.data.startsWith("AliOss:") }.forEachIndexed { i, data ->
                 data.apply { this.data = "AliOss:${imageKeys[i]}" }
             }
 
