@@ -6,6 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -412,8 +413,12 @@ class UserJobsTest {
     @Test
     fun searchFindsUsersAndTeamsAndFollows() {
         val screen: SearchActivity = open { it.startActivity(Intent(it, SearchActivity::class.java)) }
-        screen.findViewById<EditText>(R.id.search_input).apply { setText("阿") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val list = screen.findViewById<RecyclerView>(R.id.search_content)
+        // My own row has no follow button, and still shows my avatar.
+        screen.findViewById<EditText>(R.id.search_input).apply { setText("小明") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("my row", 20) { list.adapter!!.itemCount == 2 }
+        assertTrue(row(list, 1).findViewById<ImageView>(R.id.item_search_avatar).drawable != null)
+        screen.findViewById<EditText>(R.id.search_input).apply { setText("阿") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor("results", 20) { list.adapter!!.itemCount == 5 }
         assertEquals("用户", text(row(list, 0), R.id.item_title_title))
         assertEquals("队伍", text(row(list, 3), R.id.item_title_title))

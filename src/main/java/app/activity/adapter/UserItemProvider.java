@@ -72,9 +72,10 @@ public final class UserItemProvider extends BaseItemProvider<ItemTypeBean> {
             }
 
             followButton.setOnClickListener(listener);
-            ImageView avatar = (ImageView) helper.getView(R.id.item_search_avatar);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(avatar).load(user.headImage).placeholder(R.drawable.default_head_portrait)).centerCrop()).into(avatar);
          }
+
+         ImageView avatar = (ImageView) helper.getView(R.id.item_search_avatar);
+         ((RequestBuilder) ((RequestBuilder) Glide.with(avatar).load(user.headImage).placeholder(R.drawable.default_head_portrait)).centerCrop()).into(avatar);
       }
    }
 }
