@@ -43,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -247,9 +248,12 @@ class DetailJobsTest {
         ApiClient.messageApi.applyToTeam(JsonUtil.buildJsonBody { it["userId"] = userId.toString(); it["teamId"] = teamId.toString(); it["reason"] = reason })
     }
 
+    lateinit var teamScreen: ActivityController<TeamPageActivity>
+
     fun openTeam(id: Long, inCharge: Boolean): TeamPageActivity {
-        val page = Robolectric.buildActivity(TeamPageActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TeamPageActivity::class.java)
-            .putExtra("team_id", id).putExtra("team_in_charge", inCharge)).setup().get()
+        teamScreen = Robolectric.buildActivity(TeamPageActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TeamPageActivity::class.java)
+            .putExtra("team_id", id).putExtra("team_in_charge", inCharge)).setup()
+        val page = teamScreen.get()
         waitFor("the team and its captain") { page.getViewModel().userLiveData.value != null }
         return page
     }
@@ -307,6 +311,10 @@ class DetailJobsTest {
         runBlocking { ApiClient.messageApi.updateTeam(bean.copy(name = "Sunday champions")) }
         shadowOf(page).receiveResult(request.intent, Activity.RESULT_OK, null)
         waitFor("the reloaded name") { page.findViewById<TextView>(R.id.activity_team_name).text.toString() == "Sunday champions" }
+
+        // Turned, the page keeps its view model and shows that no application is pending any more.
+        val turned = teamScreen.recreate().get()
+        waitFor("no applications") { (turned.pagerAdapter.value as TeamApplyAdapter).data.isEmpty() }
     }
 
     @Test

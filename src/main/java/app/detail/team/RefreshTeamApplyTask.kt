@@ -11,9 +11,8 @@ class RefreshTeamApplyTask(
         val repo = TeamRepo
         val rsp = repo.getTeamApplyList(teamId)
         if (rsp.successful) {
-            // An empty or null list keeps the last published list instead of clearing it.
-            if(rsp.data.isNullOrEmpty()) return
-            viewModel.lazyApplyList.value.value = rsp.data
+            // An empty or null list clears the last published list: no application is pending.
+            viewModel.lazyApplyList.value.value = rsp.data ?: emptyList()
         }
     }
 }
